@@ -1,0 +1,4 @@
+package com.qz.lockmsg.indicator;
+
+class IndicatorStub {
+}

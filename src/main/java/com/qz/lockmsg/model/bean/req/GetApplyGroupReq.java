@@ -1,0 +1,38 @@
+package com.qz.lockmsg.model.bean.req;
+
+import com.qz.lockmsg.app.LockMsgApp;
+import com.qz.lockmsg.base.BaseReq;
+import com.qz.lockmsg.util.Utils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 类描述：申请入群
+ */
+
+public class GetApplyGroupReq extends BaseReq {
+
+    private String groupid;
+    private String groupip;
+    private String members;
+
+    public GetApplyGroupReq(String groupid, String groupip, String members) {
+        this.groupid = groupid;
+        this.groupip = groupip;
+        this.members = members;
+    }
+
+    @Override
+    public void toJson(JSONObject jsonObject) throws JSONException {
+        super.toJson(jsonObject);
+        jsonObject.put("msgid", Utils.getMsgID());
+        jsonObject.put("msgtag", "group_apply_batch");
+        jsonObject.put("userid", LockMsgApp.getAppComponent().getSharedPrefsStore().getUserId());
+        jsonObject.put("nick", LockMsgApp.getAppComponent().getSharedPrefsStore().getNickname());
+        jsonObject.put("fromip", LockMsgApp.getAppComponent().getSharedPrefsStore().getSocketHost());
+        jsonObject.put("groupid", groupid);
+        jsonObject.put("groupip", groupip);
+        jsonObject.put("members", members);
+    }
+}

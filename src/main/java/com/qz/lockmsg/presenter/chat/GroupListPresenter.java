@@ -1,0 +1,45 @@
+package com.qz.lockmsg.presenter.chat;
+
+import com.qz.lockmsg.base.RxPresenter;
+import com.qz.lockmsg.base.contract.chat.GroupListContract;
+import com.qz.lockmsg.data.DataManager;
+import com.qz.lockmsg.model.bean.GroupListBean;
+import com.qz.lockmsg.util.RxUtil;
+import com.qz.lockmsg.widget.CommonSubscriber;
+
+import d.a.f_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class GroupListPresenter extends RxPresenter<GroupListContract.View>
+        implements GroupListContract.Presenter {
+
+    private DataManager mDataManager;
+
+    public GroupListPresenter(DataManager dataManager) {
+        mDataManager=dataManager;
+    }
+
+    /**
+     * The query sends the current userid and userip from DataManager. The reply is passed whole to
+     * mView.getData.
+     */
+    @Override
+    public void getGroupList() {
+        Map<String, String> map = new HashMap<>();
+        map.put("userid", mDataManager.getUserId());
+        map.put("userip", mDataManager.getUserIp());
+        f_2<GroupListBean> observable = mDataManager.getGroupList(map)
+                .a(RxUtil.<GroupListBean>rxSchedulerHelper());
+        CommonSubscriber<GroupListBean> subscriber = new CommonSubscriber<GroupListBean>(mView) {
+            @Override
+            public void onNext(GroupListBean groupListBean) {
+                mView.getData(groupListBean);
+            }
+        };
+        observable.c(subscriber);
+        // The subscriber is handed to addSubscribe after subscribing.
+        addSubscribe(subscriber);
+    }
+}

@@ -1,0 +1,53 @@
+package com.qz.lockmsg.presenter.main;
+
+import com.qz.lockmsg.base.RxPresenter;
+import com.qz.lockmsg.base.contract.main.PackageContract;
+import com.qz.lockmsg.data.DataManager;
+import com.qz.lockmsg.model.http.response.PackageRes;
+import com.qz.lockmsg.util.DESUtil;
+import com.qz.lockmsg.util.LogUtils;
+import com.qz.lockmsg.util.Md5Utils;
+import com.qz.lockmsg.util.RxUtil;
+import com.qz.lockmsg.widget.CommonSubscriber;
+
+import d.a.f_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PackagePresenter extends RxPresenter<PackageContract.View> implements PackageContract.Presenter {
+
+    private DataManager mDataManager;
+
+    public PackagePresenter(DataManager dataManager) {
+        this.mDataManager = dataManager;
+    }
+
+    @Override
+    public void getPackageList() {
+        try {
+            String userId = mDataManager.getUserId();
+            String userIp = mDataManager.getUserIp();
+            Map<String, String> map = new HashMap<>();
+            map.put("userid", userId);
+            map.put("userip", userIp);
+            map.put("sign", Md5Utils.md5(DESUtil.encrypt(userId, mDataManager.getToken())));
+            map.put("port_val", "queryRentalPackages");
+
+            f_2<PackageRes> observable = mDataManager.fetchPackageList(map)
+                    .a(RxUtil.rxSchedulerHelper());
+            CommonSubscriber<PackageRes> subscriber = new CommonSubscriber<PackageRes>(mView, true) {
+                @Override
+                public void onNext(PackageRes packageRes) {
+                    LogUtils.d("套餐费率", packageRes.toString());
+                    mView.getPackageResult(packageRes);
+                }
+
+            };
+            observable.c(subscriber);
+            addSubscribe(subscriber);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

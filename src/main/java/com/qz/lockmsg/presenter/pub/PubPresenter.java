@@ -1,0 +1,54 @@
+package com.qz.lockmsg.presenter.pub;
+
+import com.qz.lockmsg.app.LockMsgApp;
+import com.qz.lockmsg.base.RxPresenter;
+import com.qz.lockmsg.base.contract.pub.PubContract;
+import com.qz.lockmsg.data.DataManager;
+import com.qz.lockmsg.model.http.response.PubRes;
+import com.qz.lockmsg.util.RxUtil;
+import com.qz.lockmsg.widget.CommonSubscriber;
+
+import d.a.f_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PubPresenter extends RxPresenter<PubContract.View> implements PubContract.Presenter{
+
+    private DataManager mDataManager;
+
+    public PubPresenter(DataManager dataManager) {
+        this.mDataManager = dataManager;
+    }
+
+    @Override
+    public void getPubConcernList() {
+        Map<String,String> params=new HashMap<>();
+        params.put("userid",LockMsgApp.getAppComponent().getDataManager().getUserId());
+        params.put("userip",LockMsgApp.getAppComponent().getDataManager().getUserIp());
+        f_2 request= mDataManager.getPubConcernList(params)//关注
+                .a(RxUtil.<PubRes>rxSchedulerHelper());
+        CommonSubscriber<PubRes> subscriber=new CommonSubscriber<PubRes>(mView) {
+            @Override
+            public void onNext(PubRes pubRes) {
+                mView.getData(pubRes);
+            }
+        };
+        request.c(subscriber);
+        addSubscribe(subscriber);
+    }
+
+    @Override
+    public void getPubList() {
+        f_2 request= mDataManager.getPubList()//频道列表
+                .a(RxUtil.<PubRes>rxSchedulerHelper());
+        CommonSubscriber<PubRes> subscriber=new CommonSubscriber<PubRes>(mView) {
+            @Override
+            public void onNext(PubRes pubRes) {
+                mView.getData(pubRes);
+            }
+        };
+        request.c(subscriber);
+        addSubscribe(subscriber);
+    }
+}

@@ -1,0 +1,6 @@
+package com.qz.lockmsg.receiver;
+
+import cn.jpush.android.service.WakedResultReceiver;
+
+public class MyWakedResultReceiver extends WakedResultReceiver {
+}

@@ -1,0 +1,28 @@
+package com.qz.lockmsg.ui.chat.act;
+
+import com.qz.lockmsg.app.LockMsgApp;
+import com.qz.lockmsg.util.AppCacheUtils;
+import com.qz.lockmsg.util.ToastUtil;
+import com.qz.lockmsg.widget.CommonDialog;
+
+class ClearGroupChatRecordListener implements CommonDialog.OnClickListener {
+    final ChatGroupDetailActivity activity;
+
+    ClearGroupChatRecordListener(ChatGroupDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPositive() {
+        String uniqueid = AppCacheUtils.getUniqueid(activity.groupId);
+        // Deletes the group's stored messages, then blanks its last message so the old preview
+        // text no longer shows. The toast appears without checking either result.
+        LockMsgApp.getAppComponent().getDbHelper().deleteChatRecord(uniqueid);
+        LockMsgApp.getAppComponent().getDbHelper().setLastMessage(uniqueid, "");
+        ToastUtil.show("清空聊天记录成功");
+    }
+
+    @Override
+    public void onNegative() {
+    }
+}

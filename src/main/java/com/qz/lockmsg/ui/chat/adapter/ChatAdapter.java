@@ -1,0 +1,240 @@
+package com.qz.lockmsg.ui.chat.adapter;
+
+import android.content.Context;
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.qz.lockmsg.model.bean.ContentBean;
+import com.qz.lockmsg.model.bean.MessageBean;
+import com.qz.lockmsg.ui.chat.adapter.holder.ChatAcceptViewHolder;
+import com.qz.lockmsg.ui.chat.adapter.holder.ChatCenterViewHolder;
+import com.qz.lockmsg.ui.chat.adapter.holder.ChatPubViewHolder;
+import com.qz.lockmsg.ui.chat.adapter.holder.ChatReturnCenterViewHolder;
+import com.qz.lockmsg.ui.chat.adapter.holder.ChatSendViewHolder;
+import com.qz.lockmsg.util.DateTimeUtil;
+
+import java.text.ParseException;
+import java.util.List;
+import java.util.Timer;
+
+/**
+ * Chat list adapter. It picks the holder by message type and shows a row's date only when the time
+ * check passes.
+ */
+public class ChatAdapter extends RecyclerArrayAdapter<MessageBean> {
+
+    final Context context;
+    List<MessageBean> messages;
+    private MessageActionListener listener;
+    public Handler handler;
+    boolean autoScroll = true;
+
+    public ChatAdapter(Context context) {
+        super(context);
+        this.context = context;
+        // A Handler made here binds to the looper of the thread that builds the adapter. The
+        // holders receive this same Handler.
+        handler = new Handler();
+        startRefreshTimer();
+    }
+
+    private void startRefreshTimer() {
+        Timer mTimer = new Timer();
+        // Runs CountdownTimerTask at once and then every 1000 ms for as long as the Timer lives.
+        mTimer.schedule(new CountdownTimerTask(ChatAdapter.this), 0, 1000);
+    }
+
+    public void setAutoScroll(boolean b) {
+        autoScroll = b;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int b(int position) {
+        // The view type is the message's getType(). It must be one of 1, 2, 6, 7 or 8 to get a
+        // holder.
+        return b().get(position).getType();
+    }
+
+    @Override
+    public BaseViewHolder a(ViewGroup parent, int viewType) {
+        messages = b();
+        switch (viewType) {
+            case 1:
+                return new ChatAcceptViewHolder(parent, listener, handler);
+            case 2:
+                return new ChatSendViewHolder(parent, listener, handler);
+            case 6:
+                return new ChatCenterViewHolder(parent);
+            case 7:
+                return new ChatPubViewHolder(parent);
+            case 8:
+                return new ChatReturnCenterViewHolder(parent, listener);
+            // Unknown types produce no holder.
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public void a(BaseViewHolder holder, int position) {
+        super.a(holder, position);
+        // messages is re-read on every bind so positions match the current data.
+        messages = b();
+        if (holder instanceof ChatSendViewHolder) {
+            ChatSendViewHolder holder_send = (ChatSendViewHolder) holder;
+            try {
+                // Only sending rows show the countdown.
+                updateCountTime(holder_send, position);
+            } catch (ParseException e1) {
+                e1.printStackTrace();
+            }
+            // Row 0 has no previous message, so its date visibility is left as the layout or a
+            // recycled holder set it.
+            if (position > 0) {
+                Long recordTime = messages.get(position - 1).getTime();
+                Long thisTime = messages.get(position).getTime();
+                // The date shows when in3min returns true for the previous and current times. The
+                // same rule repeats for every holder type below.
+                boolean isInTime = DateTimeUtil.in3min(recordTime, thisTime);
+                if (isInTime)
+                    holder_send.chatItemDate.setVisibility(View.VISIBLE);
+                else
+                    holder_send.chatItemDate.setVisibility(View.GONE);
+            }
+        }
+        if (holder instanceof ChatAcceptViewHolder) {
+            ChatAcceptViewHolder holder_accept = (ChatAcceptViewHolder) holder;
+            if (position > 0) {
+                Long recordTime = messages.get(position - 1).getTime();
+                Long thisTime = messages.get(position).getTime();
+                boolean isInTime = DateTimeUtil.in3min(recordTime, thisTime);
+                if (isInTime)
+                    holder_accept.chatItemDate.setVisibility(View.VISIBLE);
+                else
+                    holder_accept.chatItemDate.setVisibility(View.GONE);
+            }
+        }
+        if (holder instanceof ChatCenterViewHolder) {
+            ChatCenterViewHolder holder_center = (ChatCenterViewHolder) holder;
+            if (position > 0) {
+                Long recordTime = messages.get(position - 1).getTime();
+                Long thisTime = messages.get(position).getTime();
+                boolean isInTime = DateTimeUtil.in3min(recordTime, thisTime);
+                if (isInTime)
+                    holder_center.chatItemDate.setVisibility(View.VISIBLE);
+                else
+                    holder_center.chatItemDate.setVisibility(View.GONE);
+            }
+        }
+        if (holder instanceof ChatReturnCenterViewHolder) {
+            ChatReturnCenterViewHolder holder_center = (ChatReturnCenterViewHolder) holder;
+            if (position > 0) {
+                Long recordTime = messages.get(position - 1).getTime();
+                Long thisTime = messages.get(position).getTime();
+                boolean isInTime = DateTimeUtil.in3min(recordTime, thisTime);
+                if (isInTime)
+                    holder_center.chatItemDate.setVisibility(View.VISIBLE);
+                else
+                    holder_center.chatItemDate.setVisibility(View.GONE);
+            }
+        }
+        if (holder instanceof ChatPubViewHolder) {
+            ChatPubViewHolder holder_center = (ChatPubViewHolder) holder;
+            if (position > 0) {
+                Long recordTime = messages.get(position - 1).getTime();
+                Long thisTime = messages.get(position).getTime();
+                boolean isInTime = DateTimeUtil.in3min(recordTime, thisTime);
+                if (isInTime)
+                    holder_center.chatItemDate.setVisibility(View.VISIBLE);
+                else
+                    holder_center.chatItemDate.setVisibility(View.GONE);
+            }
+        }
+
+    }
+
+    /**
+     * Only fire messages touch the countdown view. For other messages the view keeps its current
+     * visibility.
+     */
+    private void updateCountTime(ChatSendViewHolder holder, int position) throws ParseException {
+        MessageBean msg = messages.get(position);
+        if (msg.isIfFire()) {
+            // A countdown of 0 or below hides the view.
+            if (msg.getCountTime() > 0) {
+                holder.mChatCountTime.setVisibility(View.VISIBLE);
+                showCountTime(msg.getCountTime(), holder);
+            } else
+                holder.mChatCountTime.setVisibility(View.GONE);
+        }
+    }
+
+    private void showCountTime(long countTime, ChatSendViewHolder holder) {
+        // Example: 15 becomes 15".
+        String time = countTime + "\"";
+        holder.mChatCountTime.setText(time);
+    }
+
+    //region 接口回调
+    public void setListener(MessageActionListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Callbacks from chat rows back to the screen. Positions are adapter positions.
+     */
+    public interface MessageActionListener {
+        void onImageClick(ImageView view, int position);
+
+        void onImageLongClick(ImageView view, int position);
+
+        void onTranslate(int position, String msgType, String msgTxt);
+
+        void onPlayVoice(int position);
+
+        void onStopVoice(int position);
+
+        void onMessageResend(int position, MessageBean msg);
+
+        void onRetry(int position);
+
+        void onItemClick(int position);
+
+        void onMessageDelete(int position, MessageBean msg);
+
+        void onContentClick(int position, ContentBean checkedContentBean);
+
+        void onContentLongClick(int position, ContentBean checkedContentBean);
+
+        void onMessageProgress(int type, int position, MessageBean msg);
+
+        void onContentAction(int position, ContentBean checkedContentBean);
+
+        void onFireComplete(int position);
+
+        void onLoadMore(int position);
+
+        void onLinkClick(int position, String text);
+
+        void onViewClick(View view, int position);
+
+        void onPubClick(int position);
+
+        void onCenterClick(int position);
+
+        void onReturnClick(int position);
+
+        void onAcceptClick(int position);
+
+        void onSendClick(int position);
+
+        void onHeaderClick(int position);
+    }
+
+    //endregion
+}

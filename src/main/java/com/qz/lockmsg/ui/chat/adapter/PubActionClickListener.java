@@ -1,0 +1,21 @@
+package com.qz.lockmsg.ui.chat.adapter;
+
+import android.view.View;
+
+/**
+ * Opens the page for the action's value captured at bind time.
+ */
+class PubActionClickListener implements View.OnClickListener {
+    final PubAdapter adapter;
+    final String value;
+
+    PubActionClickListener(PubAdapter adapter, String value) {
+        this.adapter = adapter;
+        this.value = value;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.adapter.openWebPage(view, this.value);
+    }
+}

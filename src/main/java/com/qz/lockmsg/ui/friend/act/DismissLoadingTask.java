@@ -1,0 +1,18 @@
+package com.qz.lockmsg.ui.friend.act;
+
+/**
+ * Posted by showLoading to close the loading dialog after 10 s.
+ */
+class DismissLoadingTask
+    implements Runnable {
+    private final FriendDataActivity activity;
+
+    DismissLoadingTask(FriendDataActivity paramFriendDataActivity) {
+        this.activity = paramFriendDataActivity;
+    }
+
+    @Override
+    public void run() {
+        this.activity.dismissLoading();
+    }
+}

@@ -1,0 +1,23 @@
+package com.qz.lockmsg.ui.friend.act;
+
+import com.qz.lockmsg.widget.CommonDialog;
+
+/**
+ * Confirm dialog for dialing; confirming calls queryMyNum, and cancelling does nothing.
+ */
+class FriendDataDialogListener implements CommonDialog.OnClickListener {
+    private final FriendDataActivity activity;
+
+    FriendDataDialogListener(FriendDataActivity localFriendDataActivity) {
+        this.activity = localFriendDataActivity;
+    }
+
+    @Override
+    public void onNegative() {
+    }
+
+    @Override
+    public void onPositive() {
+        this.activity.mPresenter.queryMyNum();
+    }
+}

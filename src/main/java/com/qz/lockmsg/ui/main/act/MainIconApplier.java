@@ -1,0 +1,31 @@
+package com.qz.lockmsg.ui.main.act;
+
+import android.graphics.drawable.StateListDrawable;
+
+/**
+ * Applies a tab icon on the UI thread once MainIconLoader has built it.
+ */
+class MainIconApplier implements Runnable {
+    final MainIconLoader holder;
+    final String normalIconUrl;
+    final String clickIconUrl;
+    final StateListDrawable drawable;
+
+    MainIconApplier(MainIconLoader outerActivity, String nu, String cu, StateListDrawable d) {
+        holder = outerActivity;
+        normalIconUrl = nu;
+        clickIconUrl = cu;
+        drawable = d;
+    }
+
+    @Override
+    public void run() {
+        // Only when both URLs are null does the icon fall back to a local resource; one URL is
+        // enough to use the drawable.
+        if (normalIconUrl == null && clickIconUrl == null) {
+            holder.iconView.setBackgroundResource(2131558443);
+        } else {
+            holder.iconView.setBackground(drawable);
+        }
+    }
+}

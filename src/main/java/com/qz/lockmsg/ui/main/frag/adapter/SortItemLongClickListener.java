@@ -1,0 +1,23 @@
+package com.qz.lockmsg.ui.main.frag.adapter;
+
+import android.view.View;
+
+class SortItemLongClickListener implements View.OnLongClickListener {
+    final SortAdapter mAdapter;
+    final SortAdapter.ViewHolder mViewHolder;
+    final int mPosition;
+
+    SortItemLongClickListener(SortAdapter adapter, SortAdapter.ViewHolder holder,int pos) {
+        mAdapter = adapter;
+        mViewHolder = holder;
+        mPosition = pos;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        mAdapter.itemClickListener.onItemLongClick(mViewHolder.itemView, mPosition,  mAdapter.items.get(mPosition));
+        // Returning false leaves the long press unconsumed, so the row's click listener also fires
+        // on release.
+        return false;
+    }
+}

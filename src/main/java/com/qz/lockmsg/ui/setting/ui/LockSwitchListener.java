@@ -1,0 +1,18 @@
+package com.qz.lockmsg.ui.setting.ui;
+
+import com.qz.lockmsg.app.LockMsgApp;
+import com.qz.lockmsg.widget.SwitchButton;
+
+class LockSwitchListener implements SwitchButton.OnCheckedChangeListener {
+
+    final NoticeMsgActivity activity;
+
+    LockSwitchListener(NoticeMsgActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(SwitchButton view, boolean isChecked) {
+        LockMsgApp.getAppComponent().sharedPrefsStore().setBellClick(isChecked);
+    }
+}

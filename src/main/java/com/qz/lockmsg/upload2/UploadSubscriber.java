@@ -1,0 +1,32 @@
+package com.qz.lockmsg.upload2;
+
+import d.a.g.b_2;
+
+public abstract class UploadSubscriber<T> extends b_2<T> {
+
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        onUpLoadFail(t);
+    }
+
+    @Override
+    public void onNext(T t) {
+        onUpLoadSuccess(t);
+    }
+
+    public void onProgressChange(long l, long l1) {
+        onProgress((int) (100 * l / l1));
+    }
+
+    public abstract void onUpLoadSuccess(T t);
+
+    public abstract void onProgress(int progress);
+
+    public abstract void onUpLoadFail(Throwable t);
+}
