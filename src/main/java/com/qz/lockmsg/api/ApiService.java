@@ -28,7 +28,7 @@ import com.qz.lockmsg.model.http.response.UserInfoRes;
 import com.qz.lockmsg.model.http.response.UserListRes;
 import com.qz.lockmsg.model.http.response.VersionRes;
 
-import d.a.f_2;
+import io.reactivex.Flowable;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -52,150 +52,150 @@ public interface ApiService {
      * DelegatingApiService does not read them, so the request it sends is shaped by the
      * annotations on the interface it forwards to.
      */
-    f_2<PhoneRes> fetchPhone(@FieldMap Map<String, String> params);
+    Flowable<PhoneRes> fetchPhone(@FieldMap Map<String, String> params);
 
-    f_2<CodeRes> fetchCode(@FieldMap Map<String, String> params);
+    Flowable<CodeRes> fetchCode(@FieldMap Map<String, String> params);
 
-    f_2<SenceRes> fetchScene(@FieldMap Map<String, String> params);
+    Flowable<SenceRes> fetchScene(@FieldMap Map<String, String> params);
 
-    f_2<FileBean> uploadFile(@PartMap Map<String, RequestBody> params);
+    Flowable<FileBean> uploadFile(@PartMap Map<String, RequestBody> params);
 
-    f_2<ResponseBean> updateProfile(@FieldMap Map<String, String> params);
+    Flowable<ResponseBean> updateProfile(@FieldMap Map<String, String> params);
 
-    f_2<ResponseBean> deleteMessage(@FieldMap Map<String, String> params);
+    Flowable<ResponseBean> deleteMessage(@FieldMap Map<String, String> params);
 
-    f_2<ResponseBean> sendMessage(@FieldMap Map<String, String> params);
+    Flowable<ResponseBean> sendMessage(@FieldMap Map<String, String> params);
 
-    f_2<ResponseBean> setLockState(@FieldMap Map<String, String> params);
+    Flowable<ResponseBean> setLockState(@FieldMap Map<String, String> params);
 
-    f_2<ResponseBean> removeFriend(@FieldMap Map<String, String> params);
+    Flowable<ResponseBean> removeFriend(@FieldMap Map<String, String> params);
 
-    f_2<PubRes> fetchPublicAccount(@FieldMap Map<String, String> params);
+    Flowable<PubRes> fetchPublicAccount(@FieldMap Map<String, String> params);
 
-    f_2<PubMenuRes> fetchPublicMenu(@FieldMap Map<String, String> params);
+    Flowable<PubMenuRes> fetchPublicMenu(@FieldMap Map<String, String> params);
 
-    f_2<CodeRes> fetchVerifyCode(@FieldMap Map<String, String> params);
+    Flowable<CodeRes> fetchVerifyCode(@FieldMap Map<String, String> params);
 
-    f_2<OfflineResponse> fetchOffline(@FieldMap Map<String, String> params);
+    Flowable<OfflineResponse> fetchOffline(@FieldMap Map<String, String> params);
 
-    f_2<ResponseBean> blockUser(@FieldMap Map<String, String> params);
+    Flowable<ResponseBean> blockUser(@FieldMap Map<String, String> params);
 
-    f_2<ResponseBean> unblockUser(@FieldMap Map<String, String> params);
+    Flowable<ResponseBean> unblockUser(@FieldMap Map<String, String> params);
 
-    f_2<NoteNickRes> fetchNoteNick(@FieldMap Map<String, String> params);
+    Flowable<NoteNickRes> fetchNoteNick(@FieldMap Map<String, String> params);
 
     /**
      * Multipart like uploadFile, but the result is a plain ResponseBean, not a FileBean.
      */
-    f_2<ResponseBean> uploadAvatar(@PartMap Map<String, RequestBody> params);
+    Flowable<ResponseBean> uploadAvatar(@PartMap Map<String, RequestBody> params);
 
-    f_2<SipRes> fetchSip(@FieldMap Map<String, String> params);
+    Flowable<SipRes> fetchSip(@FieldMap Map<String, String> params);
 
-    f_2<UserInfoRes> fetchUserInfo(@FieldMap Map<String, String> params);
+    Flowable<UserInfoRes> fetchUserInfo(@FieldMap Map<String, String> params);
 
-    f_2<PubRes> searchPublic(@FieldMap Map<String, String> params);
+    Flowable<PubRes> searchPublic(@FieldMap Map<String, String> params);
 
-    f_2<FileBean> uploadVoice(@PartMap Map<String, RequestBody> params);
+    Flowable<FileBean> uploadVoice(@PartMap Map<String, RequestBody> params);
 
-    f_2<VersionRes> checkVersion(@FieldMap Map<String, String> params);
+    Flowable<VersionRes> checkVersion(@FieldMap Map<String, String> params);
 
-    f_2<SenceRes> fetchSceneList(@FieldMap Map<String, String> params);
+    Flowable<SenceRes> fetchSceneList(@FieldMap Map<String, String> params);
 
-    f_2<ResponseBean> saveSettings(@FieldMap Map<String, String> params);
+    Flowable<ResponseBean> saveSettings(@FieldMap Map<String, String> params);
 
-    f_2<SmsRes> fetchSms(@FieldMap Map<String, String> params);
+    Flowable<SmsRes> fetchSms(@FieldMap Map<String, String> params);
 
     /**
      * Takes no parameters, so nothing from the caller reaches this request.
      */
-    f_2<SenceRes> fetchDefaultScene();
+    Flowable<SenceRes> fetchDefaultScene();
 
-    f_2<Response<ResponseBody>> fetchUrl(@Url String url);
+    Flowable<Response<ResponseBody>> fetchUrl(@Url String url);
 
-    f_2<ResponseBean> bindDevice(@FieldMap Map<String, String> params);
+    Flowable<ResponseBean> bindDevice(@FieldMap Map<String, String> params);
 
     /**
      * Unlike the map, text goes into the URL query string and is URL-encoded there.
      */
-    f_2<TranslationRes> translateText(@FieldMap Map<String, String> params, @Query("text") String text);
+    Flowable<TranslationRes> translateText(@FieldMap Map<String, String> params, @Query("text") String text);
 
-    f_2<SenceRes> fetchSceneAll();
+    Flowable<SenceRes> fetchSceneAll();
 
-    f_2<ResponseBean> confirmPayment(@FieldMap Map<String, String> params);
+    Flowable<ResponseBean> confirmPayment(@FieldMap Map<String, String> params);
 
     /**
      * The keyword goes in the query string, not in the map.
      */
-    f_2<UserListRes> searchUsers(@FieldMap Map<String, String> params, @Query("keyword") String keyword);
+    Flowable<UserListRes> searchUsers(@FieldMap Map<String, String> params, @Query("keyword") String keyword);
 
-    f_2<PubRes> fetchPublicList();
+    Flowable<PubRes> fetchPublicList();
 
-    f_2<PackageListRes> fetchPackageList(@FieldMap Map<String, String> params);
+    Flowable<PackageListRes> fetchPackageList(@FieldMap Map<String, String> params);
 
     /**
      * The nickname goes in the query string alongside the map.
      */
-    f_2<ResponseBean> setNoteNick(@FieldMap Map<String, String> params, @Query("note_nick") String noteNick);
+    Flowable<ResponseBean> setNoteNick(@FieldMap Map<String, String> params, @Query("note_nick") String noteNick);
 
-    f_2<ResponseBean> logout(@FieldMap Map<String, String> params);
+    Flowable<ResponseBean> logout(@FieldMap Map<String, String> params);
 
-    f_2<TranslationListRes> fetchTranslations(@FieldMap Map<String, String> params, @Field("content") String content);
+    Flowable<TranslationListRes> fetchTranslations(@FieldMap Map<String, String> params, @Field("content") String content);
 
-    f_2<PubDetailRes> fetchPublicDetail(@FieldMap Map<String, String> params);
+    Flowable<PubDetailRes> fetchPublicDetail(@FieldMap Map<String, String> params);
 
-    f_2<CNPhoneRes> fetchPhoneLocation(@FieldMap Map<String, String> params, @Query("city") String city);
+    Flowable<CNPhoneRes> fetchPhoneLocation(@FieldMap Map<String, String> params, @Query("city") String city);
 
-    f_2<PubRes> fetchPublicFeed(@FieldMap Map<String, String> params);
+    Flowable<PubRes> fetchPublicFeed(@FieldMap Map<String, String> params);
 
-    f_2<PubRes> searchPublicFeed(@FieldMap Map<String, String> params, @Query("keywords") String keywords);
+    Flowable<PubRes> searchPublicFeed(@FieldMap Map<String, String> params, @Query("keywords") String keywords);
 
-    f_2<PayRes> fetchPayStatus(@FieldMap Map<String, String> params);
+    Flowable<PayRes> fetchPayStatus(@FieldMap Map<String, String> params);
 
     /**
      * portVal travels as a query parameter beside the map.
      */
-    f_2<RecordRes> fetchCallRecords(@FieldMap Map<String, String> params, @Query("port_val") String portVal);
+    Flowable<RecordRes> fetchCallRecords(@FieldMap Map<String, String> params, @Query("port_val") String portVal);
 
-    f_2<AdsBean> fetchAds(@FieldMap Map<String, String> params);
+    Flowable<AdsBean> fetchAds(@FieldMap Map<String, String> params);
 
-    f_2<PhoneRes> fetchPhoneDetail(@FieldMap Map<String, String> params);
+    Flowable<PhoneRes> fetchPhoneDetail(@FieldMap Map<String, String> params);
 
     /**
      * Takes no arguments and returns only a ResponseBean.
      */
-    f_2<ResponseBean> init();
+    Flowable<ResponseBean> init();
 
-    f_2<DidRes> fetchDid(@FieldMap Map<String, String> params);
+    Flowable<DidRes> fetchDid(@FieldMap Map<String, String> params);
 
-    f_2<PackageRes> fetchPackage(@FieldMap Map<String, String> params);
+    Flowable<PackageRes> fetchPackage(@FieldMap Map<String, String> params);
 
-    f_2<FriendBean> fetchFriend(@FieldMap Map<String, String> params);
+    Flowable<FriendBean> fetchFriend(@FieldMap Map<String, String> params);
 
-    f_2<ResponseBean> reportError(@FieldMap Map<String, String> params);
+    Flowable<ResponseBean> reportError(@FieldMap Map<String, String> params);
 
-    f_2<MemberListBean> fetchMembers(@FieldMap Map<String, String> params);
+    Flowable<MemberListBean> fetchMembers(@FieldMap Map<String, String> params);
 
-    f_2<ResponseBean> joinGroup(@FieldMap Map<String, String> params);
+    Flowable<ResponseBean> joinGroup(@FieldMap Map<String, String> params);
 
-    f_2<PhoneRes> fetchPhoneNumber(@FieldMap Map<String, String> params);
+    Flowable<PhoneRes> fetchPhoneNumber(@FieldMap Map<String, String> params);
 
-    f_2<CodeRes> fetchPinCode(@FieldMap Map<String, String> params);
+    Flowable<CodeRes> fetchPinCode(@FieldMap Map<String, String> params);
 
-    f_2<ResponseBean> changePassword(@FieldMap Map<String, String> params);
+    Flowable<ResponseBean> changePassword(@FieldMap Map<String, String> params);
 
-    f_2<ResponseBean> verifyAccount(@FieldMap Map<String, String> params);
+    Flowable<ResponseBean> verifyAccount(@FieldMap Map<String, String> params);
 
-    f_2<PhoneRes> fetchPhoneStatus(@FieldMap Map<String, String> params);
+    Flowable<PhoneRes> fetchPhoneStatus(@FieldMap Map<String, String> params);
 
-    f_2<ResponseBean> markRead(@FieldMap Map<String, String> params);
+    Flowable<ResponseBean> markRead(@FieldMap Map<String, String> params);
 
-    f_2<SenceRes> fetchSceneDetail(@FieldMap Map<String, String> params);
+    Flowable<SenceRes> fetchSceneDetail(@FieldMap Map<String, String> params);
 
-    f_2<PhoneRes> fetchPhoneBinding(@FieldMap Map<String, String> params);
+    Flowable<PhoneRes> fetchPhoneBinding(@FieldMap Map<String, String> params);
 
-    f_2<GroupListBean> fetchGroups(@FieldMap Map<String, String> params);
+    Flowable<GroupListBean> fetchGroups(@FieldMap Map<String, String> params);
 
-    f_2<ResponseBean> createGroup(@FieldMap Map<String, String> params);
+    Flowable<ResponseBean> createGroup(@FieldMap Map<String, String> params);
 
-    f_2<ResponseBean> dismissGroup(@FieldMap Map<String, String> params);
+    Flowable<ResponseBean> dismissGroup(@FieldMap Map<String, String> params);
 }

@@ -12,12 +12,12 @@ public final class ApiServiceFactory implements Factory<DelegatingApiService> {
     /**
      * The providers are only stored here. None is asked for an instance until get() runs.
      */
-    private final Provider<com.qz.lockmsg.net.api.remote.MainApi> mainApiProvider;
+    private final Provider<com.qz.lockmsg.api2.ApiService> mainApiProvider;
     private final Provider<com.qz.lockmsg.api2.PaymentApi> auxApiProvider;
     private final Provider<com.qz.lockmsg.api2.RoomApi> sipApiProvider;
 
     public ApiServiceFactory(
-            Provider<com.qz.lockmsg.net.api.remote.MainApi> mainApiProvider,
+            Provider<com.qz.lockmsg.api2.ApiService> mainApiProvider,
             Provider<com.qz.lockmsg.api2.PaymentApi> auxApiProvider,
             Provider<com.qz.lockmsg.api2.RoomApi> sipApiProvider) {
         this.mainApiProvider = mainApiProvider;
@@ -29,7 +29,7 @@ public final class ApiServiceFactory implements Factory<DelegatingApiService> {
      * Does the same as the constructor and can be used in its place.
      */
     public static Factory<DelegatingApiService> create(
-            Provider<com.qz.lockmsg.net.api.remote.MainApi> mainApiProvider,
+            Provider<com.qz.lockmsg.api2.ApiService> mainApiProvider,
             Provider<com.qz.lockmsg.api2.PaymentApi> auxApiProvider,
             Provider<com.qz.lockmsg.api2.RoomApi> sipApiProvider) {
         return new ApiServiceFactory(mainApiProvider, auxApiProvider, sipApiProvider);

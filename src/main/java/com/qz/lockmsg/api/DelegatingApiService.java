@@ -28,7 +28,7 @@ import com.qz.lockmsg.model.http.response.UserInfoRes;
 import com.qz.lockmsg.model.http.response.UserListRes;
 import com.qz.lockmsg.model.http.response.VersionRes;
 
-import d.a.f_2;
+import io.reactivex.Flowable;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -50,7 +50,7 @@ public class DelegatingApiService implements ApiService {
      * Only uploadAvatar and fetchPayStatus use auxApi, and only fetchSip uses sipApi. Every other
      * method goes to mainApi.
      */
-    private com.qz.lockmsg.net.api.remote.MainApi mainApi;
+    private com.qz.lockmsg.api2.ApiService mainApi;
     private com.qz.lockmsg.api2.PaymentApi auxApi;
     private com.qz.lockmsg.api2.RoomApi sipApi;
 
@@ -60,7 +60,7 @@ public class DelegatingApiService implements ApiService {
      * routed elsewhere keep working.
      */
     public DelegatingApiService(
-            com.qz.lockmsg.net.api.remote.MainApi mainApi,
+            com.qz.lockmsg.api2.ApiService mainApi,
             com.qz.lockmsg.api2.PaymentApi auxApi,
             com.qz.lockmsg.api2.RoomApi sipApi) {
         this.mainApi = mainApi;
@@ -74,82 +74,82 @@ public class DelegatingApiService implements ApiService {
      * same instance, so a target that changes it changes the caller's map.
      */
     @Override
-    public f_2<PhoneRes> fetchPhone(Map<String, String> params) {
+    public Flowable<PhoneRes> fetchPhone(Map<String, String> params) {
         return mainApi.searchPhone(params);
     }
 
     @Override
-    public f_2<CodeRes> fetchCode(Map<String, String> params) {
+    public Flowable<CodeRes> fetchCode(Map<String, String> params) {
         return mainApi.listCodesByFunction(params);
     }
 
     @Override
-    public f_2<SenceRes> fetchScene(Map<String, String> params) {
+    public Flowable<SenceRes> fetchScene(Map<String, String> params) {
         return mainApi.getPayScene(params);
     }
 
     @Override
-    public f_2<FileBean> uploadFile(@PartMap Map<String, RequestBody> params) {
+    public Flowable<FileBean> uploadFile(@PartMap Map<String, RequestBody> params) {
         return mainApi.uploadFile(params);
     }
 
     @Override
-    public f_2<ResponseBean> updateProfile(Map<String, String> params) {
+    public Flowable<ResponseBean> updateProfile(Map<String, String> params) {
         return mainApi.callGeneralInterface(params);
     }
 
     @Override
-    public f_2<ResponseBean> deleteMessage(Map<String, String> params) {
+    public Flowable<ResponseBean> deleteMessage(Map<String, String> params) {
         return mainApi.queryBalance(params);
     }
 
     @Override
-    public f_2<ResponseBean> sendMessage(Map<String, String> params) {
+    public Flowable<ResponseBean> sendMessage(Map<String, String> params) {
         return mainApi.updateUserEmail(params);
     }
 
     @Override
-    public f_2<ResponseBean> setLockState(Map<String, String> params) {
+    public Flowable<ResponseBean> setLockState(Map<String, String> params) {
         return mainApi.setFriendPrivate(params);
     }
 
     @Override
-    public f_2<ResponseBean> removeFriend(Map<String, String> params) {
+    public Flowable<ResponseBean> removeFriend(Map<String, String> params) {
         return mainApi.updateUserPhone(params);
     }
 
     @Override
-    public f_2<PubRes> fetchPublicAccount(Map<String, String> params) {
+    public Flowable<PubRes> fetchPublicAccount(Map<String, String> params) {
         return mainApi.cancelPubById(params);
     }
 
     @Override
-    public f_2<PubMenuRes> fetchPublicMenu(Map<String, String> params) {
+    public Flowable<PubMenuRes> fetchPublicMenu(Map<String, String> params) {
         return mainApi.getPubMenuById(params);
     }
 
     @Override
-    public f_2<CodeRes> fetchVerifyCode(Map<String, String> params) {
+    public Flowable<CodeRes> fetchVerifyCode(Map<String, String> params) {
         return mainApi.listByRate(params);
     }
 
     @Override
-    public f_2<OfflineResponse> fetchOffline(Map<String, String> params) {
+    public Flowable<OfflineResponse> fetchOffline(Map<String, String> params) {
         return mainApi.getOfflineMessage(params);
     }
 
     @Override
-    public f_2<ResponseBean> blockUser(Map<String, String> params) {
+    public Flowable<ResponseBean> blockUser(Map<String, String> params) {
         return mainApi.buyGlobalPhone(params);
     }
 
     @Override
-    public f_2<ResponseBean> unblockUser(Map<String, String> params) {
+    public Flowable<ResponseBean> unblockUser(Map<String, String> params) {
         return mainApi.findValidation(params);
     }
 
     @Override
-    public f_2<NoteNickRes> fetchNoteNick(Map<String, String> params) {
+    public Flowable<NoteNickRes> fetchNoteNick(Map<String, String> params) {
         return mainApi.queryUserFriendNoteList(params);
     }
 
@@ -158,7 +158,7 @@ public class DelegatingApiService implements ApiService {
      * forwarded as is.
      */
     @Override
-    public f_2<ResponseBean> uploadAvatar(Map<String, RequestBody> params) {
+    public Flowable<ResponseBean> uploadAvatar(Map<String, RequestBody> params) {
         return auxApi.submitRealNameAuth(params);
     }
 
@@ -166,47 +166,47 @@ public class DelegatingApiService implements ApiService {
      * This is the only method that uses sipApi. If sipApi is null, only this call fails.
      */
     @Override
-    public f_2<SipRes> fetchSip(Map<String, String> params) {
-        return sipApi.fetchSip(params);
+    public Flowable<SipRes> fetchSip(Map<String, String> params) {
+        return sipApi.getRoomId(params);
     }
 
     @Override
-    public f_2<UserInfoRes> fetchUserInfo(Map<String, String> params) {
+    public Flowable<UserInfoRes> fetchUserInfo(Map<String, String> params) {
         return mainApi.getUserInfo(params);
     }
 
     @Override
-    public f_2<PubRes> searchPublic(Map<String, String> params) {
+    public Flowable<PubRes> searchPublic(Map<String, String> params) {
         return mainApi.subPubById(params);
     }
 
     @Override
-    public f_2<FileBean> uploadVoice(Map<String, RequestBody> params) {
+    public Flowable<FileBean> uploadVoice(Map<String, RequestBody> params) {
         return mainApi.uploadHeadPic(params);
     }
 
     @Override
-    public f_2<VersionRes> checkVersion(Map<String, String> params) {
+    public Flowable<VersionRes> checkVersion(Map<String, String> params) {
         return mainApi.getVersionStatus(params);
     }
 
     @Override
-    public f_2<SenceRes> fetchSceneList(Map<String, String> params) {
+    public Flowable<SenceRes> fetchSceneList(Map<String, String> params) {
         return mainApi.getAndroidScene(params);
     }
 
     @Override
-    public f_2<ResponseBean> saveSettings(Map<String, String> params) {
+    public Flowable<ResponseBean> saveSettings(Map<String, String> params) {
         return mainApi.clearNoDisturbing(params);
     }
 
     @Override
-    public f_2<SmsRes> fetchSms(@FieldMap Map<String, String> params) {
+    public Flowable<SmsRes> fetchSms(@FieldMap Map<String, String> params) {
         return mainApi.sendSms(params);
     }
 
     @Override
-    public f_2<SenceRes> fetchDefaultScene() {
+    public Flowable<SenceRes> fetchDefaultScene() {
         return mainApi.getExternalScene();
     }
 
@@ -215,52 +215,52 @@ public class DelegatingApiService implements ApiService {
      * relative, and how it is resolved, depends on mainApi's declaration.
      */
     @Override
-    public f_2<Response<ResponseBody>> fetchUrl(String url) {
+    public Flowable<Response<ResponseBody>> fetchUrl(String url) {
         return mainApi.downloadFile(url);
     }
 
     @Override
-    public f_2<ResponseBean> bindDevice(Map<String, String> params) {
+    public Flowable<ResponseBean> bindDevice(Map<String, String> params) {
         return mainApi.sendMailForRetrieve(params);
     }
 
     @Override
-    public f_2<TranslationRes> translateText(Map<String, String> params, @Query("text") String text) {
+    public Flowable<TranslationRes> translateText(Map<String, String> params, @Query("text") String text) {
         return mainApi.translateText(params, text);
     }
 
     @Override
-    public f_2<SenceRes> fetchSceneAll() {
+    public Flowable<SenceRes> fetchSceneAll() {
         return mainApi.getExternalChatScene();
     }
 
     @Override
-    public f_2<ResponseBean> confirmPayment(Map<String, String> params) {
+    public Flowable<ResponseBean> confirmPayment(Map<String, String> params) {
         return mainApi.setNoDisturbing(params);
     }
 
     @Override
-    public f_2<UserListRes> searchUsers(Map<String, String> params, String keyword) {
+    public Flowable<UserListRes> searchUsers(Map<String, String> params, String keyword) {
         return mainApi.searchUserList(params, keyword);
     }
 
     @Override
-    public f_2<PubRes> fetchPublicList() {
+    public Flowable<PubRes> fetchPublicList() {
         return mainApi.getPublicList();
     }
 
     @Override
-    public f_2<PackageListRes> fetchPackageList(Map<String, String> params) {
+    public Flowable<PackageListRes> fetchPackageList(Map<String, String> params) {
         return mainApi.getPackageList(params);
     }
 
     @Override
-    public f_2<ResponseBean> setNoteNick(Map<String, String> params, @Query("note_nick") String noteNick) {
+    public Flowable<ResponseBean> setNoteNick(Map<String, String> params, @Query("note_nick") String noteNick) {
         return mainApi.setFriendNickNote(params, noteNick);
     }
 
     @Override
-    public f_2<ResponseBean> logout(Map<String, String> params) {
+    public Flowable<ResponseBean> logout(Map<String, String> params) {
         return mainApi.checkUserIdForPhone(params);
     }
 
@@ -268,27 +268,27 @@ public class DelegatingApiService implements ApiService {
      * content is forwarded as its own argument, not merged into the map.
      */
     @Override
-    public f_2<TranslationListRes> fetchTranslations(Map<String, String> params, @Field("content") String content) {
+    public Flowable<TranslationListRes> fetchTranslations(Map<String, String> params, @Field("content") String content) {
         return mainApi.translateTextBatch(params, content);
     }
 
     @Override
-    public f_2<PubDetailRes> fetchPublicDetail(Map<String, String> params) {
+    public Flowable<PubDetailRes> fetchPublicDetail(Map<String, String> params) {
         return mainApi.getPubInfoById(params);
     }
 
     @Override
-    public f_2<CNPhoneRes> fetchPhoneLocation(Map<String, String> params, String city) {
+    public Flowable<CNPhoneRes> fetchPhoneLocation(Map<String, String> params, String city) {
         return mainApi.getCnPhone(params, city);
     }
 
     @Override
-    public f_2<PubRes> fetchPublicFeed(Map<String, String> params) {
+    public Flowable<PubRes> fetchPublicFeed(Map<String, String> params) {
         return mainApi.getPublicListByUserId(params);
     }
 
     @Override
-    public f_2<PubRes> searchPublicFeed(Map<String, String> params, @Query("keywords") String keywords) {
+    public Flowable<PubRes> searchPublicFeed(Map<String, String> params, @Query("keywords") String keywords) {
         return mainApi.queryPublicListByKeywords(params, keywords);
     }
 
@@ -297,22 +297,22 @@ public class DelegatingApiService implements ApiService {
      * does.
      */
     @Override
-    public f_2<PayRes> fetchPayStatus(Map<String, String> params) {
+    public Flowable<PayRes> fetchPayStatus(Map<String, String> params) {
         return auxApi.payForApp(params);
     }
 
     @Override
-    public f_2<RecordRes> fetchCallRecords(Map<String, String> params, @Query("port_val") String portVal) {
+    public Flowable<RecordRes> fetchCallRecords(Map<String, String> params, @Query("port_val") String portVal) {
         return mainApi.getRecord(params, portVal);
     }
 
     @Override
-    public f_2<AdsBean> fetchAds(Map<String, String> params) {
+    public Flowable<AdsBean> fetchAds(Map<String, String> params) {
         return mainApi.getFindHeadAdsList(params);
     }
 
     @Override
-    public f_2<PhoneRes> fetchPhoneDetail(Map<String, String> params) {
+    public Flowable<PhoneRes> fetchPhoneDetail(Map<String, String> params) {
         return mainApi.setBindPhone(params);
     }
 
@@ -320,92 +320,92 @@ public class DelegatingApiService implements ApiService {
      * Takes no arguments and forwards directly to mainApi.init().
      */
     @Override
-    public f_2<ResponseBean> init() {
+    public Flowable<ResponseBean> init() {
         return mainApi.init();
     }
 
     @Override
-    public f_2<DidRes> fetchDid(Map<String, String> params) {
+    public Flowable<DidRes> fetchDid(Map<String, String> params) {
         return mainApi.setDidNumber(params);
     }
 
     @Override
-    public f_2<PackageRes> fetchPackage(Map<String, String> params) {
+    public Flowable<PackageRes> fetchPackage(Map<String, String> params) {
         return mainApi.getPackage(params);
     }
 
     @Override
-    public f_2<FriendBean> fetchFriend(Map<String, String> params) {
+    public Flowable<FriendBean> fetchFriend(Map<String, String> params) {
         return mainApi.getFriends(params);
     }
 
     @Override
-    public f_2<ResponseBean> reportError(Map<String, String> params) {
+    public Flowable<ResponseBean> reportError(Map<String, String> params) {
         return mainApi.getImServerIp(params);
     }
 
     @Override
-    public f_2<MemberListBean> fetchMembers(Map<String, String> params) {
+    public Flowable<MemberListBean> fetchMembers(Map<String, String> params) {
         return mainApi.getGroupUserList(params);
     }
 
     @Override
-    public f_2<ResponseBean> joinGroup(Map<String, String> params) {
+    public Flowable<ResponseBean> joinGroup(Map<String, String> params) {
         return mainApi.amrToText(params);
     }
 
     @Override
-    public f_2<PhoneRes> fetchPhoneNumber(Map<String, String> params) {
-        return mainApi.getPhoneInfo(params);
+    public Flowable<PhoneRes> fetchPhoneNumber(Map<String, String> params) {
+        return mainApi.queryPhone(params);
     }
 
     @Override
-    public f_2<CodeRes> fetchPinCode(Map<String, String> params) {
-        return mainApi.listCodesByCountry(params);
+    public Flowable<CodeRes> fetchPinCode(Map<String, String> params) {
+        return mainApi.listByCountry(params);
     }
 
     @Override
-    public f_2<ResponseBean> changePassword(Map<String, String> params) {
+    public Flowable<ResponseBean> changePassword(Map<String, String> params) {
         return mainApi.getAccountForSecurityCode(params);
     }
 
     @Override
-    public f_2<ResponseBean> verifyAccount(Map<String, String> params) {
+    public Flowable<ResponseBean> verifyAccount(Map<String, String> params) {
         return mainApi.sendSmsMessage(params);
     }
 
     @Override
-    public f_2<PhoneRes> fetchPhoneStatus(Map<String, String> params) {
+    public Flowable<PhoneRes> fetchPhoneStatus(Map<String, String> params) {
         return mainApi.sendSmsPhone(params);
     }
 
     @Override
-    public f_2<ResponseBean> markRead(Map<String, String> params) {
+    public Flowable<ResponseBean> markRead(Map<String, String> params) {
         return mainApi.getUserLastSeq(params);
     }
 
     @Override
-    public f_2<SenceRes> fetchSceneDetail(Map<String, String> params) {
+    public Flowable<SenceRes> fetchSceneDetail(Map<String, String> params) {
         return mainApi.getChatScene(params);
     }
 
     @Override
-    public f_2<PhoneRes> fetchPhoneBinding(Map<String, String> params) {
+    public Flowable<PhoneRes> fetchPhoneBinding(Map<String, String> params) {
         return mainApi.verifySms(params);
     }
 
     @Override
-    public f_2<GroupListBean> fetchGroups(Map<String, String> params) {
+    public Flowable<GroupListBean> fetchGroups(Map<String, String> params) {
         return mainApi.getGroupList(params);
     }
 
     @Override
-    public f_2<ResponseBean> createGroup(Map<String, String> params) {
+    public Flowable<ResponseBean> createGroup(Map<String, String> params) {
         return mainApi.verifyWeb(params);
     }
 
     @Override
-    public f_2<ResponseBean> dismissGroup(Map<String, String> params) {
+    public Flowable<ResponseBean> dismissGroup(Map<String, String> params) {
         return mainApi.sendMailCode(params);
     }
 }

@@ -26,10 +26,10 @@ import com.qz.lockmsg.model.http.response.UserInfoRes;
 import com.qz.lockmsg.model.http.response.UserListRes;
 import com.qz.lockmsg.model.http.response.VersionRes;
 
-import d.a.f_2;
+import io.reactivex.Flowable;
 
-import f.P;
-import f.T;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 
@@ -50,26 +50,26 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("ApiAmrToText")
-    f_2<ResponseBean> amrToText(@FieldMap Map<String, String> params);
+    Flowable<ResponseBean> amrToText(@FieldMap Map<String, String> params);
 
 
     /**
      * 初始化
      */
     @POST("webInit/pcInit")
-    f_2<ResponseBean> init();
+    Flowable<ResponseBean> init();
     /**
      * 上传文件
      */
     @Multipart
     @POST("pupload")
-    f_2<FileBean> uploadFile(@PartMap Map<String, P> params);
+    Flowable<FileBean> uploadFile(@PartMap Map<String, RequestBody> params);
     /**
      * 上传头像
      */
     @Multipart
     @POST("headpic")
-    f_2<FileBean> uploadHeadPic(@PartMap Map<String, P> params);
+    Flowable<FileBean> uploadHeadPic(@PartMap Map<String, RequestBody> params);
 
 
     /**
@@ -77,7 +77,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("searchPhone")
-    f_2<PhoneRes> searchPhone(@FieldMap Map<String, String> params);
+    Flowable<PhoneRes> searchPhone(@FieldMap Map<String, String> params);
 
     /**
      * listByRate and listByCountry also return CodeRes, so the same parsing applies to all three
@@ -85,7 +85,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("listByFunction")
-    f_2<CodeRes> listCodesByFunction(@FieldMap Map<String, String> params);
+    Flowable<CodeRes> listCodesByFunction(@FieldMap Map<String, String> params);
 
     /**
      * getPayScene, getAndroidScene, getExternalScene, getExternalChatScene and getChatScene all
@@ -93,7 +93,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("getPayAndroidScene")
-    f_2<SenceRes> getPayScene(@FieldMap Map<String, String> params);
+    Flowable<SenceRes> getPayScene(@FieldMap Map<String, String> params);
 
 
 
@@ -102,7 +102,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("generalInterface")
-    f_2<ResponseBean> callGeneralInterface(@FieldMap Map<String, String> params);
+    Flowable<ResponseBean> callGeneralInterface(@FieldMap Map<String, String> params);
 
     /**
      * Same generalInterface endpoint as callGeneralInterface, getPackageList, getCnPhone,
@@ -111,149 +111,149 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("generalInterface")
-    f_2<PhoneRes> queryPhone(@FieldMap Map<String, String> params);
+    Flowable<PhoneRes> queryPhone(@FieldMap Map<String, String> params);
 
     /**
      * 查询余额
      */
     @FormUrlEncoded
     @POST("queryBalance")
-    f_2<ResponseBean> queryBalance(@FieldMap Map<String, String> params);
+    Flowable<ResponseBean> queryBalance(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("updateUserEmail")
-    f_2<ResponseBean> updateUserEmail(@FieldMap Map<String, String> params);
+    Flowable<ResponseBean> updateUserEmail(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("setFriendPrivate")
-    f_2<ResponseBean> setFriendPrivate(@FieldMap Map<String, String> params);
+    Flowable<ResponseBean> setFriendPrivate(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("updateUserPhone")
-    f_2<ResponseBean> updateUserPhone(@FieldMap Map<String, String> params);
+    Flowable<ResponseBean> updateUserPhone(@FieldMap Map<String, String> params);
 
     /**
      * Parsed as PubRes, the same type as subPubById and the service-number list queries.
      */
     @FormUrlEncoded
     @POST("cancelPubById")
-    f_2<PubRes> cancelPubById(@FieldMap Map<String, String> params);
+    Flowable<PubRes> cancelPubById(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("getPubMenuById")
-    f_2<PubMenuRes> getPubMenuById(@FieldMap Map<String, String> params);
+    Flowable<PubMenuRes> getPubMenuById(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("listByRate")
-    f_2<CodeRes> listByRate(@FieldMap Map<String, String> params);
+    Flowable<CodeRes> listByRate(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("listByCountry")
-    f_2<CodeRes> listByCountry(@FieldMap Map<String, String> params);
+    Flowable<CodeRes> listByCountry(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("getOfflineMessage")
-    f_2<OfflineResponse> getOfflineMessage(@FieldMap Map<String, String> params);
+    Flowable<OfflineResponse> getOfflineMessage(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("buyGlobalPhone")
-    f_2<ResponseBean> buyGlobalPhone(@FieldMap Map<String, String> params);
+    Flowable<ResponseBean> buyGlobalPhone(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("findValidation")
-    f_2<ResponseBean> findValidation(@FieldMap Map<String, String> params);
+    Flowable<ResponseBean> findValidation(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("queryUserFriendNoteList")
-    f_2<NoteNickRes> queryUserFriendNoteList(@FieldMap Map<String, String> params);
+    Flowable<NoteNickRes> queryUserFriendNoteList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("getUserInfo")
-    f_2<UserInfoRes> getUserInfo(@FieldMap Map<String, String> params);
+    Flowable<UserInfoRes> getUserInfo(@FieldMap Map<String, String> params);
 
     /**
      * 服务号订阅
      */
     @FormUrlEncoded
     @POST("subPubById")
-    f_2<PubRes> subPubById(@FieldMap Map<String, String> params);
+    Flowable<PubRes> subPubById(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("getVersionStatus")
-    f_2<VersionRes> getVersionStatus(@FieldMap Map<String, String> params);
+    Flowable<VersionRes> getVersionStatus(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("getScenectForAndroid")
-    f_2<SenceRes> getAndroidScene(@FieldMap Map<String, String> params);
+    Flowable<SenceRes> getAndroidScene(@FieldMap Map<String, String> params);
     /**
      * 取消免打扰
      */
     @FormUrlEncoded
     @POST("clearNoDisturbing")
-    f_2<ResponseBean> clearNoDisturbing(@FieldMap Map<String, String> params);
+    Flowable<ResponseBean> clearNoDisturbing(@FieldMap Map<String, String> params);
 
     @POST("getExternalScenectForAndroid")
-    f_2<SenceRes> getExternalScene();
+    Flowable<SenceRes> getExternalScene();
 
     /**
      * 下载文件
      */
     @Streaming
     @GET
-    f_2<Response<T>> downloadFile(@Url String url);
+    Flowable<Response<ResponseBody>> downloadFile(@Url String url);
 
     @FormUrlEncoded
     @POST("sendMailForRetrieve")
-    f_2<ResponseBean> sendMailForRetrieve(@FieldMap Map<String, String> params);
+    Flowable<ResponseBean> sendMailForRetrieve(@FieldMap Map<String, String> params);
     /**
      * 文字翻译
      */
     @FormUrlEncoded
     @POST("textTranslation")
-    f_2<TranslationRes> translateText(@FieldMap Map<String, String> params,@Query("text") String text);
+    Flowable<TranslationRes> translateText(@FieldMap Map<String, String> params,@Query("text") String text);
 
     /**
      * Like getExternalScene, a POST without a body. getChatScene is the scene call that sends
      * parameters.
      */
     @POST("getExternalChatAndroidScene")
-    f_2<SenceRes> getExternalChatScene();
+    Flowable<SenceRes> getExternalChatScene();
 
     /**
      * Counterpart of clearNoDisturbing. Both send only the map.
      */
     @FormUrlEncoded
     @POST("setNoDisturbing")
-    f_2<ResponseBean> setNoDisturbing(@FieldMap Map<String, String> params);
+    Flowable<ResponseBean> setNoDisturbing(@FieldMap Map<String, String> params);
 
     /**
      * 搜索用户列表
      */
     @FormUrlEncoded
     @POST("searchUserList")
-    f_2<UserListRes> searchUserList(@FieldMap Map<String, String> params,@Query("keyword") String keywords);
+    Flowable<UserListRes> searchUserList(@FieldMap Map<String, String> params,@Query("keyword") String keywords);
     /**
      * 获取服务号列表
      */
     @POST("getPublist")
-    f_2<PubRes> getPublicList();
+    Flowable<PubRes> getPublicList();
     /**
      * 查询套餐余量
      */
     @FormUrlEncoded
     @POST("generalInterface")
-    f_2<PackageListRes> getPackageList(@FieldMap Map<String, String> params);
+    Flowable<PackageListRes> getPackageList(@FieldMap Map<String, String> params);
 
     /**
      * note_nick goes in the query string, encoded by Retrofit, not in the form body.
      */
     @FormUrlEncoded
     @POST("setFriendNickNote")
-    f_2<ResponseBean> setFriendNickNote(@FieldMap Map<String, String> params,@Query("note_nick") String note_nick);
+    Flowable<ResponseBean> setFriendNickNote(@FieldMap Map<String, String> params,@Query("note_nick") String note_nick);
 
     @FormUrlEncoded
     @POST("checkUserIdForPhone")
-    f_2<ResponseBean> checkUserIdForPhone(@FieldMap Map<String, String> params);
+    Flowable<ResponseBean> checkUserIdForPhone(@FieldMap Map<String, String> params);
 
     /**
      *批量文字翻译
@@ -261,7 +261,7 @@ public interface ApiService {
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @FormUrlEncoded
     @POST("textBatchTranslation")
-    f_2<TranslationListRes> translateTextBatch(@FieldMap Map<String, String> params,@Field("content") String content);
+    Flowable<TranslationListRes> translateTextBatch(@FieldMap Map<String, String> params,@Field("content") String content);
 
 
     /**
@@ -269,14 +269,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("getPubinfoById")
-    f_2<PubDetailRes> getPubInfoById(@FieldMap Map<String, String> params);
+    Flowable<PubDetailRes> getPubInfoById(@FieldMap Map<String, String> params);
 
     /**
      * 获取号码归属地
      */
     @FormUrlEncoded
     @POST("generalInterface")
-    f_2<CNPhoneRes> getCnPhone(@FieldMap Map<String, String> params,@Query("city") String number);
+    Flowable<CNPhoneRes> getCnPhone(@FieldMap Map<String, String> params,@Query("city") String number);
 
 
     /**
@@ -284,49 +284,49 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("getPublistByUserid")
-    f_2<PubRes> getPublicListByUserId(@FieldMap Map<String, String> params);
+    Flowable<PubRes> getPublicListByUserId(@FieldMap Map<String, String> params);
 
     /**
      * 搜索服务号(用户id或服务号名称)
      */
     @FormUrlEncoded
     @POST("queryPublistByKeywords")
-    f_2<PubRes> queryPublicListByKeywords(@FieldMap(encoded = true) Map<String, String> params,@Query(value = "keywords") String pub_name);
+    Flowable<PubRes> queryPublicListByKeywords(@FieldMap(encoded = true) Map<String, String> params,@Query(value = "keywords") String pub_name);
 
     /**
      * 发送短信/邮件
      */
     @FormUrlEncoded
     @POST("sms")
-    f_2<SmsRes> sendSms(@FieldMap Map<String, String> params);
+    Flowable<SmsRes> sendSms(@FieldMap Map<String, String> params);
 
     /**
      * 标记号码/通话记录
      */
     @FormUrlEncoded
     @POST("generalInterface")
-    f_2<RecordRes> getRecord(@FieldMap Map<String, String> params, @Query(value = "port_val", encoded = true) String content);
+    Flowable<RecordRes> getRecord(@FieldMap Map<String, String> params, @Query(value = "port_val", encoded = true) String content);
 
     /**
      * 获取发现页顶部广告列表
      */
     @FormUrlEncoded
     @POST("getFindHeadAdertList")
-    f_2<AdsBean> getFindHeadAdsList(@FieldMap Map<String, String> params);
+    Flowable<AdsBean> getFindHeadAdsList(@FieldMap Map<String, String> params);
 
     /**
      * 手机号绑定
      */
     @FormUrlEncoded
     @POST("setBindPhone")
-    f_2<PhoneRes> setBindPhone(@FieldMap Map<String, String> params);
+    Flowable<PhoneRes> setBindPhone(@FieldMap Map<String, String> params);
 
     /**
      * 设置did号码
      */
     @FormUrlEncoded
     @POST("setDidNumber")
-    f_2<DidRes> setDidNumber(@FieldMap Map<String, String> params);
+    Flowable<DidRes> setDidNumber(@FieldMap Map<String, String> params);
 
     /**
      * Another generalInterface call, parsed as PackageRes rather than the PackageListRes of
@@ -334,79 +334,79 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("generalInterface")
-    f_2<PackageRes> getPackage(@FieldMap Map<String, String> params);
+    Flowable<PackageRes> getPackage(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("getFriends")
-    f_2<FriendBean> getFriends(@FieldMap Map<String, String> params);
+    Flowable<FriendBean> getFriends(@FieldMap Map<String, String> params);
 
     /**
      * 获取socket服务器地址以及端口号
      */
     @FormUrlEncoded
     @POST("getImServerIpForSetUpCode")
-    f_2<ResponseBean> getImServerIp(@FieldMap Map<String, String> params);
+    Flowable<ResponseBean> getImServerIp(@FieldMap Map<String, String> params);
 
     /**
      * 群成员同步
      */
     @FormUrlEncoded
     @POST("getGroupUserList")
-    f_2<MemberListBean> getGroupUserList(@FieldMap Map<String, String> params);
+    Flowable<MemberListBean> getGroupUserList(@FieldMap Map<String, String> params);
 
     /**
      * 获取群列表
      */
     @FormUrlEncoded
     @POST("getGroupList")
-    f_2<GroupListBean> getGroupList(@FieldMap Map<String, String> params);
+    Flowable<GroupListBean> getGroupList(@FieldMap Map<String, String> params);
 
 
     @FormUrlEncoded
     @POST("getAccountForSecurityCode")
-    f_2<ResponseBean> getAccountForSecurityCode(@FieldMap Map<String, String> params);
+    Flowable<ResponseBean> getAccountForSecurityCode(@FieldMap Map<String, String> params);
 
     /**
      * 忘记密码=》发送验证码
      */
     @FormUrlEncoded
     @POST("sendMailCode")
-    f_2<ResponseBean> sendMailCode(@FieldMap Map<String, String> params);
+    Flowable<ResponseBean> sendMailCode(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("sendSMS")
-    f_2<ResponseBean> sendSmsMessage(@FieldMap Map<String, String> params);
+    Flowable<ResponseBean> sendSmsMessage(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("verfyWeb")
-    f_2<ResponseBean> verifyWeb(@FieldMap Map<String, String> params);
+    Flowable<ResponseBean> verifyWeb(@FieldMap Map<String, String> params);
 
     /**
      * 手机向系统发送信息
      */
     @FormUrlEncoded
     @POST("smsSend")
-    f_2<PhoneRes> sendSmsPhone(@FieldMap Map<String, String> params);
+    Flowable<PhoneRes> sendSmsPhone(@FieldMap Map<String, String> params);
 
     /**
      * 获取用户最新
      */
     @FormUrlEncoded
     @POST("getUserLastSeq")
-    f_2<ResponseBean> getUserLastSeq(@FieldMap Map<String, String> params);
+    Flowable<ResponseBean> getUserLastSeq(@FieldMap Map<String, String> params);
 
     /**
      * 获取聊天背景
      */
     @FormUrlEncoded
     @POST("getChatAndroidScene")
-    f_2<SenceRes> getChatScene(@FieldMap Map<String, String> params);
+    Flowable<SenceRes> getChatScene(@FieldMap Map<String, String> params);
 
     /**
      * 验证短信验证码
      */
     @FormUrlEncoded
     @POST("verifySMS")
-    f_2<PhoneRes> verifySms(@FieldMap Map<String, String> params);
+    Flowable<PhoneRes> verifySms(@FieldMap Map<String, String> params);
 
 }

@@ -3,9 +3,9 @@ package com.qz.lockmsg.api2;
 import com.qz.lockmsg.model.bean.ResponseBean;
 import com.qz.lockmsg.model.http.response.PayRes;
 
-import d.a.f_2;
+import io.reactivex.Flowable;
 
-import f.P;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
@@ -26,10 +26,10 @@ public interface PaymentApi {
      */
     @Multipart
     @POST("RealNameAuthe")
-    f_2<ResponseBean> submitRealNameAuth(@PartMap Map<String, P> params);
+    Flowable<ResponseBean> submitRealNameAuth(@PartMap Map<String, RequestBody> params);
 
     @FormUrlEncoded
     @POST("payForApp")
-    f_2<PayRes> payForApp(@FieldMap Map<String, String> parmas);
+    Flowable<PayRes> payForApp(@FieldMap Map<String, String> parmas);
 
 }

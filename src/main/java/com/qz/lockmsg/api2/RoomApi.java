@@ -2,7 +2,7 @@ package com.qz.lockmsg.api2;
 
 import com.qz.lockmsg.model.http.response.SipRes;
 
-import d.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -16,6 +16,6 @@ import retrofit2.http.POST;
 public interface RoomApi {
     @FormUrlEncoded
     @POST("getRoomID")
-    f_2<SipRes> getRoomId(@FieldMap Map<String, String> parmas);
+    Flowable<SipRes> getRoomId(@FieldMap Map<String, String> parmas);
 
 }

@@ -380,7 +380,7 @@ public class AppCache {
      * them.
      */
     public void initChatListCount() {
-        List<ChatListBean> list = LockMsgApp.getAppComponent().getChatStore().getChatList();
+        List<ChatListBean> list = LockMsgApp.getAppComponent().getChatDao().getChatList();
         if (!Utils.listIsEmpty(list)) {
             for (int i = 0; i < list.size(); i++) {
                 // Writes through getInstance, not this. If setInstance ran after this object was

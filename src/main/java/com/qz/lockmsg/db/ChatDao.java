@@ -33,4 +33,6 @@ public interface ChatDao {
     void deleteFriend(String uniqueId, String userId);
 
     List<ChatListBean> getChatList();
+
+    void updateSendState(String msgId, int sendState);
 }

@@ -151,6 +151,32 @@ public class RealmChatDao implements ChatDao {
         realm.commitTransaction();
     }
 
+    /**
+     * Removes the list entry like deleteChatListItem; 0 when an entry was removed, -1 when there
+     * was none.
+     */
+    public int deleteChat(String uniqueId) {
+        boolean exists = realm.where(ChatListBean.class).equalTo("uniqueid", uniqueId).findFirst() != null;
+        deleteChatListItem(uniqueId);
+        return exists ? 0 : -1;
+    }
+
+    /**
+     * Pins the chat (top other than 0) or unpins it (0) in the pin list that getChatList orders by.
+     */
+    public void setTop(String uniqueId, int top) {
+        ChatListBean chatListBean = realm.where(ChatListBean.class).equalTo("uniqueid", uniqueId).findFirst();
+        if (chatListBean == null) {
+            return;
+        }
+        List<String> roofPlacementList = AppCache.getInstance().getRoofPlacementList();
+        roofPlacementList.remove(chatListBean.getTargetid());
+        if (top != 0) {
+            roofPlacementList.add(0, chatListBean.getTargetid());
+        }
+        AppCache.getInstance().setRoofPlacementList(roofPlacementList);
+    }
+
     public void deleteMessage(String msgId) {
         MessageBean messageBean = realm.where(MessageBean.class).equalTo("msgid", msgId).findFirst();
         realm.beginTransaction();

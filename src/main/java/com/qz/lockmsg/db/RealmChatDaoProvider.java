@@ -1,18 +1,18 @@
 package com.qz.lockmsg.db;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 /**
  * Realm数据库的提供者
  */
-public final class RealmChatDaoProvider implements b_2<RealmChatDao> {
+public final class RealmChatDaoProvider implements Factory<RealmChatDao> {
 
     /**
      * A single shared provider; get() constructs a new RealmChatDao on every call.
      */
     private static final RealmChatDaoProvider instance = new RealmChatDaoProvider();
 
-    public static b_2<RealmChatDao> getProvider() {
+    public static Factory<RealmChatDao> getProvider() {
         return instance;
     }
 

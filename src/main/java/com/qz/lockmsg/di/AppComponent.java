@@ -1,7 +1,7 @@
 package com.qz.lockmsg.di;
 
 import com.qz.lockmsg.app.LockMsgApp;
-import com.qz.lockmsg.model.DataManager;
+import com.qz.lockmsg.data.DataManager;
 import com.qz.lockmsg.db.RealmChatDao;
 import com.qz.lockmsg.prefs.SharedPrefsStore;
 
@@ -18,5 +18,9 @@ public interface AppComponent {
     SharedPrefsStore getPhoneHelper();
 
     LockMsgApp getContext();
+
+    SharedPrefsStore getPrefsStore();
+
+    RealmChatDao getChatDao();
 
 }

@@ -17,14 +17,13 @@ import com.qz.lockmsg.di.module.RetrofitCustomProvider;
 import com.qz.lockmsg.di.module.RetrofitDefaultProvider;
 import com.qz.lockmsg.di.module.RetrofitProvider;
 import com.qz.lockmsg.di.module.UserApiProvider;
-import com.qz.lockmsg.model.DataManager;
+import com.qz.lockmsg.data.DataManager;
 import com.qz.lockmsg.db.ChatDao;
 import com.qz.lockmsg.db.RealmChatDao;
 import com.qz.lockmsg.db.RealmChatDaoProvider;
 import com.qz.lockmsg.api.ApiServiceFactory;
 import com.qz.lockmsg.api.DelegatingApiService;
-import com.qz.lockmsg.model.http.HttpHelper;
-import com.qz.lockmsg.model.http.api.ApiService;
+import com.qz.lockmsg.api.ApiService;
 import com.qz.lockmsg.api2.PaymentApi;
 import com.qz.lockmsg.api2.RoomApi;
 import com.qz.lockmsg.prefs.PrefsStore;
@@ -55,7 +54,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<Retrofit> retrofitProvider;
 
-  private Provider<ApiService> apiServiceProvider;
+  private Provider<com.qz.lockmsg.api2.ApiService> apiServiceProvider;
 
   private Provider<Retrofit> retrofit2Provider;
 
@@ -67,7 +66,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<DelegatingApiService> repositoryProvider;
 
-  private Provider<HttpHelper> modelProvider;
+  private Provider<ApiService> modelProvider;
 
   private Provider<ChatDao> helperProvider;
 
@@ -115,7 +114,7 @@ public final class AppComponentImpl implements AppComponent {
                 builder.networkModule, retrofitBuilderProvider, okHttpClientProvider));
 
     this.service2Provider =
-        DoubleCheck.provider(MessageApiProvider.create(builder.networkModule, retrofit2Provider));
+        DoubleCheck.provider(UserApiProvider.create(builder.networkModule, retrofit2Provider));
 
     this.retrofit3Provider =
         DoubleCheck.provider(
@@ -123,7 +122,7 @@ public final class AppComponentImpl implements AppComponent {
                 builder.networkModule, retrofitBuilderProvider, okHttpClientProvider));
 
     this.service3Provider =
-        DoubleCheck.provider(UserApiProvider.create(builder.networkModule, retrofit3Provider));
+        DoubleCheck.provider(MessageApiProvider.create(builder.networkModule, retrofit3Provider));
 
     // Not wrapped in DoubleCheck, so each get may yield a new DelegatingApiService. The only
     // consumer here is modelProvider, which is cached, so this path asks for it once.
@@ -171,6 +170,16 @@ public final class AppComponentImpl implements AppComponent {
   @Override
   public LockMsgApp getContext() {
     return contextProvider.get();
+  }
+
+  @Override
+  public SharedPrefsStore getPrefsStore() {
+    return (SharedPrefsStore) factoryProvider.get();
+  }
+
+  @Override
+  public RealmChatDao getChatDao() {
+    return (RealmChatDao) helperProvider.get();
   }
 
   public static final class AppComponentBuilder {

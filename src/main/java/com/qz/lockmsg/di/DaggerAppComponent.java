@@ -3,6 +3,7 @@ package com.qz.lockmsg.di;
 import android.app.Activity;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 import com.qz.lockmsg.di.module.ActivityHolder;
@@ -299,7 +300,7 @@ public final class DaggerAppComponent implements ActivityInjector {
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponentBuilder builder) {
     // Scoped activity provider; no injector below consumes it.
-    this.activityProvider = c.a.a_2.a(ActivityProvider.create(builder.appModule));
+    this.activityProvider = DoubleCheck.provider(ActivityProvider.create(builder.appModule));
 
     // A single DataManager provider is shared by every presenter factory below. Nothing is fetched
     // here. getDataManager() is called on serviceModule only when a presenter is requested, so a

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.qz.lockmsg.di.module.FragmentActivityProvider;
 import com.qz.lockmsg.di.module.FragmentHolder;
-import com.qz.lockmsg.model.DataManager;
+import com.qz.lockmsg.data.DataManager;
 import com.qz.lockmsg.presenter.chat.ChatFunctionPresenter;
 import com.qz.lockmsg.presenter.chat.ChatFunctionPresenter_Factory;
 import com.qz.lockmsg.presenter.maillist.AddressBookPresenter;

@@ -48,4 +48,32 @@ public interface PrefsStore {
     String getSocketHost();
 
     String getSipUser();
+
+    String getNickname();
+
+    String getBalance();
+
+    int getUpdateToken();
+
+    long getUpdateTokenTime();
+
+    boolean isInChina();
+
+    void setInChina(boolean inchina);
+
+    void setBinlog(int binlog);
+
+    void setSmallNum(String temp);
+
+    void setSymbol(String symbol);
+
+    void setTypeName(String typename);
+
+    String getPin();
+
+    void setAvatarFilePath(String path);
+
+    String getNumCount();
+
+    void setNumCount(String numCount);
 }

@@ -465,6 +465,14 @@ public class SharedPrefsStore implements PrefsStore {
         return prefs.getString("type_name", "");
     }
 
+    public String getNumCount() {
+        return prefs.getString("num_count", "");
+    }
+
+    public void setNumCount(String numCount) {
+        prefs.edit().putString("num_count", numCount).apply();
+    }
+
     public String getChatSence() {
         return prefs.getString("chatSence", "");
     }

@@ -3,7 +3,7 @@ package com.qz.lockmsg.prefs;
 /**
  * Every get() builds a new SharedPrefsStore, and they all read and write the same lockMsg_sp file.
  */
-public final class SharedPrefsStoreProvider implements c.a.b_2<SharedPrefsStore> {
+public final class SharedPrefsStoreProvider implements dagger.internal.Factory<SharedPrefsStore> {
 
     private static final SharedPrefsStoreProvider INSTANCE = new SharedPrefsStoreProvider();
 
@@ -12,7 +12,7 @@ public final class SharedPrefsStoreProvider implements c.a.b_2<SharedPrefsStore>
         return new SharedPrefsStore();
     }
 
-    public static c.a.b_2<SharedPrefsStore> provider() {
+    public static dagger.internal.Factory<SharedPrefsStore> provider() {
         return INSTANCE;
     }
 

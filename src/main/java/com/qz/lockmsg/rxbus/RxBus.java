@@ -2,7 +2,10 @@ package com.qz.lockmsg.rxbus;
 
 import com.qz.lockmsg.util.RxUtil;
 
-import d.a.d.f_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 /**
  * Process-wide event bus. Every caller of getInstance shares one instance.
@@ -26,7 +29,7 @@ public class RxBus {
     private RxBus() {
     }
 
-    private final d.a.i.a_2<Object> subject = d.a.i.b_2.f().e();
+    private final FlowableProcessor<Object> subject = PublishProcessor.create().toSerialized();
 
     /**
      * Any object can be posted. Subscribers select events by class in subscribe.
@@ -36,7 +39,7 @@ public class RxBus {
     }
 
     // Delivers only events of the given type, on the app's common schedulers
-    public <T> d.a.b.b_2 subscribe(Class<T> eventType, f_2<T> consumer) {
-        return subject.b(eventType).a(RxUtil.rxSchedulerHelper()).a(consumer);
+    public <T> Disposable subscribe(Class<T> eventType, Consumer<T> consumer) {
+        return subject.ofType(eventType).compose(RxUtil.<T>rxSchedulerHelper()).subscribe(consumer);
     }
 }

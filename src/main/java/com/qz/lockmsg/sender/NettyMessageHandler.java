@@ -65,7 +65,7 @@ public class NettyMessageHandler extends SimpleChannelInboundHandler<String> imp
                 StrictBean strictBean = GsonUtils.getResponse(decryptOld, StrictBean.class);
                 String encryptNew = strictBean.getVdata();
 
-                String token = LockMsgApp.getAppComponent().getSharedPrefsStore().getToken();
+                String token = LockMsgApp.getAppComponent().getPrefsStore().getToken();
                 String encrypt = DESUtil.decrypt(encryptNew, token);
 
                 msg = encrypt;
@@ -123,7 +123,7 @@ public class NettyMessageHandler extends SimpleChannelInboundHandler<String> imp
         // 2：连接关闭
         listener.onConnectStatus(2);
 
-        SharedPrefsStore ssp = LockMsgApp.getAppComponent().getSharedPrefsStore();
+        SharedPrefsStore ssp = LockMsgApp.getAppComponent().getPrefsStore();
         String ip = ssp.getSocketHost();
         int port = ssp.getSocketPort();
 

@@ -2,6 +2,7 @@ package com.qz.lockmsg.ui;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -53,8 +54,10 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements View.
 		Eyes.setStatusBarLightMode(this, Color.WHITE);
 		mBtnStart.setOnClickListener(this);
 		initListener();
-		// The socket host is stored before the presenter requests below run.
-		LockMsgApp.getAppComponent().getSharedPrefsStore().setSocketHost("203.0.113.10");
+		// The socket host is stored before the presenter requests below run; a host already set
+		// (the socket_host setting) is kept.
+		if (TextUtils.isEmpty(LockMsgApp.getAppComponent().getPrefsStore().getSocketHost()))
+			LockMsgApp.getAppComponent().getPrefsStore().setSocketHost("203.0.113.10");
 		mPresenter.getDefaultSence();
 		mPresenter.getDefaultChatSence();
 	}
@@ -77,15 +80,15 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements View.
 
 	@Override
 	protected void initInject() {
-		getActivityComponent().inject(this);
+		getActivityComponent().injectGuideActivity(this);
 	}
 
 	@Override
 	public void onClick(View v) {
 		// This flag makes SplashActivity.navigateNext skip the guide from now on.
-		LockMsgApp.getAppComponent().getSharedPrefsStore().setNotFirstLogin(true);
+		LockMsgApp.getAppComponent().getPrefsStore().setNotFirstLogin(true);
 
-		LockMsgApp.getAppComponent().getSharedPrefsStore().setUpdateTokenTime(System.currentTimeMillis());
+		LockMsgApp.getAppComponent().getPrefsStore().setUpdateTokenTime(System.currentTimeMillis());
 		startActivity(new Intent(this, LoginActivity.class));
 		// Finishing the guide keeps Back on the login screen from returning to it.
 		finish();

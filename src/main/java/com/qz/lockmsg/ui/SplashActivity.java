@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 
 import com.qz.lockmsg.app.LockMsgApp;
-import com.qz.lockmsg.async.AsyncExecutor;
+import com.qz.lockmsg.executor.AsyncExecutor;
 import com.qz.lockmsg.base.BaseActivity;
 import com.qz.lockmsg.base.contract.splash.SplashContract;
 import com.qz.lockmsg.presenter.splash.SplashPresenter;
@@ -41,7 +41,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
 	@Override
 	protected void initInject() {
-		getActivityComponent().inject(this);
+		getActivityComponent().injectSplashActivity(this);
 	}
 
 	@Override
@@ -54,9 +54,9 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 	 * Order of checks: first launch shows the guide; otherwise login state picks main or login.
 	 */
 	final void navigateNext() {
-		SharedPrefsStore sharedPrefsStore = LockMsgApp.getAppComponent().getSharedPrefsStore();
+		SharedPrefsStore sharedPrefsStore = LockMsgApp.getAppComponent().getPrefsStore();
 		boolean notFirstLogin = sharedPrefsStore.isNotFirstLogin();
-		boolean islogin = sharedPrefsStore.isLogin();
+		boolean islogin = sharedPrefsStore.isLoggedIn();
 		Intent intent;
 		if (notFirstLogin) {
 			if(islogin) {

@@ -1,8 +1,8 @@
 package com.qz.lockmsg.upload2;
 
-import d.a.g.b_2;
+import io.reactivex.subscribers.ResourceSubscriber;
 
-public abstract class UploadSubscriber<T> extends b_2<T> {
+public abstract class UploadSubscriber<T> extends ResourceSubscriber<T> {
 
 
     @Override

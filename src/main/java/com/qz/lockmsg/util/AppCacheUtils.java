@@ -26,7 +26,7 @@ public class AppCacheUtils {
      * Returns the small head image URL for myUserId. For example, user 42 gives .../head/42_s.jpg.
      */
     public static String getFriendHeadUrl(String targetid, String myUserId, String avatar) {
-        LockMsgApp.getAppComponent().getPhoneHelper();
+        LockMsgApp.getAppComponent().getPrefsStore();
         return "http://images.example/head/" + myUserId + "_s.jpg";
     }
 
@@ -45,7 +45,7 @@ public class AppCacheUtils {
                 path = "";
             }
         } else {
-            SharedPrefsStore store = LockMsgApp.getAppComponent().getPhoneHelper();
+            SharedPrefsStore store = LockMsgApp.getAppComponent().getPrefsStore();
             store.getSocketHost();
             path = "http://images.example/head/" + userId + "_s.jpg";
         }
@@ -57,7 +57,7 @@ public class AppCacheUtils {
      * "10042". insertMsg builds the same key.
      */
     public static String getUniqueid(String targetid) {
-        SharedPrefsStore appConfig = LockMsgApp.getAppComponent().getPhoneHelper();
+        SharedPrefsStore appConfig = LockMsgApp.getAppComponent().getPrefsStore();
         return targetid + appConfig.getUserId();
     }
 
@@ -102,13 +102,13 @@ public class AppCacheUtils {
     }
 
     public static boolean isOwner(String owner) {
-        SharedPrefsStore appConfig = LockMsgApp.getAppComponent().getPhoneHelper();
+        SharedPrefsStore appConfig = LockMsgApp.getAppComponent().getPrefsStore();
         // owner may be null, which gives false, but the stored user id must not be null.
         return appConfig.getUserId().equals(owner);
     }
 
     public static String getHeadUrl(String param) {
-        SharedPrefsStore store = LockMsgApp.getAppComponent().getPhoneHelper();
+        SharedPrefsStore store = LockMsgApp.getAppComponent().getPrefsStore();
         String userid = store.getUserId();
         // param is appended as it is, so "_s.jpg" gives .../head/42_s.jpg for user 42.
         return "http://images.example/head/" + userid + param;
@@ -116,7 +116,7 @@ public class AppCacheUtils {
     }
 
     public static boolean isHasBalance() {
-        SharedPrefsStore store = LockMsgApp.getAppComponent().getPhoneHelper();
+        SharedPrefsStore store = LockMsgApp.getAppComponent().getPrefsStore();
         String balance = store.getBalance();
         // A missing or empty balance counts as no balance. Non-numeric text makes Double.valueOf
         // throw NumberFormatException.
@@ -134,7 +134,7 @@ public class AppCacheUtils {
         // Only positive sequence numbers are written. The value is stored as decimal text in
         // sequence_id under the user's directory.
         if (seq > 0) {
-            SharedPrefsStore appConfig = LockMsgApp.getAppComponent().getPhoneHelper();
+            SharedPrefsStore appConfig = LockMsgApp.getAppComponent().getPrefsStore();
             String userId = appConfig.getUserId();
             FileUtils.saveFile(seq + "", Constants.PATH_UNIQUE_CODE + File.separator + userId, "sequence_id");
         }
@@ -146,7 +146,7 @@ public class AppCacheUtils {
     public static void updateUser(UserBean userInfo) {
         // Marks the user as logged in and copies the profile into the prefs store. The binlog goes
         // to the in-memory AppCache instead.
-        SharedPrefsStore appConfig = LockMsgApp.getAppComponent().getPhoneHelper();
+        SharedPrefsStore appConfig = LockMsgApp.getAppComponent().getPrefsStore();
         appConfig.setLoggedIn(true);
         appConfig.setNickname(userInfo.getNick());
         appConfig.setPhone(userInfo.getPhone());
@@ -167,8 +167,8 @@ public class AppCacheUtils {
      */
     public static void insertMsg(String msgid, String noteName, String content, String targetId, String avatar, int chatType, String toip, int sendSuccess, String msgType, String owner, String isPrivate) {
         AppComponent appComponent = LockMsgApp.getAppComponent();
-        SharedPrefsStore appConfig = appComponent.getPhoneHelper();
-        RealmChatDao networkHelper = appComponent.getNetworkHelper();
+        SharedPrefsStore appConfig = appComponent.getPrefsStore();
+        RealmChatDao networkHelper = appComponent.getChatDao();
         String userId = appConfig.getUserId();
         String uniqueid = targetId + userId;
         long time = System.currentTimeMillis();
@@ -250,8 +250,8 @@ public class AppCacheUtils {
      */
     public static void insertMsg(String msgid, String noteName, String content, String targetId, String avatar, int chatType, String toip, int sendSuccess, String msgType, String owner, String filePath, String videoPath) {
         AppComponent appComponent = LockMsgApp.getAppComponent();
-        SharedPrefsStore appConfig = appComponent.getPhoneHelper();
-        RealmChatDao networkHelper = appComponent.getNetworkHelper();
+        SharedPrefsStore appConfig = appComponent.getPrefsStore();
+        RealmChatDao networkHelper = appComponent.getChatDao();
         String userId = appConfig.getUserId();
         String uniqueid = targetId + userId;
         long time = System.currentTimeMillis();

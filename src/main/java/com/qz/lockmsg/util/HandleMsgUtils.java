@@ -192,7 +192,7 @@ public class HandleMsgUtils {
             AckBean ackBean = GsonUtils.getResponse(message, AckBean.class);
             AppCacheUtils.saveSequenceId(ackBean.getSequence_id());
             if ("ok".equals(ackBean.getStatus())) {
-                LockMsgApp.getAppComponent().getChatDao().markMsgSent(ackBean.getMsgid());
+                LockMsgApp.getAppComponent().getChatDao().updateSendState(ackBean.getMsgid(), 5);
             }
             RxBus.getInstance().post(ackBean);
 
@@ -277,7 +277,7 @@ public class HandleMsgUtils {
         }
         //添加好友请求
         if ("friend_add_request".equals(msgTag)) {
-            LockMsgApp.getAppComponent().getPrefsStore().setNewFriendRequest(1);
+            LockMsgApp.getAppComponent().getPrefsStore().setTabIndex(1);
             AppCache.getInstance().setTempBinlog(0);
             RxBus.getInstance().post("tab_mail");
             ResponseBean bean = GsonUtils.getResponse(message, ResponseBean.class);
@@ -314,8 +314,8 @@ public class HandleMsgUtils {
             if ("friend_del_result".equals(friendResponse.getMsgtag())) {
                 AppCache.getInstance().setTempBinlog(0);
                 String uniqueid = friendResponse.getUserid() + LockMsgApp.getAppComponent().getPrefsStore().getUserId();
-                LockMsgApp.getAppComponent().getChatDao().deleteChatList(uniqueid);
-                LockMsgApp.getAppComponent().getChatDao().deleteMessages(uniqueid);
+                LockMsgApp.getAppComponent().getChatDao().deleteChatListItem(uniqueid);
+                LockMsgApp.getAppComponent().getChatDao().deleteMessagesByUniqueId(uniqueid);
                 AppCache.getInstance().setCount(uniqueid, 0);
                 RxBus.getInstance().post(friendResponse);
                 RxBus.getInstance().post(new MessageBean());
@@ -350,7 +350,7 @@ public class HandleMsgUtils {
                 AppCacheUtils.saveSequenceId(retriveBean.getSequence_id());
                 RxBus.getInstance().post(retriveBean);
                 RealmChatDao chatDao = LockMsgApp.getAppComponent().getChatDao();
-                chatDao.updateMsgState(retriveBean.getOldmsgid(), 8);
+                chatDao.updateMessageType(retriveBean.getOldmsgid(), 8);
                 chatDao.updateChatContent(retriveBean.getFrom() + retriveBean.getTo(),
                         "“" + retriveBean.getNick() + "”" + "撤回了一条消息");
             }
@@ -365,7 +365,7 @@ public class HandleMsgUtils {
                 String uniqueid = recallBean.getFrom() + recallBean.getTo();
 
                 LockMsgApp.getAppComponent().getChatDao().updateChatContent(uniqueid, "");
-                LockMsgApp.getAppComponent().getChatDao().deleteMessages(uniqueid);
+                LockMsgApp.getAppComponent().getChatDao().deleteMessagesByUniqueId(uniqueid);
                 LockMsgApp.getAppComponent().getChatDao().updateChatCount(uniqueid, 0);
 
                 AppCache.getInstance().setCount(uniqueid, 0);
@@ -440,7 +440,7 @@ public class HandleMsgUtils {
                     content = "删除了群成员" + kickedNames;
                     if (kickids.contains(userid)) {
                         String uniqueId = group.getGroupid() + userid;
-                        LockMsgApp.getAppComponent().getChatDao().deleteChatList(uniqueId);
+                        LockMsgApp.getAppComponent().getChatDao().deleteChatListItem(uniqueId);
                         AppCache.getInstance().setCount(uniqueId, 0);
                         isExit = true;
                         RxBus.getInstance().post(new MessageBean());
@@ -491,7 +491,7 @@ public class HandleMsgUtils {
             if ("group_exit_result".equals(group.getMsgtag())) {
                 if (AppCacheUtils.isOwner(group.getExituser())) {
                     String uniqueId = group.getGroupid() + sharedPrefsStore.getUserId();
-                    LockMsgApp.getAppComponent().getChatDao().deleteChatList(uniqueId);
+                    LockMsgApp.getAppComponent().getChatDao().deleteChatListItem(uniqueId);
                     AppCache.getInstance().setCount(uniqueId, 0);
                     RxBus.getInstance().post(group);
                 } else {
@@ -502,7 +502,7 @@ public class HandleMsgUtils {
             }
             if ("group_dismiss_result".equals(group.getMsgtag())) {
                 String uniqueId = group.getGroupid() + sharedPrefsStore.getUserId();
-                LockMsgApp.getAppComponent().getChatDao().deleteChatList(uniqueId);
+                LockMsgApp.getAppComponent().getChatDao().deleteChatListItem(uniqueId);
                 AppCache.getInstance().setCount(uniqueId, 0);
                 RxBus.getInstance().post(group);
                 if (!AppCacheUtils.isOwner(group.getOwner()))
@@ -555,7 +555,7 @@ public class HandleMsgUtils {
             String caller_number_iso = missCallBean.getCaller_number_iso();
             String countryCodeByIso = LocalDbUtils.getCountryCodeByIso(caller_number_iso);
             String caller_number = missCallBean.getCaller_number();
-            String name = dao.getContactName(caller_number);
+            String name = dao.getUserPhoneName(caller_number);
             PhoneRecordBean phoneRecordBean = new PhoneRecordBean(Utils.getId(), caller_number, "unanswered",
                     caller_number_iso, countryCodeByIso, missCallBean.getRoomid(),
                     DateTimeUtil.getLongTime(missCallBean.getCalling_time()),
@@ -590,7 +590,7 @@ public class HandleMsgUtils {
         }
         messageBean.setTime(time);
         //消息过滤,如果已经存在此条消息，则不存入数据库
-        MessageBean messageBean2 = chatDao.findMessageById(messageBean.getMsgid());
+        MessageBean messageBean2 = chatDao.findMessage(messageBean.getMsgid());
         if (messageBean2 != null) {
             LogUtils.d("", "--------消息过滤-----------\n已经存在相同的消息id");
             return;

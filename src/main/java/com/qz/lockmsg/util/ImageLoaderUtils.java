@@ -26,7 +26,6 @@ import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.nostra13.universalimageloader.core.imageaware.ImageAware;
 import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
-import com.qz.lockmsg.widget.FlexibleRoundedBitmapDisplayer;
 
 /**
  * Wrappers around the shared Universal Image Loader instance. The loader is configured lazily on
@@ -175,7 +174,7 @@ public class ImageLoaderUtils {
 				.showImageOnFail(defaultImage) // 设置图片加载/解码过程中错误时候显示的图片
 				.cacheInMemory() // 设置下载的图片是否缓存在内存中
 				.cacheOnDisc() // 设置下载的图片是否缓存在SD卡中
-				.displayer(new FlexibleRoundedBitmapDisplayer(cornersRadius, margin)) // 设置成圆角图片
+				.displayer(new RoundedBitmapDisplayer(cornersRadius, margin)) // 设置成圆角图片
 				.build(); // 创建配置过得DisplayImageOption对象
 		// This does not initialize the loader, so another method here must have run first.
 		ImageLoader.getInstance().displayImage(imgUrl, imgView, options);

@@ -36,7 +36,7 @@ public class GlideRoundTransform extends BitmapTransformation {
         if (source == null) return null;
         // The pool is asked for a reusable ARGB_8888 bitmap the same size as the source; if it
         // returns null, a new one is created.
-        Bitmap result = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }

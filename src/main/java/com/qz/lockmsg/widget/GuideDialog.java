@@ -57,9 +57,9 @@ public class GuideDialog extends Dialog {
         }
         RelativeLayout rlGuide3_2 = findViewById(R.id.rl_guide3_2);
         ImageView ivToMy = findViewById(R.id.iv_to_my);
-        String code = LockMsgApp.getAppComponent().a().C();
+        String code = LockMsgApp.getAppComponent().getPrefsStore().getSecurityCode();
         RelativeLayout rlGuide3 = findViewById(R.id.rl_guide3);
-        // In step 3, a non-empty value from C() shows rl_guide3 with Confirm. When it is empty,
+        // In step 3, a non-empty security code shows rl_guide3 with Confirm. When it is empty,
         // rl_guide3_2 is shown instead, and Confirm is not made visible.
         if ("3".equals(num)) {
             if (!TextUtils.isEmpty(code)) {
@@ -106,12 +106,12 @@ public class GuideDialog extends Dialog {
             } else if ("6".equals(num)) {
                 num = "7";
             }
-            LockMsgApp.getAppComponent().a().v(num);
+            LockMsgApp.getAppComponent().getPrefsStore().setGuideNum(num);
             dismiss();
         });
         // Confirm passes the current step on unchanged.
         tvConfirm.setOnClickListener(v -> {
-            LockMsgApp.getAppComponent().a().v(num);
+            LockMsgApp.getAppComponent().getPrefsStore().setGuideNum(num);
             dismiss();
         });
         ivIknow1.setOnClickListener(v -> {
@@ -154,7 +154,7 @@ public class GuideDialog extends Dialog {
             ivClose.setVisibility(View.VISIBLE);
             tvShown.setVisibility(View.VISIBLE);
             if (mOnVisibleClickListener != null) {
-                mOnVisibleClickListener.onVisibleClick();
+                mOnVisibleClickListener.onClick();
             }
         });
     }
@@ -172,6 +172,6 @@ public class GuideDialog extends Dialog {
     }
 
     public interface OnVisibleClickListener {
-        void onVisibleClick();
+        void onClick();
     }
 }

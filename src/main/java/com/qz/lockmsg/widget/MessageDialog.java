@@ -8,8 +8,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.a.d_2;
-import b.b.a.i_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import com.qz.lockmsg.R;
 import com.qz.lockmsg.cache.AppCache;
@@ -89,10 +89,10 @@ public class MessageDialog extends Dialog {
         // Any other type, including null, shows the text line instead of the picture.
         if("share_pic".equals(type)){
             mIvPic.setVisibility(View.VISIBLE);
-            d_2 picBuilder = i_2.b(getContext()).a(filePath);
-            picBuilder.b(new GlideRoundTransform(getContext(), 7));
-            picBuilder.a_7(R.drawable.placeholder);
-            picBuilder.a(mIvPic);
+            DrawableTypeRequest picBuilder = Glide.with(getContext()).load(filePath);
+            picBuilder.transform(new GlideRoundTransform(getContext(), 7));
+            picBuilder.placeholder(R.drawable.placeholder);
+            picBuilder.into(mIvPic);
         }else{
             mTvMsg.setVisibility(View.VISIBLE);
         }
@@ -104,10 +104,10 @@ public class MessageDialog extends Dialog {
             mTvMsg.setText("转发消息（共" + size + "条消息）");
         }
         String friendHeadUrl = AppCacheUtils.getFriendHeadUrl(toip, friendid, "_s.jpg");
-        d_2 builder = i_2.b(getContext()).a(friendHeadUrl);
-        builder.b(new GlideRoundTransform(getContext(), 7));
-        builder.a_7(R.drawable.placeholder);
-        builder.a(mIvHead);
+        DrawableTypeRequest builder = Glide.with(getContext()).load(friendHeadUrl);
+        builder.transform(new GlideRoundTransform(getContext(), 7));
+        builder.placeholder(R.drawable.placeholder);
+        builder.into(mIvHead);
         mTvName.setText(name);
 
     }

@@ -105,7 +105,7 @@ public class PinCodeDialog extends Dialog {
         mRecyclerView = findViewById(R.id.recyclerView);
         mRlBg = findViewById(R.id.rl_bg);
         // Read once, so the mode stays fixed for this instance even if the PIN changes later.
-        mPinCode = LockMsgApp.getAppComponent().getSettings().getPinCode();
+        mPinCode = LockMsgApp.getAppComponent().getPrefsStore().getPin();
         initData();
         GridLayoutManager manager = new GridLayoutManager(mContext, 4);
         mRecyclerView.setLayoutManager(manager);

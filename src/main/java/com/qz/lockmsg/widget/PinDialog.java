@@ -68,7 +68,7 @@ public class PinDialog extends Dialog {
 
                 // Reached in both modes. In check mode the value equals the stored PIN, so it is
                 // written back unchanged.
-                LockMsgApp.getAppComponent().getSettings().setPinCode(mEtPin.getText().toString().trim());
+                LockMsgApp.getAppComponent().getPrefsStore().setPin(mEtPin.getText().toString().trim());
                 if (mOnClickListener != null) {
                     mOnClickListener.onPositive(mEtPin, mEtPin.getText().toString().trim());
                 }
@@ -96,7 +96,7 @@ public class PinDialog extends Dialog {
         mEtPin = findViewById(R.id.et_pin);
         mEtConfirmPin = findViewById(R.id.et_confrim_pin);
         // Read once. The mode and the confirmation field's visibility are fixed for this instance.
-        mPinCode = LockMsgApp.getAppComponent().getSettings().getPinCode();
+        mPinCode = LockMsgApp.getAppComponent().getPrefsStore().getPin();
         if (TextUtils.isEmpty(mPinCode)) {
             mEtConfirmPin.setVisibility(View.VISIBLE);
         } else {

@@ -79,7 +79,7 @@ public class QuoteDialog extends Dialog {
         mEtRelayContent = findViewById(R.id.et_relay_content);
 
         // A non-empty remark name for quoteUserid replaces the passed name.
-        String remarkname = LockMsgApp.getAppComponent().getContacts().getRemarkName(quoteUserid);
+        String remarkname = LockMsgApp.getAppComponent().getChatDao().getNoteNick(quoteUserid);
         if(!TextUtils.isEmpty(remarkname)){
             name = remarkname;
         }

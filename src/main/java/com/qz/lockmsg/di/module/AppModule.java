@@ -1,7 +1,7 @@
 package com.qz.lockmsg.di.module;
 
 import com.qz.lockmsg.app.LockMsgApp;
-import com.qz.lockmsg.data.api.ApiService;
+import com.qz.lockmsg.api.ApiService;
 import com.qz.lockmsg.api.DelegatingApiService;
 import com.qz.lockmsg.db.ChatDao;
 import com.qz.lockmsg.db.RealmChatDao;

@@ -26,19 +26,19 @@ class CacheInterceptor implements Interceptor {
         int offlineCacheTime = 60 * 60 * 24 * 28;//离线的时候的缓存的过期时间
         if (!SystemUtil.isNetworkConnected()) {
             request = request.newBuilder()
-                    .cacheControl(CacheControl.b)
+                    .cacheControl(CacheControl.FORCE_CACHE)
                     .build();
         }
         response = chain.proceed(request);
         if (SystemUtil.isNetworkConnected()) {
             response.newBuilder()
-                    .b("Cache-Control", "public, max-age=" + onlineCacheTime)
-                    .b("Pragma")
+                    .header("Cache-Control", "public, max-age=" + onlineCacheTime)
+                    .removeHeader("Pragma")
                     .build();
         } else {
             response.newBuilder()
-                    .b("Cache-Control", "public, only-if-cached, max-stale=" + offlineCacheTime)
-                    .b("Pragma")
+                    .header("Cache-Control", "public, only-if-cached, max-stale=" + offlineCacheTime)
+                    .removeHeader("Pragma")
                     .build();
         }
 

@@ -1,6 +1,6 @@
 package com.qz.lockmsg.di.module;
 
-import com.qz.lockmsg.data.api.ApiService;
+import com.qz.lockmsg.api.ApiService;
 import com.qz.lockmsg.api.DelegatingApiService;
 
 import dagger.internal.Factory;

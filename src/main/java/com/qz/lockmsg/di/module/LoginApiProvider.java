@@ -1,6 +1,6 @@
 package com.qz.lockmsg.di.module;
 
-import com.qz.lockmsg.data.api.service.ApiService;
+import com.qz.lockmsg.api2.ApiService;
 
 import retrofit2.Retrofit;
 

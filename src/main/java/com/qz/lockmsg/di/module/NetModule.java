@@ -2,7 +2,7 @@ package com.qz.lockmsg.di.module;
 
 import android.text.TextUtils;
 
-import com.qz.lockmsg.data.api.service.ApiService;
+import com.qz.lockmsg.api2.ApiService;
 import com.qz.lockmsg.api2.PaymentApi;
 import com.qz.lockmsg.api2.RoomApi;
 import com.qz.lockmsg.app.Constants;
@@ -62,14 +62,14 @@ public class NetModule {
 
         CacheInterceptor cacheInterceptor = new CacheInterceptor(this);
         // registered on both interceptor chains
-        builder.b(cacheInterceptor);
-        builder.a(cacheInterceptor);
+        builder.addNetworkInterceptor(cacheInterceptor);
+        builder.addInterceptor(cacheInterceptor);
         builder.cache(cache);
 
-        builder.a(10, TimeUnit.SECONDS);
-        builder.b(20, TimeUnit.SECONDS);
-        builder.c(20, TimeUnit.SECONDS);
-        builder.a(true);
+        builder.connectTimeout(10, TimeUnit.SECONDS);
+        builder.readTimeout(20, TimeUnit.SECONDS);
+        builder.writeTimeout(20, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(true);
         return builder.build();
     }
 
@@ -77,7 +77,7 @@ public class NetModule {
      * 动态修改url.
      */
     private Retrofit buildRetrofitWithUrl(Retrofit.Builder builder, OkHttpClient client, String url) {
-        String host = LockMsgApp.getAppComponent().getDataManager().getSocketHost();
+        String host = LockMsgApp.getAppComponent().getPrefsStore().getSocketHost();
         if (TextUtils.isEmpty(host)) host = "203.0.113.10";
         url = "http://" + host + ":8888/";
         return builder.baseUrl(url)

@@ -1,6 +1,6 @@
 package com.qz.lockmsg.di.module;
 
-import com.qz.lockmsg.data.api.ApiService;
+import com.qz.lockmsg.api.ApiService;
 import com.qz.lockmsg.db.ChatDao;
 import com.qz.lockmsg.data.DataManager;
 import com.qz.lockmsg.prefs.PrefsStore;

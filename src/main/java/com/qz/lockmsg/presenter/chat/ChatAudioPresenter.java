@@ -5,7 +5,7 @@ import com.qz.lockmsg.app.LockMsgApp;
 import com.qz.lockmsg.base.RxPresenter;
 import com.qz.lockmsg.base.contract.chat.ChatAudioContract;
 import com.qz.lockmsg.data.DataManager;
-import com.qz.lockmsg.network.client.MessageClient;
+import com.qz.lockmsg.sender.NettyClient;
 import com.qz.lockmsg.model.bean.ResponseBean;
 import com.qz.lockmsg.model.bean.req.GetCallingReq;
 import com.qz.lockmsg.model.bean.req.GetCancelReq;
@@ -25,7 +25,7 @@ import com.qz.lockmsg.util.RxUtil;
 import com.qz.lockmsg.util.Utils;
 import com.qz.lockmsg.widget.CommonSubscriber;
 
-import d.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -46,7 +46,7 @@ public class ChatAudioPresenter extends RxPresenter<ChatAudioContract.View>
             GetCallingReq getCallingReq = new GetCallingReq(callee, isSip, callerip, caller,
                     roomid, closeRecord, remotevideo, callerphone, calleephone);
             String json = JSONUtil.toJsonString(getCallingReq);
-            MessageClient.getInstance().send(json, null);
+            NettyClient.getInstance().sendMessage(json, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -59,7 +59,7 @@ public class ChatAudioPresenter extends RxPresenter<ChatAudioContract.View>
             GetConnectReq getConnectReq = new GetConnectReq(callee, caller, callerip, hangup_phone, isSip,
                     roomid, videostyle);
             String json = JSONUtil.toJsonString(getConnectReq);
-            MessageClient.getInstance().send(json, null);
+            NettyClient.getInstance().sendMessage(json, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -72,7 +72,7 @@ public class ChatAudioPresenter extends RxPresenter<ChatAudioContract.View>
             GetDisconnectReq getDisconnectReq = new GetDisconnectReq(callee, caller, callerip, talktime, isSip,
                     slideurl, roomid);
             String json = JSONUtil.toJsonString(getDisconnectReq);
-            MessageClient.getInstance().send(json, null);
+            NettyClient.getInstance().sendMessage(json, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -85,7 +85,7 @@ public class ChatAudioPresenter extends RxPresenter<ChatAudioContract.View>
         try {
             GetRingingReq getRingingReq = new GetRingingReq(localvideo, callerphone, caller, isSip, callerip, roomid, callee);
             String json = JSONUtil.toJsonString(getRingingReq);
-            MessageClient.getInstance().send(json, null);
+            NettyClient.getInstance().sendMessage(json, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -97,7 +97,7 @@ public class ChatAudioPresenter extends RxPresenter<ChatAudioContract.View>
         try {
             GetCancelReq getCancelReq = new GetCancelReq(callee, caller, callerip, caller_phone, isSip, roomid);
             String json = JSONUtil.toJsonString(getCancelReq);
-            MessageClient.getInstance().send(json, null);
+            NettyClient.getInstance().sendMessage(json, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -109,7 +109,7 @@ public class ChatAudioPresenter extends RxPresenter<ChatAudioContract.View>
         try {
             GetRejectReq getRejectReq = new GetRejectReq(callee, caller, callerip, caller_phone, isSip, linkidstr, roomid);
             String json = JSONUtil.toJsonString(getRejectReq);
-            MessageClient.getInstance().send(json, null);
+            NettyClient.getInstance().sendMessage(json, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -119,7 +119,7 @@ public class ChatAudioPresenter extends RxPresenter<ChatAudioContract.View>
     public void noResponse(GetSipNoResponseReq req) {
         try {
             String json = JSONUtil.toJsonString(req);
-            MessageClient.getInstance().send(json, null);
+            NettyClient.getInstance().sendMessage(json, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -140,7 +140,7 @@ public class ChatAudioPresenter extends RxPresenter<ChatAudioContract.View>
             map.put("port_val", "queryUserInformationForX");
             map.put("phone_x", phone);
             map.put("x_type", xType);
-            f_2<ResponseBean> flowable = mDataManager.queryUserInfo(map).a(RxUtil.rxSchedulerHelper());
+            Flowable<ResponseBean> flowable = mDataManager.queryUserInfo(map).compose(RxUtil.rxSchedulerHelper());
             CommonSubscriber<ResponseBean> subscriber = new CommonSubscriber<ResponseBean>(mView) {
                 @Override
                 public void onNext(ResponseBean responseBean) {
@@ -151,7 +151,7 @@ public class ChatAudioPresenter extends RxPresenter<ChatAudioContract.View>
                                 // not yet a friend: send an add request
                                 if (!Utils.isFriend(pUserid)) {
                                     String str = JSONUtil.toJsonString(new GetNormalMsgAddReq(responseBean.getUserid(), responseBean.getUserip()));
-                                    MessageClient.getInstance().send(str, null);
+                                    NettyClient.getInstance().sendMessage(str, null);
                                 }
                             } catch (Exception e) {
                             }
@@ -161,7 +161,7 @@ public class ChatAudioPresenter extends RxPresenter<ChatAudioContract.View>
                     }
                 }
             };
-            flowable.c(subscriber);
+            flowable.subscribeWith(subscriber);
             addSubscribe(subscriber);
         } catch (Exception e) {
         }
@@ -183,14 +183,14 @@ public class ChatAudioPresenter extends RxPresenter<ChatAudioContract.View>
         map.put("isSip", isSip);
         map.put("sign", Md5Utils.md5(appId + caller));
 
-        f_2<SipRes> flowable = mDataManager.getRoomId(map).a(RxUtil.rxSchedulerHelper());
+        Flowable<SipRes> flowable = mDataManager.getRoomId(map).compose(RxUtil.rxSchedulerHelper());
         CommonSubscriber<SipRes> subscriber = new CommonSubscriber<SipRes>(mView) {
             @Override
             public void onNext(SipRes sipRes) {
                 mView.getRoomIDResult(sipRes);
             }
         };
-        flowable.c(subscriber);
+        flowable.subscribeWith(subscriber);
         addSubscribe(subscriber);
 
     }

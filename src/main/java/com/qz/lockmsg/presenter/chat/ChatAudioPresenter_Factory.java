@@ -1,20 +1,21 @@
 package com.qz.lockmsg.presenter.chat;
 
-import c.a.b_2;
-import c.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import com.qz.lockmsg.data.DataManager;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
-public final class ChatAudioPresenter_Factory implements b_2<ChatAudioPresenter> {
-  private final c.b_2<ChatAudioPresenter> chatAudioPresenterMembersInjector;
+public final class ChatAudioPresenter_Factory implements Factory<ChatAudioPresenter> {
+  private final MembersInjector<ChatAudioPresenter> chatAudioPresenterMembersInjector;
 
-  private final a_2<DataManager> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
 
   public ChatAudioPresenter_Factory(
-      c.b_2<ChatAudioPresenter> chatAudioPresenterMembersInjector,
-      a_2<DataManager> dataManagerProvider) {
+      MembersInjector<ChatAudioPresenter> chatAudioPresenterMembersInjector,
+      Provider<DataManager> dataManagerProvider) {
     this.chatAudioPresenterMembersInjector = chatAudioPresenterMembersInjector;
     this.dataManagerProvider = dataManagerProvider;
   }
@@ -22,13 +23,13 @@ public final class ChatAudioPresenter_Factory implements b_2<ChatAudioPresenter>
   @Override
   public ChatAudioPresenter get() {
     ChatAudioPresenter presenter = new ChatAudioPresenter(dataManagerProvider.get());
-    c_2.a(chatAudioPresenterMembersInjector, presenter);
+    MembersInjectors.injectMembers(chatAudioPresenterMembersInjector, presenter);
     return presenter;
   }
 
-  public static b_2<ChatAudioPresenter> create(
-      c.b_2<ChatAudioPresenter> chatAudioPresenterMembersInjector,
-      a_2<DataManager> dataManagerProvider) {
+  public static Factory<ChatAudioPresenter> create(
+      MembersInjector<ChatAudioPresenter> chatAudioPresenterMembersInjector,
+      Provider<DataManager> dataManagerProvider) {
     return new ChatAudioPresenter_Factory(chatAudioPresenterMembersInjector, dataManagerProvider);
   }
 }

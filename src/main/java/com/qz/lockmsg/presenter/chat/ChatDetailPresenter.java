@@ -3,7 +3,7 @@ package com.qz.lockmsg.presenter.chat;
 import com.qz.lockmsg.base.RxPresenter;
 import com.qz.lockmsg.base.contract.chat.ChatDetailContract;
 import com.qz.lockmsg.data.DataManager;
-import com.qz.lockmsg.network.client.MessageClient;
+import com.qz.lockmsg.sender.NettyClient;
 import com.qz.lockmsg.model.bean.FriendResponse;
 import com.qz.lockmsg.model.bean.ResponseBean;
 import com.qz.lockmsg.model.bean.req.GetDelFriendReq;
@@ -13,7 +13,8 @@ import com.qz.lockmsg.util.Md5Utils;
 import com.qz.lockmsg.util.RxUtil;
 import com.qz.lockmsg.widget.CommonSubscriber;
 
-import d.a.d.f_2;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,7 +33,7 @@ public class ChatDetailPresenter extends RxPresenter<ChatDetailContract.View>
         try {
             GetDelFriendReq getDelFriendReq = new GetDelFriendReq(userid, frienduserid);
             String json = JSONUtil.toJsonString(getDelFriendReq);
-            MessageClient.getInstance().send(json, null);
+            NettyClient.getInstance().sendMessage(json, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -50,14 +51,14 @@ public class ChatDetailPresenter extends RxPresenter<ChatDetailContract.View>
             params.put("sign", sign);
             params.put("idstr", idstr);
             params.put("type", "friend");
-            d.a.f_2<ResponseBean> flowableSet = mDataManager.setNoDisturb(params).a(RxUtil.rxSchedulerHelper());
+            Flowable<ResponseBean> flowableSet = mDataManager.setNoDisturb(params).compose(RxUtil.rxSchedulerHelper());
             CommonSubscriber<ResponseBean> subscriberSet = new CommonSubscriber<ResponseBean>(mView) {
                 @Override
                 public void onNext(ResponseBean bean) {
                     mView.getNoDisturbResult(bean);
                 }
             };
-            flowableSet.c(subscriberSet);
+            flowableSet.subscribeWith(subscriberSet);
             addSubscribe(subscriberSet);
         } catch (Exception e) {
             e.printStackTrace();
@@ -76,14 +77,14 @@ public class ChatDetailPresenter extends RxPresenter<ChatDetailContract.View>
             params.put("sign", sign);
             params.put("idstr", idstr);
             params.put("type", "friend");
-            d.a.f_2<ResponseBean> flowableSet = mDataManager.clearNoDisturb(params).a(RxUtil.rxSchedulerHelper());
+            Flowable<ResponseBean> flowableSet = mDataManager.clearNoDisturb(params).compose(RxUtil.rxSchedulerHelper());
             CommonSubscriber<ResponseBean> subscriberSet = new CommonSubscriber<ResponseBean>(mView) {
                 @Override
                 public void onNext(ResponseBean bean) {
                     mView.getNoDisturbResult(bean);
                 }
             };
-            flowableSet.c(subscriberSet);
+            flowableSet.subscribeWith(subscriberSet);
             addSubscribe(subscriberSet);
         } catch (Exception e) {
             e.printStackTrace();
@@ -92,7 +93,7 @@ public class ChatDetailPresenter extends RxPresenter<ChatDetailContract.View>
 
     private void receiveMsg() {
 
-        addRxBusSubscribe(FriendResponse.class, new f_2<FriendResponse>() {
+        addRxBusSubscribe(FriendResponse.class, new Consumer<FriendResponse>() {
             @Override
             public void accept(FriendResponse friendResponse) throws Exception {
                 mView.updateUI(friendResponse);

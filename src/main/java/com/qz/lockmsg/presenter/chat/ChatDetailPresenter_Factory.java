@@ -1,20 +1,21 @@
 package com.qz.lockmsg.presenter.chat;
 
-import c.a.b_2;
-import c.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import com.qz.lockmsg.data.DataManager;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
-public final class ChatDetailPresenter_Factory implements b_2<ChatDetailPresenter> {
-  private final c.b_2<ChatDetailPresenter> chatDetailPresenterMembersInjector;
+public final class ChatDetailPresenter_Factory implements Factory<ChatDetailPresenter> {
+  private final MembersInjector<ChatDetailPresenter> chatDetailPresenterMembersInjector;
 
-  private final a_2<DataManager> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
 
   public ChatDetailPresenter_Factory(
-      c.b_2<ChatDetailPresenter> chatDetailPresenterMembersInjector,
-      a_2<DataManager> dataManagerProvider) {
+      MembersInjector<ChatDetailPresenter> chatDetailPresenterMembersInjector,
+      Provider<DataManager> dataManagerProvider) {
     this.chatDetailPresenterMembersInjector = chatDetailPresenterMembersInjector;
     this.dataManagerProvider = dataManagerProvider;
   }
@@ -22,13 +23,13 @@ public final class ChatDetailPresenter_Factory implements b_2<ChatDetailPresente
   @Override
   public ChatDetailPresenter get() {
     ChatDetailPresenter presenter = new ChatDetailPresenter(dataManagerProvider.get());
-    c_2.a(chatDetailPresenterMembersInjector, presenter);
+    MembersInjectors.injectMembers(chatDetailPresenterMembersInjector, presenter);
     return presenter;
   }
 
-  public static b_2<ChatDetailPresenter> create(
-      c.b_2<ChatDetailPresenter> chatDetailPresenterMembersInjector,
-      a_2<DataManager> dataManagerProvider) {
+  public static Factory<ChatDetailPresenter> create(
+      MembersInjector<ChatDetailPresenter> chatDetailPresenterMembersInjector,
+      Provider<DataManager> dataManagerProvider) {
     return new ChatDetailPresenter_Factory(chatDetailPresenterMembersInjector, dataManagerProvider);
   }
 }

@@ -5,7 +5,7 @@ import com.qz.lockmsg.app.LockMsgApp;
 import com.qz.lockmsg.base.RxPresenter;
 import com.qz.lockmsg.base.contract.chat.ChatFunctionContract;
 import com.qz.lockmsg.data.DataManager;
-import com.qz.lockmsg.network.client.MessageClient;
+import com.qz.lockmsg.sender.NettyClient;
 import com.qz.lockmsg.model.bean.req.GetCallingReq;
 import com.qz.lockmsg.model.http.response.SipRes;
 import com.qz.lockmsg.util.JSONUtil;
@@ -13,7 +13,7 @@ import com.qz.lockmsg.util.Md5Utils;
 import com.qz.lockmsg.util.RxUtil;
 import com.qz.lockmsg.widget.CommonSubscriber;
 
-import d.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,14 +40,14 @@ public class ChatFunctionPresenter extends RxPresenter<ChatFunctionContract.View
         map.put("callType", callType);
         map.put("isSip", isSip);
         map.put("sign", Md5Utils.md5(appId + caller));
-        f_2<SipRes> flowable = mDataManager.getRoomId(map).a(RxUtil.rxSchedulerHelper());
+        Flowable<SipRes> flowable = mDataManager.getRoomId(map).compose(RxUtil.rxSchedulerHelper());
         CommonSubscriber<SipRes> subscriber = new CommonSubscriber<SipRes>(mView) {
             @Override
             public void onNext(SipRes sipRes) {
                 mView.getRoomIDResult(sipRes);
             }
         };
-        flowable.c(subscriber);
+        flowable.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 
@@ -56,7 +56,7 @@ public class ChatFunctionPresenter extends RxPresenter<ChatFunctionContract.View
         try {
             GetCallingReq getCallingReq = new GetCallingReq(callee, isSip, callerip, caller, roomid);
             String json = JSONUtil.toJsonString(getCallingReq);
-            MessageClient.getInstance().send(json, null);
+            NettyClient.getInstance().sendMessage(json, null);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,20 +1,21 @@
 package com.qz.lockmsg.presenter.chat;
 
-import c.a.b_2;
-import c.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import com.qz.lockmsg.data.DataManager;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
-public final class ChatFunctionPresenter_Factory implements b_2<ChatFunctionPresenter> {
-  private final c.b_2<ChatFunctionPresenter> chatFunctionPresenterMembersInjector;
+public final class ChatFunctionPresenter_Factory implements Factory<ChatFunctionPresenter> {
+  private final MembersInjector<ChatFunctionPresenter> chatFunctionPresenterMembersInjector;
 
-  private final a_2<DataManager> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
 
   public ChatFunctionPresenter_Factory(
-      c.b_2<ChatFunctionPresenter> chatFunctionPresenterMembersInjector,
-      a_2<DataManager> dataManagerProvider) {
+      MembersInjector<ChatFunctionPresenter> chatFunctionPresenterMembersInjector,
+      Provider<DataManager> dataManagerProvider) {
     this.chatFunctionPresenterMembersInjector = chatFunctionPresenterMembersInjector;
     this.dataManagerProvider = dataManagerProvider;
   }
@@ -22,13 +23,13 @@ public final class ChatFunctionPresenter_Factory implements b_2<ChatFunctionPres
   @Override
   public ChatFunctionPresenter get() {
     ChatFunctionPresenter presenter = new ChatFunctionPresenter(dataManagerProvider.get());
-    c_2.a(chatFunctionPresenterMembersInjector, presenter);
+    MembersInjectors.injectMembers(chatFunctionPresenterMembersInjector, presenter);
     return presenter;
   }
 
-  public static b_2<ChatFunctionPresenter> create(
-      c.b_2<ChatFunctionPresenter> chatFunctionPresenterMembersInjector,
-      a_2<DataManager> dataManagerProvider) {
+  public static Factory<ChatFunctionPresenter> create(
+      MembersInjector<ChatFunctionPresenter> chatFunctionPresenterMembersInjector,
+      Provider<DataManager> dataManagerProvider) {
     return new ChatFunctionPresenter_Factory(
         chatFunctionPresenterMembersInjector, dataManagerProvider);
   }

@@ -4,7 +4,7 @@ import com.qz.lockmsg.app.LockMsgApp;
 import com.qz.lockmsg.base.RxPresenter;
 import com.qz.lockmsg.base.contract.chat.ChatGroupDetailContract;
 import com.qz.lockmsg.data.DataManager;
-import com.qz.lockmsg.network.client.MessageClient;
+import com.qz.lockmsg.sender.NettyClient;
 import com.qz.lockmsg.model.bean.ExitBean;
 import com.qz.lockmsg.model.bean.GroupBean;
 import com.qz.lockmsg.model.bean.MemberListBean;
@@ -18,7 +18,8 @@ import com.qz.lockmsg.util.Md5Utils;
 import com.qz.lockmsg.util.RxUtil;
 import com.qz.lockmsg.widget.CommonSubscriber;
 
-import d.a.f_2;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,7 +38,7 @@ public class ChatGroupDetailPresenter extends RxPresenter<ChatGroupDetailContrac
         try {
             GetExitGroupReq getExitGroupReq = new GetExitGroupReq(callerip, groupid);
             String json = JSONUtil.toJsonString(getExitGroupReq);
-            MessageClient.getInstance().send(json, null);
+            NettyClient.getInstance().sendMessage(json, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -49,7 +50,7 @@ public class ChatGroupDetailPresenter extends RxPresenter<ChatGroupDetailContrac
         try {
             GetDismissGroupReq getDismissGroupReq = new GetDismissGroupReq(groupid);
             String json = JSONUtil.toJsonString(getDismissGroupReq);
-            MessageClient.getInstance().send(json, null);
+            NettyClient.getInstance().sendMessage(json, null);
         } catch (Exception e) {
         }
     }
@@ -63,14 +64,14 @@ public class ChatGroupDetailPresenter extends RxPresenter<ChatGroupDetailContrac
         params.put("groupip", groupip);
         params.put("page", "1");
         params.put("userid", LockMsgApp.getAppComponent().getDataManager().getUserId());
-        f_2<MemberListBean> flowable = mDataManager.getMemberList(params).a(RxUtil.rxSchedulerHelper());
+        Flowable<MemberListBean> flowable = mDataManager.getMemberList(params).compose(RxUtil.rxSchedulerHelper());
         CommonSubscriber<MemberListBean> subscriber = new CommonSubscriber<MemberListBean>(mView) {
             @Override
             public void onNext(MemberListBean bean) {
                 mView.getMemberData(bean);
             }
         };
-        flowable.c(subscriber);
+        flowable.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 
@@ -79,7 +80,7 @@ public class ChatGroupDetailPresenter extends RxPresenter<ChatGroupDetailContrac
         try {
             GetGroupInfoReq getGroupInfoReq = new GetGroupInfoReq(groupid, callerip);
             String json = JSONUtil.toJsonString(getGroupInfoReq);
-            MessageClient.getInstance().send(json, null);
+            NettyClient.getInstance().sendMessage(json, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -96,14 +97,14 @@ public class ChatGroupDetailPresenter extends RxPresenter<ChatGroupDetailContrac
             params.put("sign", sign);
             params.put("idstr", idstr);
             params.put("type", "group");
-            f_2<ResponseBean> flowable = mDataManager.setNoDisturb(params).a(RxUtil.rxSchedulerHelper());
+            Flowable<ResponseBean> flowable = mDataManager.setNoDisturb(params).compose(RxUtil.rxSchedulerHelper());
             CommonSubscriber<ResponseBean> subscriber = new CommonSubscriber<ResponseBean>(mView) {
                 @Override
                 public void onNext(ResponseBean responseBean) {
                     mView.getNoDisturbResult(responseBean);
                 }
             };
-            flowable.c(subscriber);
+            flowable.subscribeWith(subscriber);
             addSubscribe(subscriber);
         } catch (Exception e) {
             e.printStackTrace();
@@ -122,14 +123,14 @@ public class ChatGroupDetailPresenter extends RxPresenter<ChatGroupDetailContrac
             params.put("sign", sign);
             params.put("idstr", idstr);
             params.put("type", "group");
-            f_2<ResponseBean> flowable = mDataManager.clearNoDisturb(params).a(RxUtil.rxSchedulerHelper());
+            Flowable<ResponseBean> flowable = mDataManager.clearNoDisturb(params).compose(RxUtil.rxSchedulerHelper());
             CommonSubscriber<ResponseBean> subscriber = new CommonSubscriber<ResponseBean>(mView) {
                 @Override
                 public void onNext(ResponseBean responseBean) {
                     mView.getNoDisturbResult(responseBean);
                 }
             };
-            flowable.c(subscriber);
+            flowable.subscribeWith(subscriber);
             addSubscribe(subscriber);
         } catch (Exception e) {
             e.printStackTrace();
@@ -139,7 +140,7 @@ public class ChatGroupDetailPresenter extends RxPresenter<ChatGroupDetailContrac
     @Override
     public void attachView(ChatGroupDetailContract.View v) {
         super.attachView(v);
-        addRxBusSubscribe(GroupBean.class, new d.a.d.f_2<GroupBean>() {
+        addRxBusSubscribe(GroupBean.class, new Consumer<GroupBean>() {
             @Override
             public void accept(GroupBean groupBean) throws Exception {
                 if ("group_info_result".equals(groupBean.getMsgtag())) {
@@ -147,7 +148,7 @@ public class ChatGroupDetailPresenter extends RxPresenter<ChatGroupDetailContrac
                 }
             }
         });
-        addRxBusSubscribe(ExitBean.class, new d.a.d.f_2<ExitBean>() {
+        addRxBusSubscribe(ExitBean.class, new Consumer<ExitBean>() {
             @Override
             public void accept(ExitBean exitBean) throws Exception {
                 mView.getExitResult(exitBean);

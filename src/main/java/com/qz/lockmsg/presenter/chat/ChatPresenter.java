@@ -43,6 +43,7 @@ import io.reactivex.Flowable;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.util.HashMap;
@@ -133,7 +134,7 @@ public class ChatPresenter extends RxPresenter<ChatContract.View>
         addMultiPart(requestBodyMap, "userid", userID);
 
         // Progress is reported against msgID so the view can update the matching row.
-        ProgressRequestBody body = new ProgressRequestBody(saveFile, new UploadSubscriber<f.T>() {
+        ProgressRequestBody body = new ProgressRequestBody(saveFile, new UploadSubscriber<ResponseBody>() {
             @Override
             public void onProgress(int progress) {
                 LogUtils.d("onProgress", "" + progress);
@@ -141,7 +142,7 @@ public class ChatPresenter extends RxPresenter<ChatContract.View>
             }
 
             @Override
-            public void onUpLoadSuccess(f.T model) {
+            public void onUpLoadSuccess(ResponseBody model) {
 
             }
 

@@ -9,7 +9,7 @@ import com.qz.lockmsg.util.LogUtils;
 import com.qz.lockmsg.util.RxUtil;
 import com.qz.lockmsg.widget.CommonSubscriber;
 
-import d.a.f_2;
+import io.reactivex.Flowable;
 
 import okhttp3.ResponseBody;
 
@@ -36,8 +36,8 @@ public class DownloadPresenter extends RxPresenter<DownloadContract.View>
      */
     @Override
     public void download(String url, final String name) {
-        f_2 observable = mDataManager.downloadFile(url)
-                .a(RxUtil.<Response<ResponseBody>>rxSchedulerHelper());
+        Flowable observable = mDataManager.downloadFile(url)
+                .compose(RxUtil.<Response<ResponseBody>>rxSchedulerHelper());
 
         CommonSubscriber<Response<ResponseBody>> subscriber =
                 new CommonSubscriber<Response<ResponseBody>>(mView) {
@@ -90,7 +90,7 @@ public class DownloadPresenter extends RxPresenter<DownloadContract.View>
 
                 };
 
-        observable.c(subscriber);
+        observable.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 

@@ -7,7 +7,7 @@ import com.qz.lockmsg.model.bean.GroupListBean;
 import com.qz.lockmsg.util.RxUtil;
 import com.qz.lockmsg.widget.CommonSubscriber;
 
-import d.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,15 +30,15 @@ public class GroupListPresenter extends RxPresenter<GroupListContract.View>
         Map<String, String> map = new HashMap<>();
         map.put("userid", mDataManager.getUserId());
         map.put("userip", mDataManager.getUserIp());
-        f_2<GroupListBean> observable = mDataManager.getGroupList(map)
-                .a(RxUtil.<GroupListBean>rxSchedulerHelper());
+        Flowable<GroupListBean> observable = mDataManager.getGroupList(map)
+                .compose(RxUtil.<GroupListBean>rxSchedulerHelper());
         CommonSubscriber<GroupListBean> subscriber = new CommonSubscriber<GroupListBean>(mView) {
             @Override
             public void onNext(GroupListBean groupListBean) {
                 mView.getData(groupListBean);
             }
         };
-        observable.c(subscriber);
+        observable.subscribeWith(subscriber);
         // The subscriber is handed to addSubscribe after subscribing.
         addSubscribe(subscriber);
     }

@@ -14,7 +14,7 @@ import com.qz.lockmsg.util.LogUtils;
 import com.qz.lockmsg.util.RxUtil;
 import com.qz.lockmsg.widget.CommonSubscriber;
 
-import d.a.f_2;
+import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
 
 import okhttp3.MediaType;
@@ -72,15 +72,15 @@ public class RelayMsgPresenter extends RxPresenter<RelayMsgContract.View>
         addMultiPart(map, "userid", userId);
         addMultiPart(map, "file", file);
 
-        f_2<FileBean> observable=mDataManager.uploadFile(map)
-                .a(RxUtil.<FileBean>rxSchedulerHelper());
+        Flowable<FileBean> observable=mDataManager.uploadFile(map)
+                .compose(RxUtil.<FileBean>rxSchedulerHelper());
         CommonSubscriber<FileBean> subscriber=new CommonSubscriber<FileBean>(mView) {
             @Override
             public void onNext(FileBean fileBean) {
                 mView.getUploadResult(fileBean);
             }
         };
-        observable.c(subscriber);
+        observable.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 
@@ -91,7 +91,7 @@ public class RelayMsgPresenter extends RxPresenter<RelayMsgContract.View>
             // The check is a substring test, so "a.amr.bak" also gets ".amr". Every other name is
             // labelled ".jpg".
             String suffix = file.getName().contains(".amr") ? ".amr" : ".jpg";
-            RequestBody rb = RequestBody.create(MediaType.a("application/octet-stream"),
+            RequestBody rb = RequestBody.create(MediaType.parse("application/octet-stream"),
                     (File) object);
             // The key embeds the filename into the part header, giving "file\";
             // filename=\"<millis>.jpg". Two files added in the same millisecond get the same key

@@ -9,7 +9,7 @@ import com.qz.lockmsg.util.Md5Utils;
 import com.qz.lockmsg.util.RxUtil;
 import com.qz.lockmsg.widget.CommonSubscriber;
 
-import d.a.f_2;
+import io.reactivex.Flowable;
 
 import io.reactivex.disposables.Disposable;
 
@@ -43,8 +43,8 @@ public class DiscoveryPresenter extends RxPresenter<DiscoveryContract.View> impl
       map.put("userip", mDataManager.getUserIp());
       map.put("sign", sign);
 
-      f_2 observable = mDataManager.fetchAdsList(map)
-          .a(RxUtil.rxSchedulerHelper());
+      Flowable observable = mDataManager.fetchAdsList(map)
+          .compose(RxUtil.rxSchedulerHelper());
 
       CommonSubscriber<AdsBean> subscriber = new CommonSubscriber<AdsBean>(mView) {
         @Override
@@ -52,7 +52,7 @@ public class DiscoveryPresenter extends RxPresenter<DiscoveryContract.View> impl
           mView.getAdsResult(adsBean);
         }
       };
-      observable.c(subscriber);
+      observable.subscribeWith(subscriber);
 
       // Tracked with the presenter's other subscriptions.
       addSubscribe((Disposable) subscriber);

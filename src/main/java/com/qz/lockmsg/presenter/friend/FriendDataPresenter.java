@@ -25,7 +25,7 @@ import com.qz.lockmsg.util.ToastUtil;
 import com.qz.lockmsg.widget.CommonSubscriber;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import d.a.f_2;
+import io.reactivex.Flowable;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -62,8 +62,8 @@ public class FriendDataPresenter extends RxPresenter<FriendDataContract.View> im
     map.put("userid", userId);
     map.put("userip", toip);
 
-    f_2 observable = mDataManager.fetchUserInfo(map)
-        .a(RxUtil.rxSchedulerHelper());
+    Flowable observable = mDataManager.fetchUserInfo(map)
+        .compose(RxUtil.rxSchedulerHelper());
 
     CommonSubscriber<UserInfoRes> subscriber = new CommonSubscriber<UserInfoRes>(mView) {
       @Override
@@ -71,7 +71,7 @@ public class FriendDataPresenter extends RxPresenter<FriendDataContract.View> im
         mView.getData(userInfoRes);
       }
     };
-    observable.c(subscriber);
+    observable.subscribeWith(subscriber);
 
     addSubscribe((Disposable) subscriber);
   }
@@ -86,8 +86,8 @@ public class FriendDataPresenter extends RxPresenter<FriendDataContract.View> im
     // Fixed before the download so the written file and the saved name agree. For example,
     // friendid "42" at 1234 ms gives "421234".
     final String newFileName = friendid + DateTimeUtil.getCurTimeMillis();
-    f_2 observable = mDataManager.downloadFile(downloadUrl)
-        .a(RxUtil.rxSchedulerHelper());
+    Flowable observable = mDataManager.downloadFile(downloadUrl)
+        .compose(RxUtil.rxSchedulerHelper());
 
     CommonSubscriber<Response<ResponseBody>> subscriber = new CommonSubscriber<Response<ResponseBody>>(mView) {
       @Override
@@ -134,7 +134,7 @@ public class FriendDataPresenter extends RxPresenter<FriendDataContract.View> im
       }
     };
 
-    observable.c(subscriber);
+    observable.subscribeWith(subscriber);
 
     addSubscribe((Disposable) subscriber);
   }
@@ -173,8 +173,8 @@ public class FriendDataPresenter extends RxPresenter<FriendDataContract.View> im
     String sign = Md5Utils.md5(appId + userId);
     map.put("sign", sign);
 
-    f_2 observable = mDataManager.fetchRoomId(map)
-        .a(RxUtil.rxSchedulerHelper());
+    Flowable observable = mDataManager.fetchRoomId(map)
+        .compose(RxUtil.rxSchedulerHelper());
 
     CommonSubscriber<SipRes> subscriber = new CommonSubscriber<SipRes>(mView) {
       @Override
@@ -182,7 +182,7 @@ public class FriendDataPresenter extends RxPresenter<FriendDataContract.View> im
         mView.getRoomIDResult(response);
       }
     };
-    observable.c(subscriber);
+    observable.subscribeWith(subscriber);
 
     addSubscribe((Disposable) subscriber);
   }
@@ -229,8 +229,8 @@ public class FriendDataPresenter extends RxPresenter<FriendDataContract.View> im
       // A fixed value: this request always asks for queryUserAllXNumber.
       map.put("port_val", "queryUserAllXNumber");
 
-      f_2 observable = mDataManager.queryUserNumbers(map)
-          .a(RxUtil.rxSchedulerHelper());
+      Flowable observable = mDataManager.queryUserNumbers(map)
+          .compose(RxUtil.rxSchedulerHelper());
 
       CommonSubscriber<PhoneRes> subscriber = new CommonSubscriber<PhoneRes>(mView) {
         @Override
@@ -238,7 +238,7 @@ public class FriendDataPresenter extends RxPresenter<FriendDataContract.View> im
           mView.getMyNumResult(response);
         }
       };
-      observable.c(subscriber);
+      observable.subscribeWith(subscriber);
 
       addSubscribe((Disposable) subscriber);
     } catch (Exception e) {

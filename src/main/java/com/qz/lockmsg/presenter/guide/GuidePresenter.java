@@ -8,7 +8,7 @@ import com.qz.lockmsg.model.http.response.SenceRes;
 import com.qz.lockmsg.util.RxUtil;
 import com.qz.lockmsg.widget.CommonSubscriber;
 
-import d.a.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for the guide screen. It fetches the default scene configurations and stores them
@@ -26,8 +26,8 @@ public class GuidePresenter extends RxPresenter<GuideContract.View>
     @Override
     public void getDefaultSence() {
         //场景配置
-        f_2<SenceRes> observable = mDataManager.getDefaultScene()
-                .a(RxUtil.rxSchedulerHelper());
+        Flowable<SenceRes> observable = mDataManager.getDefaultScene()
+                .compose(RxUtil.rxSchedulerHelper());
 
         CommonSubscriber<SenceRes> subscriber = new CommonSubscriber<SenceRes>(mView) {
             @Override
@@ -46,15 +46,15 @@ public class GuidePresenter extends RxPresenter<GuideContract.View>
             }
         };
 
-        observable.c(subscriber);
+        observable.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 
     @Override
     public void getDefaultChatSence() {
         //场景配置
-        f_2<SenceRes> observable = mDataManager.getDefaultChatScene()
-                .a(RxUtil.rxSchedulerHelper());
+        Flowable<SenceRes> observable = mDataManager.getDefaultChatScene()
+                .compose(RxUtil.rxSchedulerHelper());
 
         CommonSubscriber<SenceRes> subscriber = new CommonSubscriber<SenceRes>(mView) {
             @Override
@@ -68,7 +68,7 @@ public class GuidePresenter extends RxPresenter<GuideContract.View>
             }
         };
 
-        observable.c(subscriber);
+        observable.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 }

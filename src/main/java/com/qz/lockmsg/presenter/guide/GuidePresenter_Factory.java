@@ -1,23 +1,24 @@
 package com.qz.lockmsg.presenter.guide;
 
-import c.a.b_2;
-import c.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import com.qz.lockmsg.data.DataManager;
 
 /**
  * Builds a GuidePresenter from the DataManager provider and the members injector.
  */
-public final class GuidePresenter_Factory implements b_2<GuidePresenter> {
-  private final c.b_2<GuidePresenter> guidePresenterMembersInjector;
+public final class GuidePresenter_Factory implements Factory<GuidePresenter> {
+  private final MembersInjector<GuidePresenter> guidePresenterMembersInjector;
 
-  private final a_2<DataManager> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
 
   public GuidePresenter_Factory(
-      c.b_2<GuidePresenter> guidePresenterMembersInjector,
-      a_2<DataManager> dataManagerProvider) {
+      MembersInjector<GuidePresenter> guidePresenterMembersInjector,
+      Provider<DataManager> dataManagerProvider) {
     this.guidePresenterMembersInjector = guidePresenterMembersInjector;
     this.dataManagerProvider = dataManagerProvider;
   }
@@ -25,14 +26,14 @@ public final class GuidePresenter_Factory implements b_2<GuidePresenter> {
   @Override
   public GuidePresenter get() {
     // Every get() constructs a new presenter and looks up the provider again. The value returned
-    // is c_2.a's result.
-    return c_2.a(
+    // is injectMembers' result.
+    return MembersInjectors.injectMembers(
         guidePresenterMembersInjector, new GuidePresenter(dataManagerProvider.get()));
   }
 
-  public static b_2<GuidePresenter> create(
-      c.b_2<GuidePresenter> guidePresenterMembersInjector,
-      a_2<DataManager> dataManagerProvider) {
+  public static Factory<GuidePresenter> create(
+      MembersInjector<GuidePresenter> guidePresenterMembersInjector,
+      Provider<DataManager> dataManagerProvider) {
     return new GuidePresenter_Factory(guidePresenterMembersInjector, dataManagerProvider);
   }
 }

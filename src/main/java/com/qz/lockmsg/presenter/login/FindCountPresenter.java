@@ -11,7 +11,8 @@ import com.qz.lockmsg.util.JSONUtil;
 import com.qz.lockmsg.util.RxUtil;
 import com.qz.lockmsg.widget.CommonSubscriber;
 
-import d.a.f_2;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -39,8 +40,8 @@ public class FindCountPresenter extends RxPresenter<FindCountContract.View>
         params.put("security_code",password);
         params.put("userid",userId);
         params.put("scancode",scanCode);
-        f_2<ResponseBean> observable = mDataManager.getAccountByCode(params)
-                .a(RxUtil.rxSchedulerHelper());
+        Flowable<ResponseBean> observable = mDataManager.getAccountByCode(params)
+                .compose(RxUtil.rxSchedulerHelper());
 
         CommonSubscriber<ResponseBean> subscriber = new CommonSubscriber<ResponseBean>(mView) {
             @Override
@@ -51,14 +52,14 @@ public class FindCountPresenter extends RxPresenter<FindCountContract.View>
             }
         };
 
-        observable.c(subscriber);
+        observable.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 
     @Override
     public void init() {
-        f_2<ResponseBean> observable = mDataManager.init()
-                .a(RxUtil.rxSchedulerHelper());
+        Flowable<ResponseBean> observable = mDataManager.init()
+                .compose(RxUtil.rxSchedulerHelper());
 
         CommonSubscriber<ResponseBean> subscriber = new CommonSubscriber<ResponseBean>(mView) {
             @Override
@@ -67,7 +68,7 @@ public class FindCountPresenter extends RxPresenter<FindCountContract.View>
             }
         };
 
-        observable.c(subscriber);
+        observable.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 
@@ -101,7 +102,7 @@ public class FindCountPresenter extends RxPresenter<FindCountContract.View>
         super.attachView(view);
         // Any ResponseBean posted on the bus reaches getListenResult, whatever request it answers.
         // It is registered only after super.attachView has run.
-        addRxBusSubscribe(ResponseBean.class, new d.a.d.f_2<ResponseBean>() {
+        addRxBusSubscribe(ResponseBean.class, new Consumer<ResponseBean>() {
             @Override
             public void accept(ResponseBean stickyEvent) throws Exception {
                 mView.getListenResult(stickyEvent);
@@ -114,8 +115,8 @@ public class FindCountPresenter extends RxPresenter<FindCountContract.View>
         Map<String, String> params = new HashMap<>();
         params.put("email",email);
         params.put("scancode",scanCode);
-        f_2<ResponseBean> observable = mDataManager.sendCode(params)
-                .a(RxUtil.rxSchedulerHelper());
+        Flowable<ResponseBean> observable = mDataManager.sendCode(params)
+                .compose(RxUtil.rxSchedulerHelper());
 
         CommonSubscriber<ResponseBean> subscriber = new CommonSubscriber<ResponseBean>(mView) {
             @Override
@@ -126,7 +127,7 @@ public class FindCountPresenter extends RxPresenter<FindCountContract.View>
             }
         };
 
-        observable.c(subscriber);
+        observable.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 
@@ -136,8 +137,8 @@ public class FindCountPresenter extends RxPresenter<FindCountContract.View>
         params.put("email",email);
         params.put("scancode",scanCode);
         params.put("code",code);
-        f_2<ResponseBean> observable = mDataManager.verifyMsg(params)
-                .a(RxUtil.rxSchedulerHelper());
+        Flowable<ResponseBean> observable = mDataManager.verifyMsg(params)
+                .compose(RxUtil.rxSchedulerHelper());
 
         CommonSubscriber<ResponseBean> subscriber = new CommonSubscriber<ResponseBean>(mView) {
             @Override
@@ -146,7 +147,7 @@ public class FindCountPresenter extends RxPresenter<FindCountContract.View>
             }
         };
 
-        observable.c(subscriber);
+        observable.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 }

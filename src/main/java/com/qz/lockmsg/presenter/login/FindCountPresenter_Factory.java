@@ -1,23 +1,24 @@
 package com.qz.lockmsg.presenter.login;
 
-import c.a.b_2;
-import c.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import com.qz.lockmsg.data.DataManager;
 
 /**
  * Builds a FindCountPresenter from the DataManager provider and the members injector.
  */
-public final class FindCountPresenter_Factory implements b_2<FindCountPresenter> {
-  private final c.b_2<FindCountPresenter> findCountPresenterMembersInjector;
+public final class FindCountPresenter_Factory implements Factory<FindCountPresenter> {
+  private final MembersInjector<FindCountPresenter> findCountPresenterMembersInjector;
 
-  private final a_2<DataManager> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
 
   public FindCountPresenter_Factory(
-      c.b_2<FindCountPresenter> findCountPresenterMembersInjector,
-      a_2<DataManager> dataManagerProvider) {
+      MembersInjector<FindCountPresenter> findCountPresenterMembersInjector,
+      Provider<DataManager> dataManagerProvider) {
     this.findCountPresenterMembersInjector = findCountPresenterMembersInjector;
     this.dataManagerProvider = dataManagerProvider;
   }
@@ -25,14 +26,14 @@ public final class FindCountPresenter_Factory implements b_2<FindCountPresenter>
   @Override
   public FindCountPresenter get() {
     // Each get() makes a new presenter and calls dataManagerProvider.get() again. The value
-    // returned is c_2.a's result.
-    return c_2.a(
+    // returned is injectMembers' result.
+    return MembersInjectors.injectMembers(
         findCountPresenterMembersInjector, new FindCountPresenter(dataManagerProvider.get()));
   }
 
-  public static b_2<FindCountPresenter> create(
-      c.b_2<FindCountPresenter> findCountPresenterMembersInjector,
-      a_2<DataManager> dataManagerProvider) {
+  public static Factory<FindCountPresenter> create(
+      MembersInjector<FindCountPresenter> findCountPresenterMembersInjector,
+      Provider<DataManager> dataManagerProvider) {
     return new FindCountPresenter_Factory(findCountPresenterMembersInjector, dataManagerProvider);
   }
 }

@@ -20,7 +20,8 @@ import com.qz.lockmsg.util.ToastUtil;
 import com.qz.lockmsg.widget.CommonSubscriber;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import d.a.f_2;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 
@@ -42,8 +43,8 @@ public class LoginPresenter extends RxPresenter<LoginContract.View>
     @Override
     public void getDefaultSence() {
         //场景配置
-        f_2<SenceRes> observable = mDataManager.getDefaultScene()
-                .a(RxUtil.rxSchedulerHelper());
+        Flowable<SenceRes> observable = mDataManager.getDefaultScene()
+                .compose(RxUtil.rxSchedulerHelper());
 
         CommonSubscriber<SenceRes> subscriber = new CommonSubscriber<SenceRes>(mView) {
             @Override
@@ -61,15 +62,15 @@ public class LoginPresenter extends RxPresenter<LoginContract.View>
             }
         };
 
-        observable.c(subscriber);
+        observable.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 
     @Override
     public void getDefaultChatSence() {
         //场景配置
-        f_2<SenceRes> observable = mDataManager.getDefaultChatScene()
-                .a(RxUtil.rxSchedulerHelper());
+        Flowable<SenceRes> observable = mDataManager.getDefaultChatScene()
+                .compose(RxUtil.rxSchedulerHelper());
 
         CommonSubscriber<SenceRes> subscriber = new CommonSubscriber<SenceRes>(mView) {
             @Override
@@ -82,7 +83,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View>
             }
         };
 
-        observable.c(subscriber);
+        observable.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 
@@ -114,7 +115,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View>
      * subscriptions again.
      */
     private void recevieMsg() {
-        addRxBusSubscribe(LoginBean.class, new d.a.d.f_2<LoginBean>() {
+        addRxBusSubscribe(LoginBean.class, new Consumer<LoginBean>() {
             @Override
             public void accept(LoginBean stickyEvent) throws Exception {
                 // SIP settings, call prefix and package type are stored before updateUI, so they
@@ -132,7 +133,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View>
         });
 
         // Every ResponseBean on the bus is treated as a phone-change reply.
-        addRxBusSubscribe(ResponseBean.class, new d.a.d.f_2<ResponseBean>() {
+        addRxBusSubscribe(ResponseBean.class, new Consumer<ResponseBean>() {
             @Override
             public void accept(ResponseBean stickyEvent) throws Exception {
                 mView.getChangeResult(stickyEvent);
@@ -143,8 +144,8 @@ public class LoginPresenter extends RxPresenter<LoginContract.View>
     @Override
     public void getHostByCode(String scanCode) {
         HashMap<String, String> params = new HashMap<>();
-        f_2<ResponseBean> observable = mDataManager.getHostByCode(params)
-                .a(RxUtil.rxSchedulerHelper());
+        Flowable<ResponseBean> observable = mDataManager.getHostByCode(params)
+                .compose(RxUtil.rxSchedulerHelper());
 
         CommonSubscriber<ResponseBean> subscriber = new CommonSubscriber<ResponseBean>(mView) {
             @Override
@@ -153,7 +154,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View>
             }
         };
 
-        observable.c(subscriber);
+        observable.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 
@@ -168,7 +169,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View>
         // Only the camera permission is requested. addSubscribe keeps the returned subscription
         // with the presenter.
         addSubscribe(rxPermissions.request(Manifest.permission.CAMERA)
-                .subscribe(new d.a.d.f_2<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
                         // On denial the view is not called, and a toast points the user to the

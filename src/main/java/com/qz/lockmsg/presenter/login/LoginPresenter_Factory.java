@@ -1,38 +1,39 @@
 package com.qz.lockmsg.presenter.login;
 
-import c.a.b_2;
-import c.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import com.qz.lockmsg.data.DataManager;
 
 /**
  * Builds a LoginPresenter from the DataManager provider and the members injector.
  */
-public final class LoginPresenter_Factory implements b_2<LoginPresenter> {
-  private final c.b_2<LoginPresenter> loginPresenterMembersInjector;
+public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
+  private final MembersInjector<LoginPresenter> loginPresenterMembersInjector;
 
-  private final a_2<DataManager> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
 
   public LoginPresenter_Factory(
-      c.b_2<LoginPresenter> loginPresenterMembersInjector,
-      a_2<DataManager> dataManagerProvider) {
+      MembersInjector<LoginPresenter> loginPresenterMembersInjector,
+      Provider<DataManager> dataManagerProvider) {
     this.loginPresenterMembersInjector = loginPresenterMembersInjector;
     this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
   public LoginPresenter get() {
-    // Each get() creates a new presenter with its own provider lookup. Callers receive c_2.a's
+    // Each get() creates a new presenter with its own provider lookup. Callers receive injectMembers'
     // return value.
-    return c_2.a(
+    return MembersInjectors.injectMembers(
         loginPresenterMembersInjector, new LoginPresenter(dataManagerProvider.get()));
   }
 
-  public static b_2<LoginPresenter> create(
-      c.b_2<LoginPresenter> loginPresenterMembersInjector,
-      a_2<DataManager> dataManagerProvider) {
+  public static Factory<LoginPresenter> create(
+      MembersInjector<LoginPresenter> loginPresenterMembersInjector,
+      Provider<DataManager> dataManagerProvider) {
     return new LoginPresenter_Factory(loginPresenterMembersInjector, dataManagerProvider);
   }
 }

@@ -7,7 +7,7 @@ import com.qz.lockmsg.model.bean.ResponseBean;
 import com.qz.lockmsg.util.RxUtil;
 import com.qz.lockmsg.widget.CommonSubscriber;
 
-import d.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,15 +33,15 @@ public class PcLoginPresenter extends RxPresenter<PcLoginContract.View>
         body.put("userip",mDataManager.getUserIp());
         body.put("scancode",scanCode);
         body.put("cmd",cmd);
-        f_2<ResponseBean> observable = mDataManager.verifyWeb(body)
-                .a(RxUtil.rxSchedulerHelper());
+        Flowable<ResponseBean> observable = mDataManager.verifyWeb(body)
+                .compose(RxUtil.rxSchedulerHelper());
         CommonSubscriber<ResponseBean> subscriber = new CommonSubscriber<ResponseBean>(mView) {
             @Override
             public void onNext(ResponseBean res) {
                 mView.getVerfyResult(res);
             }
         };
-        observable.c(subscriber);
+        observable.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 }

@@ -43,7 +43,7 @@ import com.qz.lockmsg.util.RxUtil;
 import com.qz.lockmsg.util.Utils;
 import com.qz.lockmsg.widget.CommonSubscriber;
 
-import d.a.f_2;
+import io.reactivex.Flowable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -201,8 +201,8 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
         Map<String, String> map = new HashMap<>();
         String userId = mDataManager.getUserId();
         map.put("userid", userId);
-        f_2<ResponseBean> observable = mDataManager.fetchLastSeqId(map)
-                .a(RxUtil.rxSchedulerHelper());
+        Flowable<ResponseBean> observable = mDataManager.fetchLastSeqId(map)
+                .compose(RxUtil.rxSchedulerHelper());
         CommonSubscriber<ResponseBean> subscriber = new CommonSubscriber<ResponseBean>(mView) {
             @Override
             public void onNext(ResponseBean response) {
@@ -217,7 +217,7 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
             }
 
         };
-        observable.c(subscriber);
+        observable.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 
@@ -244,8 +244,8 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
         map.put("sequence_id", sequenceId);
         map.put("sign", sign);
         if (!TextUtils.isEmpty(sequenceId) && Long.valueOf(sequenceId) > 0) {
-            f_2<OfflineResponse> observable = mDataManager.fetchOfflineMsg(map)
-                    .a(RxUtil.rxSchedulerHelper());
+            Flowable<OfflineResponse> observable = mDataManager.fetchOfflineMsg(map)
+                    .compose(RxUtil.rxSchedulerHelper());
             CommonSubscriber<OfflineResponse> subscriber = new CommonSubscriber<OfflineResponse>(mView) {
                 @Override
                 public void onNext(OfflineResponse response) {
@@ -276,7 +276,7 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
                 }
 
             };
-            observable.c(subscriber);
+            observable.subscribeWith(subscriber);
             addSubscribe(subscriber);
         } else {
             getLastSeqId();
@@ -290,8 +290,8 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
         String userId = LockMsgApp.getAppComponent().getDataManager().getUserId();
         map.put("userid", userId);
         map.put("binlog", lastBinlog);
-        f_2<FriendBean> observable = mDataManager.fetchFriendList(map)
-                .a(RxUtil.rxSchedulerHelper());
+        Flowable<FriendBean> observable = mDataManager.fetchFriendList(map)
+                .compose(RxUtil.rxSchedulerHelper());
         CommonSubscriber<FriendBean> subscriber = new CommonSubscriber<FriendBean>(mView) {
             @Override
             public void onNext(FriendBean friendBean) {
@@ -335,7 +335,7 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
 
 
         };
-        observable.c(subscriber);
+        observable.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 
@@ -345,15 +345,15 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
         String versionName = Utils.packageName(context);
         map.put("version", versionName);
         map.put("app_type", "android");
-        f_2<VersionRes> observable = mDataManager.fetchVersion(map)
-                .a(RxUtil.rxSchedulerHelper());
+        Flowable<VersionRes> observable = mDataManager.fetchVersion(map)
+                .compose(RxUtil.rxSchedulerHelper());
         CommonSubscriber<VersionRes> subscriber = new CommonSubscriber<VersionRes>(mView) {
             @Override
             public void onNext(VersionRes response) {
 
             }
         };
-        observable.c(subscriber);
+        observable.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 
@@ -370,8 +370,8 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
 
     @Override
     public void getChatSence() {
-        f_2<SenceRes> observable = mDataManager.fetchChatSence(getCommonMap())
-                .a(RxUtil.rxSchedulerHelper());
+        Flowable<SenceRes> observable = mDataManager.fetchChatSence(getCommonMap())
+                .compose(RxUtil.rxSchedulerHelper());
         CommonSubscriber<SenceRes> subscriber = new CommonSubscriber<SenceRes>(mView) {
             @Override
             public void onNext(SenceRes senceBean) {
@@ -380,14 +380,14 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
             }
 
         };
-        observable.c(subscriber);
+        observable.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 
     @Override
     public void getSence() {
-        f_2<SenceRes> observable = mDataManager.fetchSence(getCommonMap())
-                .a(RxUtil.rxSchedulerHelper());
+        Flowable<SenceRes> observable = mDataManager.fetchSence(getCommonMap())
+                .compose(RxUtil.rxSchedulerHelper());
         CommonSubscriber<SenceRes> subscriber = new CommonSubscriber<SenceRes>(mView) {
             @Override
             public void onNext(SenceRes senceBean) {
@@ -400,7 +400,7 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
             }
 
         };
-        observable.c(subscriber);
+        observable.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 
@@ -417,8 +417,8 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
             Map<String, String> map = new HashMap<>();
             map.put("userid", userId);
             map.put("sign", Md5Utils.md5(DESUtil.encrypt(userId, mDataManager.getToken())));
-            f_2<NoteNickRes> observable = mDataManager.fetchNoteNickList(map)
-                    .a(RxUtil.rxSchedulerHelper());
+            Flowable<NoteNickRes> observable = mDataManager.fetchNoteNickList(map)
+                    .compose(RxUtil.rxSchedulerHelper());
             CommonSubscriber<NoteNickRes> subscriber = new CommonSubscriber<NoteNickRes>(mView) {
                 @Override
                 public void onNext(NoteNickRes res) {
@@ -432,7 +432,7 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
                     }
                 }
             };
-            observable.c(subscriber);
+            observable.subscribeWith(subscriber);
             addSubscribe(subscriber);
         } catch (Exception e) {
             e.printStackTrace();
@@ -444,8 +444,8 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
         Map<String, String> map = new HashMap<>();
         map.put("userid", mDataManager.getUserId());
         map.put("userip", mDataManager.getUserIp());
-        f_2<GroupListBean> observable = mDataManager.fetchGroupList(map)
-                .a(RxUtil.rxSchedulerHelper());
+        Flowable<GroupListBean> observable = mDataManager.fetchGroupList(map)
+                .compose(RxUtil.rxSchedulerHelper());
         CommonSubscriber<GroupListBean> subscriber = new CommonSubscriber<GroupListBean>(mView) {
             @Override
             public void onNext(GroupListBean listBean) {
@@ -461,7 +461,7 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
             }
 
         };
-        observable.c(subscriber);
+        observable.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 

@@ -1,12 +1,12 @@
 package com.qz.lockmsg.presenter.main;
 
-import c.MembersInjector;
-import c.a.Factory;
-import c.a.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import com.qz.lockmsg.data.DataManager;
 
-import e.a.Provider;
+import javax.inject.Provider;
 
 public final class MainPresenter_Factory implements Factory<MainPresenter> {
     private final MembersInjector<MainPresenter> mainPresenterMembersInjector;

@@ -10,7 +10,7 @@ import com.qz.lockmsg.util.Md5Utils;
 import com.qz.lockmsg.util.RxUtil;
 import com.qz.lockmsg.widget.CommonSubscriber;
 
-import d.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -34,8 +34,8 @@ public class PackagePresenter extends RxPresenter<PackageContract.View> implemen
             map.put("sign", Md5Utils.md5(DESUtil.encrypt(userId, mDataManager.getToken())));
             map.put("port_val", "queryRentalPackages");
 
-            f_2<PackageRes> observable = mDataManager.fetchPackageList(map)
-                    .a(RxUtil.rxSchedulerHelper());
+            Flowable<PackageRes> observable = mDataManager.fetchPackageList(map)
+                    .compose(RxUtil.rxSchedulerHelper());
             CommonSubscriber<PackageRes> subscriber = new CommonSubscriber<PackageRes>(mView, true) {
                 @Override
                 public void onNext(PackageRes packageRes) {
@@ -44,7 +44,7 @@ public class PackagePresenter extends RxPresenter<PackageContract.View> implemen
                 }
 
             };
-            observable.c(subscriber);
+            observable.subscribeWith(subscriber);
             addSubscribe(subscriber);
         } catch (Exception e) {
             e.printStackTrace();

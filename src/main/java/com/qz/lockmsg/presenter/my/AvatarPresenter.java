@@ -12,7 +12,7 @@ import com.qz.lockmsg.util.DateTimeUtil;
 import com.qz.lockmsg.util.RxUtil;
 import com.qz.lockmsg.widget.CommonSubscriber;
 
-import d.a.f_2;
+import io.reactivex.Flowable;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -58,8 +58,8 @@ public class AvatarPresenter extends RxPresenter<AvatarContract.View>
         String mPath = AppCacheUtils.getHeadUrl(".jpg");
 
         String userId = mDataManager.getUserId();
-        f_2 avatarObservable = mDataManager.downloadAvatar(mPath)
-                .a(RxUtil.rxSchedulerHelper());
+        Flowable avatarObservable = mDataManager.downloadAvatar(mPath)
+                .compose(RxUtil.rxSchedulerHelper());
         final InputStream[] is = new InputStream[1];
 
         CommonSubscriber<Response<ResponseBody>> subscriber = new CommonSubscriber<Response<ResponseBody>>(mView) {
@@ -92,7 +92,7 @@ public class AvatarPresenter extends RxPresenter<AvatarContract.View>
                             fos.close();
                             bis.close();
                             is[0].close();
-                            LockMsgApp.getAppComponent().dataManager().saveAvatarName(fileName);
+                            LockMsgApp.getAppComponent().getDataManager().saveAvatarName(fileName);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -101,7 +101,7 @@ public class AvatarPresenter extends RxPresenter<AvatarContract.View>
             }
         };
 
-        avatarObservable.c(subscriber);
+        avatarObservable.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 
@@ -114,8 +114,8 @@ public class AvatarPresenter extends RxPresenter<AvatarContract.View>
         addMultiPart(params, "userid", userId);
         addMultiPart(params, "file", file);
 
-        f_2 fileObservable = mDataManager.uploadAvatar(params)
-                .a(RxUtil.<FileBean>rxSchedulerHelper());
+        Flowable fileObservable = mDataManager.uploadAvatar(params)
+                .compose(RxUtil.<FileBean>rxSchedulerHelper());
 
         CommonSubscriber<FileBean> subscriber = new CommonSubscriber<FileBean>(mView) {
             @Override
@@ -123,7 +123,7 @@ public class AvatarPresenter extends RxPresenter<AvatarContract.View>
                 AvatarPresenter.this.mView.updateUI(fileBean);
             }
         };
-        fileObservable.c(subscriber);
+        fileObservable.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 }

@@ -9,7 +9,7 @@ import com.qz.lockmsg.util.Md5Utils;
 import com.qz.lockmsg.util.RxUtil;
 import com.qz.lockmsg.widget.CommonSubscriber;
 
-import d.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,8 +38,8 @@ public class BindPhonePresenter extends RxPresenter<BindPhoneContract.View>
             params.put("userip", mDataManager.getUserIp());
             params.put("sign", sign);
 
-            f_2 codeObservable = mDataManager.sendPhoneCode(params)
-                    .a(RxUtil.<ResponseBean>rxSchedulerHelper());
+            Flowable codeObservable = mDataManager.sendPhoneCode(params)
+                    .compose(RxUtil.<ResponseBean>rxSchedulerHelper());
             CommonSubscriber<ResponseBean> subscriber = new CommonSubscriber<ResponseBean>(mView) {
                 @Override
                 public void onNext(ResponseBean responseBean) {
@@ -47,7 +47,7 @@ public class BindPhonePresenter extends RxPresenter<BindPhoneContract.View>
                 }
             };
 
-            codeObservable.c(subscriber);
+            codeObservable.subscribeWith(subscriber);
             addSubscribe(subscriber);
         } catch (Exception e) {
             e.printStackTrace();
@@ -69,8 +69,8 @@ public class BindPhonePresenter extends RxPresenter<BindPhoneContract.View>
             params.put("userip", mDataManager.getUserIp());
             params.put("sign", sign);
 
-            f_2 codeObservable = mDataManager.updatePhone(params)
-                    .a(RxUtil.<ResponseBean>rxSchedulerHelper());
+            Flowable codeObservable = mDataManager.updatePhone(params)
+                    .compose(RxUtil.<ResponseBean>rxSchedulerHelper());
             CommonSubscriber<ResponseBean> subscriber = new CommonSubscriber<ResponseBean>(mView) {
                 @Override
                 public void onNext(ResponseBean responseBean) {
@@ -81,7 +81,7 @@ public class BindPhonePresenter extends RxPresenter<BindPhoneContract.View>
                 }
             };
 
-            codeObservable.c(subscriber);
+            codeObservable.subscribeWith(subscriber);
             addSubscribe(subscriber);
         } catch (Exception e) {
             e.printStackTrace();

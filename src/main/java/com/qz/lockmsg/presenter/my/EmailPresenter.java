@@ -12,7 +12,7 @@ import com.qz.lockmsg.util.RxUtil;
 import com.qz.lockmsg.util.ToastUtil;
 import com.qz.lockmsg.widget.CommonSubscriber;
 
-import d.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -43,8 +43,8 @@ public class EmailPresenter extends RxPresenter<EmailContract.View>
             params.put("email", email);
             params.put("sign", sign);
 
-            f_2 codeObservable = mDataManager.sendMailCode(params)
-                    .a(RxUtil.<ResponseBean>rxSchedulerHelper());
+            Flowable codeObservable = mDataManager.sendMailCode(params)
+                    .compose(RxUtil.<ResponseBean>rxSchedulerHelper());
             CommonSubscriber<ResponseBean> subscriber = new CommonSubscriber<ResponseBean>(mView) {
                 @Override
                 public void onNext(ResponseBean responseBean) {
@@ -52,7 +52,7 @@ public class EmailPresenter extends RxPresenter<EmailContract.View>
                 }
             };
 
-            codeObservable.c(subscriber);
+            codeObservable.subscribeWith(subscriber);
             addSubscribe(subscriber);
         } catch (Exception e) {
             e.printStackTrace();
@@ -82,8 +82,8 @@ public class EmailPresenter extends RxPresenter<EmailContract.View>
             params.put("sign", sign);
             params.put("code", code);
 
-            f_2 codeObservable = mDataManager.updateEmail(params)
-                    .a(RxUtil.<ResponseBean>rxSchedulerHelper());
+            Flowable codeObservable = mDataManager.updateEmail(params)
+                    .compose(RxUtil.<ResponseBean>rxSchedulerHelper());
             CommonSubscriber<ResponseBean> subscriber = new CommonSubscriber<ResponseBean>(mView) {
                 @Override
                 public void onNext(ResponseBean responseBean) {
@@ -91,7 +91,7 @@ public class EmailPresenter extends RxPresenter<EmailContract.View>
                 }
             };
 
-            codeObservable.c(subscriber);
+            codeObservable.subscribeWith(subscriber);
             addSubscribe(subscriber);
         } catch (Exception e) {
             e.printStackTrace();

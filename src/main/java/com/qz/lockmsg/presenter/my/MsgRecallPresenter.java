@@ -12,7 +12,7 @@ import com.qz.lockmsg.util.JSONUtil;
 import com.qz.lockmsg.util.RxUtil;
 import com.qz.lockmsg.widget.CommonSubscriber;
 
-import d.a.f_2;
+import io.reactivex.Flowable;
 
 import io.reactivex.functions.Consumer;
 
@@ -32,13 +32,13 @@ public class MsgRecallPresenter extends RxPresenter<MsgRecallContract.View>
     public void getMemberList(String mGroupId, String mGroupIp) {
         Map<String, String> params = new HashMap<>();
         params.put("groupid", mGroupId);
-        params.put("userip", LockMsgApp.getAppComponent().dataManager().getUserIp());
+        params.put("userip", LockMsgApp.getAppComponent().getDataManager().getUserIp());
         params.put("groupip", mGroupIp);
         params.put("page", "1");
-        params.put("userid", LockMsgApp.getAppComponent().dataManager().getUserId());
+        params.put("userid", LockMsgApp.getAppComponent().getDataManager().getUserId());
 
-        f_2 memberObservable = mDataManager.getMemberList(params)
-                .a(RxUtil.rxSchedulerHelper());
+        Flowable memberObservable = mDataManager.getMemberList(params)
+                .compose(RxUtil.rxSchedulerHelper());
         CommonSubscriber<MemberListBean> subscriber =
                 new CommonSubscriber<MemberListBean>(mView) {
                     @Override
@@ -46,7 +46,7 @@ public class MsgRecallPresenter extends RxPresenter<MsgRecallContract.View>
                         MsgRecallPresenter.this.mView.getMemberData(memberListBean);
                     }
                 };
-        memberObservable.c(subscriber);
+        memberObservable.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 

@@ -15,7 +15,7 @@ import com.qz.lockmsg.util.Md5Utils;
 import com.qz.lockmsg.util.RxUtil;
 import com.qz.lockmsg.widget.CommonSubscriber;
 
-import d.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -58,7 +58,7 @@ public class ChoosePhonePresenter extends RxPresenter<ChoosePhoneContract.View> 
         map.put("services",pageIndex);
         map.put("pagesize","10");
 
-        f_2<PhoneRes> observable = mDataManager.queryNumList(map).a(RxUtil.rxSchedulerHelper());
+        Flowable<PhoneRes> observable = mDataManager.queryNumList(map).compose(RxUtil.rxSchedulerHelper());
 
         CommonSubscriber<PhoneRes> subscriber=new CommonSubscriber<PhoneRes>(mView) {
             @Override
@@ -66,7 +66,7 @@ public class ChoosePhonePresenter extends RxPresenter<ChoosePhoneContract.View> 
                 mView.getDatas(res);
             }
         };
-        observable.c(subscriber);
+        observable.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 
@@ -84,7 +84,7 @@ public class ChoosePhonePresenter extends RxPresenter<ChoosePhoneContract.View> 
             map.put("month_num",rent);
         }
 
-        f_2<ResponseBean> observable = mDataManager.buyPhone(map).a(RxUtil.rxSchedulerHelper());
+        Flowable<ResponseBean> observable = mDataManager.buyPhone(map).compose(RxUtil.rxSchedulerHelper());
 
         CommonSubscriber<ResponseBean> subscriber=new CommonSubscriber<ResponseBean>(mView) {
             @Override
@@ -92,7 +92,7 @@ public class ChoosePhonePresenter extends RxPresenter<ChoosePhoneContract.View> 
                 mView.getResult(res);
             }
         };
-        observable.c(subscriber);
+        observable.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 
@@ -102,7 +102,7 @@ public class ChoosePhonePresenter extends RxPresenter<ChoosePhoneContract.View> 
         map.put("iso",iso);
         map.put("phone",to);
         map.put("code",msg);
-        f_2<PhoneRes> observable = mDataManager.sendSms(map).a(RxUtil.rxSchedulerHelper());
+        Flowable<PhoneRes> observable = mDataManager.sendSmsPhone(map).compose(RxUtil.rxSchedulerHelper());
 
         CommonSubscriber<PhoneRes> subscriber=new CommonSubscriber<PhoneRes>(mView) {
             @Override
@@ -110,7 +110,7 @@ public class ChoosePhonePresenter extends RxPresenter<ChoosePhoneContract.View> 
                 mView.getCode(res);
             }
         };
-        observable.c(subscriber);
+        observable.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 
@@ -125,7 +125,7 @@ public class ChoosePhonePresenter extends RxPresenter<ChoosePhoneContract.View> 
             map.put("userip",ip);
             map.put("sign",sign);
             map.put("port_val","queryUserAllXNumber");
-            f_2<PhoneRes> observable = mDataManager.queryAllNumbers(map).a(RxUtil.rxSchedulerHelper());
+            Flowable<PhoneRes> observable = mDataManager.queryAllNumbers(map).compose(RxUtil.rxSchedulerHelper());
 
             CommonSubscriber<PhoneRes> subscriber=new CommonSubscriber<PhoneRes>(mView) {
                 @Override
@@ -134,7 +134,7 @@ public class ChoosePhonePresenter extends RxPresenter<ChoosePhoneContract.View> 
                         mView.getDatas(res);
                 }
             };
-            observable.c(subscriber);
+            observable.subscribeWith(subscriber);
             addSubscribe(subscriber);
         }catch (Exception e){
             e.printStackTrace();
@@ -157,7 +157,7 @@ public class ChoosePhonePresenter extends RxPresenter<ChoosePhoneContract.View> 
             map.put("phone",number);
             map.put("countrycode",ISO);
             map.put("sipNum",sipNum);
-            f_2<DidRes> observable = mDataManager.setDidNum(map).a(RxUtil.rxSchedulerHelper());
+            Flowable<DidRes> observable = mDataManager.setDidNum(map).compose(RxUtil.rxSchedulerHelper());
 
             CommonSubscriber<DidRes> subscriber=new CommonSubscriber<DidRes>(mView) {
                 @Override
@@ -166,7 +166,7 @@ public class ChoosePhonePresenter extends RxPresenter<ChoosePhoneContract.View> 
 
                 }
             };
-            observable.c(subscriber);
+            observable.subscribeWith(subscriber);
             addSubscribe(subscriber);
         }catch (Exception e){
             e.printStackTrace();
@@ -187,7 +187,7 @@ public class ChoosePhonePresenter extends RxPresenter<ChoosePhoneContract.View> 
             map.put("spec_id","1");
             map.put("sipuser",mDataManager.getSipUser());
 
-            f_2<CNPhoneRes> observable = mDataManager.postCnNumber(map,country).a(RxUtil.rxSchedulerHelper());
+            Flowable<CNPhoneRes> observable = mDataManager.postCnNumber(map,country).compose(RxUtil.rxSchedulerHelper());
 
             CommonSubscriber<CNPhoneRes> subscriber=new CommonSubscriber<CNPhoneRes>(mView) {
                 @Override
@@ -195,7 +195,7 @@ public class ChoosePhonePresenter extends RxPresenter<ChoosePhoneContract.View> 
                     mView.getCNPhoneResult(res);
                 }
             };
-            observable.c(subscriber);
+            observable.subscribeWith(subscriber);
             addSubscribe(subscriber);
         }catch (Exception e){
             e.printStackTrace();
@@ -222,7 +222,7 @@ public class ChoosePhonePresenter extends RxPresenter<ChoosePhoneContract.View> 
             if (!TextUtils.isEmpty(packageId)){
                 map.put("month_num",packageId);
             }
-            f_2<CNPhoneRes> observable = mDataManager.postCnNumber(map,country).a(RxUtil.rxSchedulerHelper());
+            Flowable<CNPhoneRes> observable = mDataManager.postCnNumber(map,country).compose(RxUtil.rxSchedulerHelper());
 
             CommonSubscriber<CNPhoneRes> subscriber=new CommonSubscriber<CNPhoneRes>(mView) {
                 @Override
@@ -230,7 +230,7 @@ public class ChoosePhonePresenter extends RxPresenter<ChoosePhoneContract.View> 
                     mView.getBuyCNPhoneResult(res);
                 }
             };
-            observable.c(subscriber);
+            observable.subscribeWith(subscriber);
             addSubscribe(subscriber);
         }catch (Exception e){
             e.printStackTrace();
@@ -251,7 +251,7 @@ public class ChoosePhonePresenter extends RxPresenter<ChoosePhoneContract.View> 
             map.put("sipuser",mDataManager.getSipUser());
             map.put("number",number);
             map.put("package_id",month+"");
-            f_2<ResponseBean> observable = mDataManager.postNumberAction(map).a(RxUtil.rxSchedulerHelper());
+            Flowable<ResponseBean> observable = mDataManager.postNumberAction(map).compose(RxUtil.rxSchedulerHelper());
 
             CommonSubscriber<ResponseBean> subscriber=new CommonSubscriber<ResponseBean>(mView) {
                 @Override
@@ -259,7 +259,7 @@ public class ChoosePhonePresenter extends RxPresenter<ChoosePhoneContract.View> 
                     mView.getRenewResult(res);
                 }
             };
-            observable.c(subscriber);
+            observable.subscribeWith(subscriber);
             addSubscribe(subscriber);
         }catch (Exception e){
             e.printStackTrace();
@@ -283,7 +283,7 @@ public class ChoosePhonePresenter extends RxPresenter<ChoosePhoneContract.View> 
             map.put("bind_phone",country);
             map.put("port_val","chinaXBindPhone");
 
-            f_2<ResponseBean> observable = mDataManager.postNumberAction(map).a(RxUtil.rxSchedulerHelper());
+            Flowable<ResponseBean> observable = mDataManager.postNumberAction(map).compose(RxUtil.rxSchedulerHelper());
 
             CommonSubscriber<ResponseBean> subscriber=new CommonSubscriber<ResponseBean>(mView) {
                 @Override
@@ -291,7 +291,7 @@ public class ChoosePhonePresenter extends RxPresenter<ChoosePhoneContract.View> 
                     mView.getSetDidNumResult(res.getCode());
                 }
             };
-            observable.c(subscriber);
+            observable.subscribeWith(subscriber);
             addSubscribe(subscriber);
         }catch (Exception e){
             e.printStackTrace();
@@ -312,7 +312,7 @@ public class ChoosePhonePresenter extends RxPresenter<ChoosePhoneContract.View> 
             map.put("sipuser",mDataManager.getSipUser());
             map.put("number",number);
             map.put("package_id",month+"");
-            f_2<ResponseBean> observable = mDataManager.postNumberAction(map).a(RxUtil.rxSchedulerHelper());
+            Flowable<ResponseBean> observable = mDataManager.postNumberAction(map).compose(RxUtil.rxSchedulerHelper());
 
             CommonSubscriber<ResponseBean> subscriber=new CommonSubscriber<ResponseBean>(mView) {
                 @Override
@@ -320,7 +320,7 @@ public class ChoosePhonePresenter extends RxPresenter<ChoosePhoneContract.View> 
                     mView.getdeleteResult(res);
                 }
             };
-            observable.c(subscriber);
+            observable.subscribeWith(subscriber);
             addSubscribe(subscriber);
         }catch (Exception e){
             e.printStackTrace();
@@ -334,7 +334,7 @@ public class ChoosePhonePresenter extends RxPresenter<ChoosePhoneContract.View> 
         map.put("phone", phone);
         map.put("code", code);
 
-        f_2<PhoneRes> observable = mDataManager.verifySms(map).a(RxUtil.rxSchedulerHelper());
+        Flowable<PhoneRes> observable = mDataManager.verifySms(map).compose(RxUtil.rxSchedulerHelper());
 
         CommonSubscriber<PhoneRes> subscriber=new CommonSubscriber<PhoneRes>(mView) {
             @Override
@@ -342,7 +342,7 @@ public class ChoosePhonePresenter extends RxPresenter<ChoosePhoneContract.View> 
                 mView.getVerify(res);
             }
         };
-        observable.c(subscriber);
+        observable.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 
@@ -353,7 +353,7 @@ public class ChoosePhonePresenter extends RxPresenter<ChoosePhoneContract.View> 
         map.put("phone", phone);
         map.put("countrycode", ISO);
 
-        f_2<PhoneRes> observable = mDataManager.bindPhone(map).a(RxUtil.rxSchedulerHelper());
+        Flowable<PhoneRes> observable = mDataManager.bindPhone(map).compose(RxUtil.rxSchedulerHelper());
 
         CommonSubscriber<PhoneRes> subscriber=new CommonSubscriber<PhoneRes>(mView) {
             @Override
@@ -361,7 +361,7 @@ public class ChoosePhonePresenter extends RxPresenter<ChoosePhoneContract.View> 
                 mView.getBindPhoneResult(res);
             }
         };
-        observable.c(subscriber);
+        observable.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 
@@ -378,7 +378,7 @@ public class ChoosePhonePresenter extends RxPresenter<ChoosePhoneContract.View> 
             map.put("port_val","deleteXiaohao");
             map.put("sipuser",mDataManager.getSipUser());
             map.put("number",number);
-            f_2<ResponseBean> observable = mDataManager.postNumberAction(map).a(RxUtil.rxSchedulerHelper());
+            Flowable<ResponseBean> observable = mDataManager.postNumberAction(map).compose(RxUtil.rxSchedulerHelper());
 
             CommonSubscriber<ResponseBean> subscriber=new CommonSubscriber<ResponseBean>(mView) {
                 @Override
@@ -394,7 +394,7 @@ public class ChoosePhonePresenter extends RxPresenter<ChoosePhoneContract.View> 
                     }
                 }
             };
-            observable.c(subscriber);
+            observable.subscribeWith(subscriber);
             addSubscribe(subscriber);
         }catch (Exception e){
             e.printStackTrace();

@@ -10,7 +10,7 @@ import com.qz.lockmsg.util.Md5Utils;
 import com.qz.lockmsg.util.RxUtil;
 import com.qz.lockmsg.widget.CommonSubscriber;
 
-import d.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -47,7 +47,7 @@ public class CodePresenter extends RxPresenter<CodeContract.View> implements Cod
     @Override
     public void getListByCountry() {
         Map<String,String> map=getCommonMap();
-        f_2<CodeRes> observable = mDataManager.queryListByCountry(map).a(RxUtil.rxSchedulerHelper());
+        Flowable<CodeRes> observable = mDataManager.queryListByCountry(map).compose(RxUtil.rxSchedulerHelper());
 
         CommonSubscriber<CodeRes> subscriber=new CommonSubscriber<CodeRes>(mView) {
             @Override
@@ -55,7 +55,7 @@ public class CodePresenter extends RxPresenter<CodeContract.View> implements Cod
                 mView.getData(res);
             }
         };
-        observable.c(subscriber);
+        observable.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 
@@ -63,7 +63,7 @@ public class CodePresenter extends RxPresenter<CodeContract.View> implements Cod
     public void getListByFunction(String iso) {
         Map<String,String> map=getCommonMap();
         map.put("type",iso);
-        f_2<CodeRes> observable = mDataManager.queryListByFunction(map).a(RxUtil.rxSchedulerHelper());
+        Flowable<CodeRes> observable = mDataManager.queryListByFunction(map).compose(RxUtil.rxSchedulerHelper());
 
         CommonSubscriber<CodeRes> subscriber=new CommonSubscriber<CodeRes>(mView) {
             @Override
@@ -71,7 +71,7 @@ public class CodePresenter extends RxPresenter<CodeContract.View> implements Cod
                 mView.getData(res);
             }
         };
-        observable.c(subscriber);
+        observable.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 
@@ -83,7 +83,7 @@ public class CodePresenter extends RxPresenter<CodeContract.View> implements Cod
         map.put("sms",shezhi);
         map.put("voiceRate",rate);
         map.put("yuezuRate",sms);
-        f_2<CodeRes> observable = mDataManager.queryListByRate(map).a(RxUtil.rxSchedulerHelper());
+        Flowable<CodeRes> observable = mDataManager.queryListByRate(map).compose(RxUtil.rxSchedulerHelper());
 
         CommonSubscriber<CodeRes> subscriber=new CommonSubscriber<CodeRes>(mView) {
             @Override
@@ -91,7 +91,7 @@ public class CodePresenter extends RxPresenter<CodeContract.View> implements Cod
                 mView.getData(res);
             }
         };
-        observable.c(subscriber);
+        observable.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 }

@@ -16,7 +16,7 @@ import com.qz.lockmsg.util.ToastUtil;
 import com.qz.lockmsg.widget.CommonSubscriber;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import d.a.f_2;
+import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
@@ -95,14 +95,14 @@ public class PhonePresenter extends RxPresenter<PhoneContract.View> implements P
             String sign=Md5Utils.md5(DESUtil.encrypt(userId, mDataManager.getToken()));
             params.put("sign",sign);
 
-            f_2 request=mDataManager.getRecordList(params,"api/cdr/page")
-                    .a(RxUtil.<RecordRes>rxSchedulerHelper());
+            Flowable request=mDataManager.getRecordList(params,"api/cdr/page")
+                    .compose(RxUtil.<RecordRes>rxSchedulerHelper());
             CommonSubscriber<RecordRes> subscriber=new CommonSubscriber<RecordRes>(mView) {
                 @Override
                 public void onNext(RecordRes recordRes) {
                 }
             };
-            request.c(subscriber);
+            request.subscribeWith(subscriber);
             addSubscribe(subscriber);
         }catch (Exception e){}
     }
@@ -121,8 +121,8 @@ public class PhonePresenter extends RxPresenter<PhoneContract.View> implements P
             params.put("port_val","queryUserAllXNumber");
 
 
-            f_2 request= mDataManager.getMyPhoneList(params)
-                    .a(RxUtil.<PhoneRes>rxSchedulerHelper());
+            Flowable request= mDataManager.getMyPhoneList(params)
+                    .compose(RxUtil.<PhoneRes>rxSchedulerHelper());
             CommonSubscriber<PhoneRes> subscriber=new CommonSubscriber<PhoneRes>(mView) {
                 @Override
                 public void onNext(PhoneRes res) {
@@ -131,7 +131,7 @@ public class PhonePresenter extends RxPresenter<PhoneContract.View> implements P
                     }
                 }
             };
-            request.c(subscriber);
+            request.subscribeWith(subscriber);
             addSubscribe(subscriber);
         } catch (Exception e) {
             e.printStackTrace();
@@ -150,8 +150,8 @@ public class PhonePresenter extends RxPresenter<PhoneContract.View> implements P
             params.put("sign",sign);
             params.put("phone",phone);
 
-            f_2 request= mDataManager.getUserInfoByPhone(params)
-                    .a(RxUtil.<ResponseBean>rxSchedulerHelper());
+            Flowable request= mDataManager.getUserInfoByPhone(params)
+                    .compose(RxUtil.<ResponseBean>rxSchedulerHelper());
             CommonSubscriber<ResponseBean> subscriber=new CommonSubscriber<ResponseBean>(mView) {
                 @Override
                 public void onNext(ResponseBean responseBean) {
@@ -160,7 +160,7 @@ public class PhonePresenter extends RxPresenter<PhoneContract.View> implements P
                     }
                 }
             };
-            request.c(subscriber);
+            request.subscribeWith(subscriber);
             addSubscribe(subscriber);
         }catch (Exception e){
             e.printStackTrace();
@@ -181,8 +181,8 @@ public class PhonePresenter extends RxPresenter<PhoneContract.View> implements P
             params.put("phone_x",smallNum);
             params.put("x_type",xType);
 
-            f_2 request= mDataManager.getUserInfoBySmallNum(params)
-                    .a(RxUtil.<ResponseBean>rxSchedulerHelper());
+            Flowable request= mDataManager.getUserInfoBySmallNum(params)
+                    .compose(RxUtil.<ResponseBean>rxSchedulerHelper());
             CommonSubscriber<ResponseBean> subscriber=new CommonSubscriber<ResponseBean>(mView) {
                 @Override
                 public void onNext(ResponseBean responseBean) {
@@ -191,7 +191,7 @@ public class PhonePresenter extends RxPresenter<PhoneContract.View> implements P
                     }
                 }
             };
-            request.c(subscriber);
+            request.subscribeWith(subscriber);
             addSubscribe(subscriber);
         }catch(Exception e){}
     }

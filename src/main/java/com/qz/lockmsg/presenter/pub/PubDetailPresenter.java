@@ -8,7 +8,7 @@ import com.qz.lockmsg.model.http.response.PubRes;
 import com.qz.lockmsg.util.RxUtil;
 import com.qz.lockmsg.widget.CommonSubscriber;
 
-import d.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,15 +28,15 @@ public class PubDetailPresenter extends RxPresenter<PubDetailContract.View> impl
         params.put("userid",userId);
         params.put("userip",userIp);
 
-        f_2 request= mDataManager.getPubDetail(params)
-                .a(RxUtil.<PubDetailRes>rxSchedulerHelper());
+        Flowable request= mDataManager.getPubDetail(params)
+                .compose(RxUtil.<PubDetailRes>rxSchedulerHelper());
         CommonSubscriber<PubDetailRes> subscriber=new CommonSubscriber<PubDetailRes>(mView) {
             @Override
             public void onNext(PubDetailRes pubDetailRes) {
                 mView.getPubDetail(pubDetailRes);
             }
         };
-        request.c(subscriber);
+        request.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 
@@ -47,15 +47,15 @@ public class PubDetailPresenter extends RxPresenter<PubDetailContract.View> impl
         params.put("userid",userId);
         params.put("userip",userIp);
 
-        f_2 request= mDataManager.subPub(params)
-                .a(RxUtil.<PubRes>rxSchedulerHelper());
+        Flowable request= mDataManager.subPub(params)
+                .compose(RxUtil.<PubRes>rxSchedulerHelper());
         CommonSubscriber<PubRes> subscriber=new CommonSubscriber<PubRes>(mView) {
             @Override
             public void onNext(PubRes pubRes) {
                 mView.updateUI(pubRes);
             }
         };
-        request.c(subscriber);
+        request.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 
@@ -66,15 +66,15 @@ public class PubDetailPresenter extends RxPresenter<PubDetailContract.View> impl
         params.put("userid",userId);
         params.put("userip",userIp);
 
-        f_2 request= mDataManager.unSubPub(params)
-                .a(RxUtil.<PubRes>rxSchedulerHelper());
+        Flowable request= mDataManager.unSubPub(params)
+                .compose(RxUtil.<PubRes>rxSchedulerHelper());
         CommonSubscriber<PubRes> subscriber=new CommonSubscriber<PubRes>(mView) {
             @Override
             public void onNext(PubRes pubRes) {
                 mView.updateUI(pubRes);
             }
         };
-        request.c(subscriber);
+        request.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 }

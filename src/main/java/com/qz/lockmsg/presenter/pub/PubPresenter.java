@@ -8,7 +8,7 @@ import com.qz.lockmsg.model.http.response.PubRes;
 import com.qz.lockmsg.util.RxUtil;
 import com.qz.lockmsg.widget.CommonSubscriber;
 
-import d.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,29 +26,29 @@ public class PubPresenter extends RxPresenter<PubContract.View> implements PubCo
         Map<String,String> params=new HashMap<>();
         params.put("userid",LockMsgApp.getAppComponent().getDataManager().getUserId());
         params.put("userip",LockMsgApp.getAppComponent().getDataManager().getUserIp());
-        f_2 request= mDataManager.getPubConcernList(params)//关注
-                .a(RxUtil.<PubRes>rxSchedulerHelper());
+        Flowable request= mDataManager.getPubConcernList(params)//关注
+                .compose(RxUtil.<PubRes>rxSchedulerHelper());
         CommonSubscriber<PubRes> subscriber=new CommonSubscriber<PubRes>(mView) {
             @Override
             public void onNext(PubRes pubRes) {
                 mView.getData(pubRes);
             }
         };
-        request.c(subscriber);
+        request.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 
     @Override
     public void getPubList() {
-        f_2 request= mDataManager.getPubList()//频道列表
-                .a(RxUtil.<PubRes>rxSchedulerHelper());
+        Flowable request= mDataManager.getPubList()//频道列表
+                .compose(RxUtil.<PubRes>rxSchedulerHelper());
         CommonSubscriber<PubRes> subscriber=new CommonSubscriber<PubRes>(mView) {
             @Override
             public void onNext(PubRes pubRes) {
                 mView.getData(pubRes);
             }
         };
-        request.c(subscriber);
+        request.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 }

@@ -7,7 +7,7 @@ import com.qz.lockmsg.model.http.response.PubRes;
 import com.qz.lockmsg.util.RxUtil;
 import com.qz.lockmsg.widget.CommonSubscriber;
 
-import d.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,14 +27,14 @@ public class PubSearchPresenter extends RxPresenter<PubSearchContract.View> impl
         params.put("userip", mDataManager.getUserIp());
         params.put("type", type);
 
-        f_2 request = mDataManager.searchPubList(params, keyword).a(RxUtil.<PubRes>rxSchedulerHelper());
+        Flowable request = mDataManager.searchPubList(params, keyword).compose(RxUtil.<PubRes>rxSchedulerHelper());
         CommonSubscriber<PubRes> subscriber = new CommonSubscriber<PubRes>(mView) {
             @Override
             public void onNext(PubRes res) {
                 mView.getDatas(res);
             }
         };
-        request.c(subscriber);
+        request.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 }

@@ -15,7 +15,7 @@ import com.qz.lockmsg.util.ToastUtil;
 import com.qz.lockmsg.util.Utils;
 import com.qz.lockmsg.widget.CommonSubscriber;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,7 +35,7 @@ public class SearchAllPresenter extends RxPresenter<SearchAllContract.View> impl
         params.put("userid", mDataManager.getUserId());
         params.put("userip", mDataManager.getUserIp());
 
-        Observable<GroupListBean> observable = mDataManager.fetchGroupList(params)
+        Flowable<GroupListBean> observable = mDataManager.fetchGroupList(params)
                 .compose(RxUtil.<GroupListBean>rxSchedulerHelper());
         CommonSubscriber<GroupListBean> subscriber = new CommonSubscriber<GroupListBean>(mView) {
             @Override
@@ -49,7 +49,7 @@ public class SearchAllPresenter extends RxPresenter<SearchAllContract.View> impl
 
     @Override
     public void getRecordList(String keyword) {
-        List<ChatListBean> chatListBeans = new ArrayList<>();
+        ArrayList<ChatListBean> chatListBeans = new ArrayList<>();
         List<ChatListBean> dbBeans = mDataManager.getChatList();//联系人及群列表
         if (!Utils.listIsEmpty(dbBeans)) {
             for (int i = 0; i < dbBeans.size(); i++) {
@@ -82,7 +82,7 @@ public class SearchAllPresenter extends RxPresenter<SearchAllContract.View> impl
         params.put("userip", mDataManager.getUserIp());
         params.put("type", "self");
 
-        Observable<PubRes> observable = mDataManager.fetchPubList(params, keywords)
+        Flowable<PubRes> observable = mDataManager.fetchPubList(params, keywords)
                 .compose(RxUtil.<PubRes>rxSchedulerHelper());
         CommonSubscriber<PubRes> subscriber = new CommonSubscriber<PubRes>(mView) {
             @Override

@@ -16,7 +16,7 @@ import com.qz.lockmsg.util.RxUtil;
 import com.qz.lockmsg.util.Utils;
 import com.qz.lockmsg.widget.CommonSubscriber;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
@@ -32,13 +32,13 @@ public class SearchContactPresenter extends RxPresenter<SearchContactContract.Vi
 
     @Override
     public void getFriendList() {
-        int binlog = LockMsgApp.getAppComponent().getPreferencesHelper().getBinlog();
+        int binlog = LockMsgApp.getAppComponent().getPrefsStore().getBinlog();
 
         Map<String, String> params = new HashMap<>();
-        params.put("userid", LockMsgApp.getAppComponent().getPreferencesHelper().getUserId());
+        params.put("userid", LockMsgApp.getAppComponent().getPrefsStore().getUserId());
         params.put("binlog", String.valueOf(binlog));
 
-        Observable<FriendBean> observable = mDataManager.fetchFriendList(params)
+        Flowable<FriendBean> observable = mDataManager.fetchFriendList(params)
                 .compose(RxUtil.<FriendBean>rxSchedulerHelper());
         CommonSubscriber<FriendBean> subscriber = new CommonSubscriber<FriendBean>(mView) {
             @Override
@@ -49,7 +49,7 @@ public class SearchContactPresenter extends RxPresenter<SearchContactContract.Vi
                     if (!Utils.listIsEmpty(dbBeans)) {
                         int binlog = friendBean.getBinlog();
                         AppCache.getInstance().setTempBinlog(binlog);
-                        LockMsgApp.getAppComponent().getPreferencesHelper().setBinlog(binlog);
+                        LockMsgApp.getAppComponent().getPrefsStore().setBinlog(binlog);
                         for (SortBean friend : dbBeans) {
                             String action = friend.getAction();
                             String user = friend.getUserid();
@@ -83,7 +83,7 @@ public class SearchContactPresenter extends RxPresenter<SearchContactContract.Vi
             params.put("userip", mDataManager.getUserIp());
             params.put("sign", sign);
 
-            Observable<UserListRes> observable = mDataManager.searchUsers(params, keywords)
+            Flowable<UserListRes> observable = mDataManager.searchUsers(params, keywords)
                     .compose(RxUtil.<UserListRes>rxSchedulerHelper());
             CommonSubscriber<UserListRes> subscriber = new CommonSubscriber<UserListRes>(mView) {
                 @Override

@@ -8,7 +8,7 @@ import com.qz.lockmsg.data.DataManager;
 import com.qz.lockmsg.util.RxUtil;
 import com.qz.lockmsg.widget.CommonSubscriber;
 
-import d.a.f_2;
+import io.reactivex.Flowable;
 
 import okhttp3.ResponseBody;
 
@@ -34,7 +34,7 @@ public class AboutPresenter extends RxPresenter<AboutContract.View> implements A
 
     @Override
     public void downloadApk(String url) {
-        f_2<Response<ResponseBody>> observable = mDataManager.downloadApk(url).a(RxUtil.rxSchedulerHelper());
+        Flowable<Response<ResponseBody>> observable = mDataManager.downloadApk(url).compose(RxUtil.rxSchedulerHelper());
         CommonSubscriber<Response<ResponseBody>> subscriber = new CommonSubscriber<Response<ResponseBody>>(mView) {
             @Override
             public void onNext(Response<ResponseBody> responseBodyResponse) {
@@ -71,7 +71,7 @@ public class AboutPresenter extends RxPresenter<AboutContract.View> implements A
                 }
             }
         };
-        observable.c(subscriber);
+        observable.subscribeWith(subscriber);
         addSubscribe(subscriber);
 
     }

@@ -11,7 +11,7 @@ import com.qz.lockmsg.util.ToastUtil;
 import com.qz.lockmsg.widget.CommonSubscriber;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import d.a.f_2;
+import io.reactivex.Flowable;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -46,23 +46,23 @@ public class AuthPresenter extends RxPresenter<AuthContract.View> implements Aut
         addMultiPart(params,"card_z",new File(cardz));//身份证正面照
         addMultiPart(params,"card_f",new File(cardf));//身份证背面照
 
-        f_2<ResponseBean> observable = mDataManager.uploadAuth(params).a(RxUtil.<ResponseBean>rxSchedulerHelper());
+        Flowable<ResponseBean> observable = mDataManager.uploadAuth(params).compose(RxUtil.<ResponseBean>rxSchedulerHelper());
         CommonSubscriber<ResponseBean> subscriber = new CommonSubscriber<ResponseBean>(mView) {
             @Override
             public void onNext(ResponseBean responseBean) {
                 mView.getResult(responseBean);
             }
         };
-        observable.c(subscriber);
+        observable.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 
     private static void addMultiPart(Map<String, RequestBody> map, String key, Object value) {
         if (value instanceof String) {
-            RequestBody partBody = RequestBody.create(MediaType.a("text/plain"), (String) value);
+            RequestBody partBody = RequestBody.create(MediaType.parse("text/plain"), (String) value);
             map.put(key, partBody);
         } else if (value instanceof File) {
-            RequestBody partBody = RequestBody.create(MediaType.a("application/octet-stream"), (File) value);
+            RequestBody partBody = RequestBody.create(MediaType.parse("application/octet-stream"), (File) value);
             map.put(key + "\"; filename=\"" + ((File) value).getName(), partBody);
         }
     }

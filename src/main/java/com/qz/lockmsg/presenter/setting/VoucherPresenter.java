@@ -13,7 +13,7 @@ import com.qz.lockmsg.util.Md5Utils;
 import com.qz.lockmsg.util.RxUtil;
 import com.qz.lockmsg.widget.CommonSubscriber;
 
-import d.a.f_2;
+import io.reactivex.Flowable;
 
 import java.io.File;
 import java.util.HashMap;
@@ -51,7 +51,7 @@ public class VoucherPresenter extends RxPresenter<VoucherContract.View> implemen
 
     @Override
     public void getPaySence() {
-        f_2<SenceRes> observable = mDataManager.getPaySence(getCommonMap()).a(RxUtil.<SenceRes>rxSchedulerHelper());
+        Flowable<SenceRes> observable = mDataManager.getPaySence(getCommonMap()).compose(RxUtil.<SenceRes>rxSchedulerHelper());
         CommonSubscriber<SenceRes> subscriber = new CommonSubscriber<SenceRes>(mView) {
             @Override
             public void onNext(SenceRes senceRes) {
@@ -60,7 +60,7 @@ public class VoucherPresenter extends RxPresenter<VoucherContract.View> implemen
                 }
             }
         };
-        observable.c(subscriber);
+        observable.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 
@@ -77,7 +77,7 @@ public class VoucherPresenter extends RxPresenter<VoucherContract.View> implemen
             map.put("currency","USD");
             map.put("total_fee",total_fee);
 
-            f_2<PayRes> observable = mDataManager.initAlipay(map).a(RxUtil.<PayRes>rxSchedulerHelper());
+            Flowable<PayRes> observable = mDataManager.initAlipay(map).compose(RxUtil.<PayRes>rxSchedulerHelper());
             CommonSubscriber<PayRes> subscriber = new CommonSubscriber<PayRes>(mView) {
                 @Override
                 public void onNext(PayRes payRes) {
@@ -85,7 +85,7 @@ public class VoucherPresenter extends RxPresenter<VoucherContract.View> implemen
                     mView.getAlipayResult(payRes);
                 }
             };
-            observable.c(subscriber);
+            observable.subscribeWith(subscriber);
             addSubscribe(subscriber);
 
         }catch (Exception e){

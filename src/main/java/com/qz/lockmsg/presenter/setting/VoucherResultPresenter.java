@@ -9,7 +9,7 @@ import com.qz.lockmsg.util.Md5Utils;
 import com.qz.lockmsg.util.RxUtil;
 import com.qz.lockmsg.widget.CommonSubscriber;
 
-import d.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -44,14 +44,14 @@ public class VoucherResultPresenter extends RxPresenter<VoucherResultContract.Vi
         map.put("userip", userip);
         map.put("sign", sign);
 
-        f_2<ResponseBean> observable = mDataManager.getBalance(map).a(RxUtil.<ResponseBean> rxSchedulerHelper());
+        Flowable<ResponseBean> observable = mDataManager.getBalance(map).compose(RxUtil.<ResponseBean> rxSchedulerHelper());
         CommonSubscriber<ResponseBean> subscriber = new CommonSubscriber<ResponseBean>(mView) {
             @Override
             public void onNext(ResponseBean responseBean) {
                 mView.getResult(responseBean);
             }
         };
-        observable.c(subscriber);
+        observable.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 }

@@ -14,7 +14,7 @@ import com.qz.lockmsg.util.RxUtil;
 import com.qz.lockmsg.util.Utils;
 import com.qz.lockmsg.widget.CommonSubscriber;
 
-import d.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,7 +32,7 @@ public class SmsPresenter extends RxPresenter<SmsConstract.View> implements SmsC
     public void sendSms(String code, String text, String toPhone, final String name) {
 
         try {
-            final String userId = LockMsgApp.getAppComponent().getPreferencesHelper().getUserId();
+            final String userId = LockMsgApp.getAppComponent().getPrefsStore().getUserId();
 
             String key = userId + ":" + code + ":" + toPhone;
             final String base64 = DESUtil.encrypt(key, "A1B2C3D4E5F60708");
@@ -44,7 +44,7 @@ public class SmsPresenter extends RxPresenter<SmsConstract.View> implements SmsC
             params.put("sign", base64);
             params.put("code", code);
 
-            f_2 observable = mDataManager.sendSms(params).a(RxUtil.rxSchedulerHelper());
+            Flowable observable = mDataManager.sendSms(params).compose(RxUtil.rxSchedulerHelper());
             CommonSubscriber<SmsRes> subscriber = new CommonSubscriber<SmsRes>(mView) {
                 @Override
                 public void onNext(SmsRes smsRes) {
@@ -64,14 +64,14 @@ public class SmsPresenter extends RxPresenter<SmsConstract.View> implements SmsC
                     }
                     //显示最近会话
                     SmsChatBean smsChatBean = new SmsChatBean(smsBean.getUniqueid(), toPhone, text, smsBean.getTime(), userId, smsBean.getMsgid(), name, code);
-                    RealmChatDao daoClass = LockMsgApp.getAppComponent().getRealmChatDao();
-                    daoClass.insertSms(smsBean);
-                    daoClass.insertSmsChat(smsChatBean);
+                    RealmChatDao daoClass = LockMsgApp.getAppComponent().getChatDao();
+                    daoClass.saveSms(smsBean);
+                    daoClass.saveSmsChat(smsChatBean);
 
                     mView.updateSms(smsBean);
                 }
             };
-            observable.c(subscriber);
+            observable.subscribeWith(subscriber);
             addSubscribe(subscriber);
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,12 +1,12 @@
 package com.qz.lockmsg.presenter.sms;
 
-import c.MembersInjector;
-import c.a.Factory;
-import c.a.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import com.qz.lockmsg.data.DataManager;
 
-import e.a.Provider;
+import javax.inject.Provider;
 
 public final class SmsPresenter_Factory implements Factory<SmsPresenter> {
   private final MembersInjector<SmsPresenter> smsPresenterMembersInjector;

@@ -14,7 +14,7 @@ import com.qz.lockmsg.util.Md5Utils;
 import com.qz.lockmsg.util.ToastUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import d.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 

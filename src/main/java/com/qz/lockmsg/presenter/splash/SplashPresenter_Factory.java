@@ -1,12 +1,12 @@
 package com.qz.lockmsg.presenter.splash;
 
-import c.MembersInjector;
-import c.a.Factory;
-import c.a.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import com.qz.lockmsg.data.DataManager;
 
-import e.a.Provider;
+import javax.inject.Provider;
 
 public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
   private final MembersInjector<SplashPresenter> splashPresenterMembersInjector;

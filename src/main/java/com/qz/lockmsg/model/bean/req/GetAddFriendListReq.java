@@ -17,7 +17,7 @@ public class GetAddFriendListReq extends BaseReq {
     @Override
     public void toJson(JSONObject jsonObject) throws JSONException {
         super.toJson(jsonObject);
-        SharedPrefsStore prefsStore = LockMsgApp.getAppComponent().getSharedPrefsStore();
+        SharedPrefsStore prefsStore = LockMsgApp.getAppComponent().getPrefsStore();
         jsonObject.put("msgid", Utils.getMsgID());
         jsonObject.put("msgtag", "friend_req_list");
         jsonObject.put("userid", prefsStore.getUserId());

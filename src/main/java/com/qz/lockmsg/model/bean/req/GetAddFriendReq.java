@@ -34,7 +34,7 @@ public class GetAddFriendReq extends BaseReq {
         jsonObject.put("msgid", Utils.getMsgID());
         jsonObject.put("remark", remark);
         jsonObject.put("msgtag", "friend_add");
-        SharedPrefsStore prefsStore = LockMsgApp.getAppComponent().getSharedPrefsStore();
+        SharedPrefsStore prefsStore = LockMsgApp.getAppComponent().getPrefsStore();
         jsonObject.put("fromip", prefsStore.getSocketHost());
         jsonObject.put("userid", prefsStore.getUserId());
     }

@@ -28,9 +28,9 @@ public class GetApplyGroupReq extends BaseReq {
         super.toJson(jsonObject);
         jsonObject.put("msgid", Utils.getMsgID());
         jsonObject.put("msgtag", "group_apply_batch");
-        jsonObject.put("userid", LockMsgApp.getAppComponent().getSharedPrefsStore().getUserId());
-        jsonObject.put("nick", LockMsgApp.getAppComponent().getSharedPrefsStore().getNickname());
-        jsonObject.put("fromip", LockMsgApp.getAppComponent().getSharedPrefsStore().getSocketHost());
+        jsonObject.put("userid", LockMsgApp.getAppComponent().getPrefsStore().getUserId());
+        jsonObject.put("nick", LockMsgApp.getAppComponent().getPrefsStore().getNickname());
+        jsonObject.put("fromip", LockMsgApp.getAppComponent().getPrefsStore().getSocketHost());
         jsonObject.put("groupid", groupid);
         jsonObject.put("groupip", groupip);
         jsonObject.put("members", members);

@@ -43,7 +43,7 @@ public class GetCallingReq extends BaseReq {
     public void toJson(JSONObject jsonObject) throws JSONException {
         super.toJson(jsonObject);
         String appId=LockMsgApp.getInstance().getString(R.string.app_id);
-        String uuId=LockMsgApp.getAppComponent().getSharedPrefsStore().getUserId();
+        String uuId=LockMsgApp.getAppComponent().getPrefsStore().getUserId();
         String sign=Md5Utils.md5(appId+"sip_calling"+uuId);
         jsonObject.put("msgid", msgid);
         jsonObject.put("appid", appId);
@@ -55,9 +55,9 @@ public class GetCallingReq extends BaseReq {
         jsonObject.put("isSip", isSip);
         jsonObject.put("roomID",roomID);
         jsonObject.put("sign",sign);
-        jsonObject.put("callerNick",LockMsgApp.getAppComponent().getSharedPrefsStore().getNickname());
-        jsonObject.put("callerIP",LockMsgApp.getAppComponent().getSharedPrefsStore().getSocketHost());
-        jsonObject.put("originIP",LockMsgApp.getAppComponent().getSharedPrefsStore().getSocketHost());
+        jsonObject.put("callerNick",LockMsgApp.getAppComponent().getPrefsStore().getNickname());
+        jsonObject.put("callerIP",LockMsgApp.getAppComponent().getPrefsStore().getSocketHost());
+        jsonObject.put("originIP",LockMsgApp.getAppComponent().getPrefsStore().getSocketHost());
         if ("YES".equals(isSip)) {
             jsonObject.put("direction", "out");
             jsonObject.put("caller_x", callerX);

@@ -28,7 +28,7 @@ public class GetConfirmReq extends BaseReq {
         super.toJson(jsonObject);
         String root = Constants.PATH_UNIQUE_CODE;
         String key_unique_code = FileUtils.readFile(root + File.separator + "key_unique_code");
-        String userid = LockMsgApp.getAppComponent().getSharedPrefsStore().getUserId();
+        String userid = LockMsgApp.getAppComponent().getPrefsStore().getUserId();
         String sequence_id = FileUtils.readFile(root + File.separator + userid + File.separator + "sequence_id");
         String key = "";
         try {
@@ -39,7 +39,7 @@ public class GetConfirmReq extends BaseReq {
         jsonObject.put("msgid", Utils.getMsgID());
         jsonObject.put("userid", userid);
         jsonObject.put("key", key);
-        jsonObject.put("token", LockMsgApp.getAppComponent().getSharedPrefsStore().getToken());
+        jsonObject.put("token", LockMsgApp.getAppComponent().getPrefsStore().getToken());
         jsonObject.put("cmd", "ok");
         jsonObject.put("msgtag", "change_phone_ack");
         jsonObject.put("scancode", scancode);

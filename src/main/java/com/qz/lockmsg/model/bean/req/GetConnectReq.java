@@ -38,7 +38,7 @@ public class GetConnectReq extends BaseReq {
     public void toJson(JSONObject jsonObject) throws JSONException {
         super.toJson(jsonObject);
         String appId=LockMsgApp.getInstance().getString(R.string.app_id);
-        String uuId=LockMsgApp.getAppComponent().getSharedPrefsStore().getUserId();
+        String uuId=LockMsgApp.getAppComponent().getPrefsStore().getUserId();
         String sign=Md5Utils.md5(appId+"sip_connected"+uuId);
         jsonObject.put("msgid", msgid);
         jsonObject.put("appid",appId);

@@ -25,9 +25,9 @@ public class GetCreateGroupReq extends BaseReq {
         super.toJson(jsonObject);
         jsonObject.put("msgid", Utils.getMsgID());
         jsonObject.put("msgtag", "group_create");
-        jsonObject.put("owner", LockMsgApp.getAppComponent().getSharedPrefsStore().getUserId());
+        jsonObject.put("owner", LockMsgApp.getAppComponent().getPrefsStore().getUserId());
         jsonObject.put("groupname", groupname);
         jsonObject.put("members", members);
-        jsonObject.put("fromip", LockMsgApp.getAppComponent().getSharedPrefsStore().getSocketHost());
+        jsonObject.put("fromip", LockMsgApp.getAppComponent().getPrefsStore().getSocketHost());
     }
 }

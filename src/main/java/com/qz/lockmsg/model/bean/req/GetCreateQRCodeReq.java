@@ -15,7 +15,7 @@ public class GetCreateQRCodeReq extends BaseReq {
 
     @Override
     public void toJson(JSONObject jsonObject) throws JSONException {
-        SharedPrefsStore prefsStore = LockMsgApp.getAppComponent().getSharedPrefsStore();
+        SharedPrefsStore prefsStore = LockMsgApp.getAppComponent().getPrefsStore();
         jsonObject.put("type","user");
         jsonObject.put("nick", prefsStore.getNickname());
         jsonObject.put("toip", prefsStore.getSocketHost());

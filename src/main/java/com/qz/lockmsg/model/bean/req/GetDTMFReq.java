@@ -36,7 +36,7 @@ public class GetDTMFReq extends BaseReq {
     public void toJson(JSONObject jsonObject) throws JSONException {
         super.toJson(jsonObject);
         String appId=LockMsgApp.getInstance().getString(R.string.app_id);
-        String uuId=LockMsgApp.getAppComponent().getSharedPrefsStore().getUserId();
+        String uuId=LockMsgApp.getAppComponent().getPrefsStore().getUserId();
         String sign=Md5Utils.md5(appId+"sip_dtmf"+uuId);
         jsonObject.put("appid",appId);
         jsonObject.put("userid", uuId);

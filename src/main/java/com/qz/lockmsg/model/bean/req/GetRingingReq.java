@@ -32,7 +32,7 @@ public class GetRingingReq extends BaseReq {
         super.toJson(json);
 
         String appid = LockMsgApp.getInstance().getString(R.string.appid);
-        String userid = LockMsgApp.getAppComponent().getPhoneHelper().getUserId();
+        String userid = LockMsgApp.getAppComponent().getPrefsStore().getUserId();
         String sign = Md5Utils.md5(appid + "sip_ringing" + userid);
 
         json.put("msgid", msgid);
@@ -45,9 +45,9 @@ public class GetRingingReq extends BaseReq {
         json.put("isSip", isSip);
         json.put("roomID", roomID);
         json.put("sign", sign);
-        json.put("callerNick", LockMsgApp.getAppComponent().getPhoneHelper().getNickname());
-        json.put("callerIP", LockMsgApp.getAppComponent().getPhoneHelper().getSocketHost());
-        json.put("originIP", LockMsgApp.getAppComponent().getPhoneHelper().getSocketHost());
+        json.put("callerNick", LockMsgApp.getAppComponent().getPrefsStore().getNickname());
+        json.put("callerIP", LockMsgApp.getAppComponent().getPrefsStore().getSocketHost());
+        json.put("originIP", LockMsgApp.getAppComponent().getPrefsStore().getSocketHost());
         if ("YES".equals(isSip)) {
             json.put("direction", direction);
         }

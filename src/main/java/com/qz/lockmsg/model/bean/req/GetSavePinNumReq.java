@@ -25,7 +25,7 @@ public class GetSavePinNumReq extends BaseReq {
         json.put("pin_num", pinNum);
         json.put("msgid", Utils.getMsgID());
         json.put("msgtag", "update_user");
-        json.put("userid", LockMsgApp.getAppComponent().getPhoneHelper().getUserId());
+        json.put("userid", LockMsgApp.getAppComponent().getPrefsStore().getUserId());
     }
 
 }

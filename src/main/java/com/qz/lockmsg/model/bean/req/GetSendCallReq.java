@@ -24,7 +24,7 @@ public class GetSendCallReq extends BaseReq {
     public void toJson(JSONObject json) throws JSONException {
         super.toJson(json);
 
-        SharedPrefsStore prefsStore = LockMsgApp.getAppComponent().getPhoneHelper();
+        SharedPrefsStore prefsStore = LockMsgApp.getAppComponent().getPrefsStore();
 
         json.put("msgid", Utils.getMsgID());
         json.put("msgtag", msgTag);

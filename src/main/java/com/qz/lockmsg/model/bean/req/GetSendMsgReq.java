@@ -108,8 +108,8 @@ public class GetSendMsgReq extends BaseReq {
         super.toJson(json);
 
         AppComponent appComponent = LockMsgApp.getAppComponent();
-        SharedPrefsStore prefsHelper = appComponent.getPhoneHelper();
-        RealmChatDao chatDao = appComponent.getNetworkHelper();
+        SharedPrefsStore prefsHelper = appComponent.getPrefsStore();
+        RealmChatDao chatDao = appComponent.getChatDao();
         Application app = appComponent.getContext();
 
         String mMsgTag;
@@ -193,7 +193,7 @@ public class GetSendMsgReq extends BaseReq {
             msg1.setMsgType(msgType);
             msg1.setUserid(userid);
             msg1.setTargetid(targerid);
-            msg1.setNick(LockMsgApp.getAppComponent().getPhoneHelper().getNickname());
+            msg1.setNick(LockMsgApp.getAppComponent().getPrefsStore().getNickname());
             msg1.setGroupname(groupname);
             msg1.setUniqueId(targerid + userid); //targetid+userid
             msg1.setTime(time); //增加时间字段

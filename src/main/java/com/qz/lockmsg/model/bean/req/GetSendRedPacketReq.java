@@ -34,7 +34,7 @@ public class GetSendRedPacketReq extends BaseReq {
     public void toJson(JSONObject json) throws JSONException {
         super.toJson(json);
 
-        SharedPrefsStore prefsStore = LockMsgApp.getAppComponent().getPhoneHelper();
+        SharedPrefsStore prefsStore = LockMsgApp.getAppComponent().getPrefsStore();
 
         String msgid = Utils.getMsgID();
         String userid = prefsStore.getUserId();
@@ -65,7 +65,7 @@ public class GetSendRedPacketReq extends BaseReq {
 
 
         //在数据库中插入消息数据
-        RealmChatDao chatDao = LockMsgApp.getAppComponent().getNetworkHelper();
+        RealmChatDao chatDao = LockMsgApp.getAppComponent().getChatDao();
 
         final MessageBean msg3 = new MessageBean();
         msg3.setContent(content);

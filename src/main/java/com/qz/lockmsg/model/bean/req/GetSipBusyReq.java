@@ -30,7 +30,7 @@ public class GetSipBusyReq extends BaseReq {
         super.toJson(json);
 
         String appid = LockMsgApp.getInstance().getString(R.string.appid);
-        String userid = LockMsgApp.getAppComponent().getPhoneHelper().getUserId();
+        String userid = LockMsgApp.getAppComponent().getPrefsStore().getUserId();
         String sign = Md5Utils.md5(appid + "sip_user_busy" + userid);
 
         json.put("msgid", msgid);

@@ -31,7 +31,7 @@ public class GetSipNoResponseReq extends BaseReq {
     public void toJson(JSONObject json) throws JSONException {
         super.toJson(json);
         String appid = LockMsgApp.getInstance().getString(R.string.appid);
-        String userid = LockMsgApp.getAppComponent().getPhoneHelper().getUserId();
+        String userid = LockMsgApp.getAppComponent().getPrefsStore().getUserId();
         String sign = Md5Utils.md5(appid + "sip_calling" + userid);
 
         json.put("appid", appid);
@@ -45,9 +45,9 @@ public class GetSipNoResponseReq extends BaseReq {
         json.put("sign", sign);
 
         json.put("msgid", Utils.getMsgID());
-        json.put("callerNick", LockMsgApp.getAppComponent().getPhoneHelper().getNickname());
-        json.put("callerIP", LockMsgApp.getAppComponent().getPhoneHelper().getSocketHost());
-        json.put("originIP", LockMsgApp.getAppComponent().getPhoneHelper().getSocketHost());
+        json.put("callerNick", LockMsgApp.getAppComponent().getPrefsStore().getNickname());
+        json.put("callerIP", LockMsgApp.getAppComponent().getPrefsStore().getSocketHost());
+        json.put("originIP", LockMsgApp.getAppComponent().getPrefsStore().getSocketHost());
         if ("YES".equals(isSip)) {
             json.put("direction", direction);
         }

@@ -29,9 +29,9 @@ public class GetUpdateGroupInfoReq extends BaseReq {
 
         json.put("msgid", Utils.getMsgID());
         json.put("msgtag", "group_update");
-        json.put("userid", LockMsgApp.getAppComponent().getPhoneHelper().getUserId());
+        json.put("userid", LockMsgApp.getAppComponent().getPrefsStore().getUserId());
         json.put("groupid", groupid);
-        json.put("fromip", LockMsgApp.getAppComponent().getPhoneHelper().getSocketHost());
+        json.put("fromip", LockMsgApp.getAppComponent().getPrefsStore().getSocketHost());
         json.put("groupname", groupname);
         json.put("remark", remark);
         json.put("owner", owner);

@@ -33,7 +33,7 @@ public class GetUpdateInfoReq extends BaseReq {
     public void toJson(JSONObject json) throws JSONException {
         super.toJson(json);
 
-        String userid = LockMsgApp.getAppComponent().getPhoneHelper().getUserId();
+        String userid = LockMsgApp.getAppComponent().getPrefsStore().getUserId();
 
         json.put("msgid", Utils.getMsgID());
         json.put("msgtag", "update_user");

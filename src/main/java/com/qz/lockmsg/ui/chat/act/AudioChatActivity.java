@@ -143,11 +143,11 @@ public class AudioChatActivity extends BaseActivity<ChatAudioPresenter> implemen
     ImageView ivVoice;  //扬声器
     @BindView(R.id.iv_record)
     ImageView ivRecord; //录音
-    @BindView(R.id.iv_minimize)
+    @BindView(R.id.iv_mini)
     ImageView mIvMini;  //最小化
     @BindView(R.id.iv_no_voice)
     ImageView mIvNoVoice;   //静音
-    @BindView(R.id.rl_function_t)
+    @BindView(R.id.rl_funtion_t)
     RelativeLayout rlFuntionT;
     @BindView(R.id.rl_function)
     RelativeLayout rlFunction;
@@ -245,7 +245,7 @@ public class AudioChatActivity extends BaseActivity<ChatAudioPresenter> implemen
             // phone, then the first entry in the cached phone list with an equal number. If all of
             // these are empty, the name is blank.
             if (TextUtils.isEmpty(nick)) {
-                nick = LockMsgApp.getAppComponent().getDbHelper().getNickByPhone(phone);
+                nick = LockMsgApp.getAppComponent().getChatDao().getUserPhoneName(phone);
             }
             if (TextUtils.isEmpty(nick)) {
                 List<PhoneDto> list = AppCache.getInstance().getPhoneList();
@@ -293,7 +293,7 @@ public class AudioChatActivity extends BaseActivity<ChatAudioPresenter> implemen
             callerIso = getIntent().getStringExtra("caller_x_iso");
             String nick = getIntent().getStringExtra("nick");
             userId = getIntent().getStringExtra("userid");
-            String sql_nick = LockMsgApp.getAppComponent().getDbHelper().getNickByUserId(userId);
+            String sql_nick = LockMsgApp.getAppComponent().getChatDao().getNoteNick(userId);
             if (TextUtils.isEmpty(sql_nick)) sql_nick = nick;
             tvName.setText(sql_nick);
             tvPhoneNum.setText(phone);
@@ -328,7 +328,7 @@ public class AudioChatActivity extends BaseActivity<ChatAudioPresenter> implemen
             String callerNick = getIntent().getStringExtra("callerNick");
             code = LocalDbUtils.getCountryCodeByIso(callerIso);
             if (TextUtils.isEmpty(callerNick))
-                callerNick = LockMsgApp.getAppComponent().getDbHelper().getNickByPhone(callerX);
+                callerNick = LockMsgApp.getAppComponent().getChatDao().getUserPhoneName(callerX);
             tvPhoneNum.setText(callerX);
             tvName.setText(TextUtils.isEmpty(callerNick) ? "位置" : callerNick);
             saveCallRecord(callerX, direction, callerIso, code, "", DateTimeUtil.getCurTimeMillis(), "", callerNick);
@@ -343,7 +343,7 @@ public class AudioChatActivity extends BaseActivity<ChatAudioPresenter> implemen
 
     @Override
     protected void initInject() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectAudioChatActivity(this);
     }
 
     @Override
@@ -372,7 +372,7 @@ public class AudioChatActivity extends BaseActivity<ChatAudioPresenter> implemen
                 }
                 finish();
                 break;
-            case R.id.iv_minimize:  //最小化
+            case R.id.iv_mini:  //最小化
                 // From API 23 on, the floating window needs overlay permission. Without it the
                 // user is sent to settings and this tap does not minimize, so the button must be
                 // pressed again.
@@ -858,7 +858,7 @@ public class AudioChatActivity extends BaseActivity<ChatAudioPresenter> implemen
         PhoneRecordBean record = new PhoneRecordBean(Utils.getId(), number, type, iso, TextUtils.isEmpty(code) ? "86" : code, ringTime, suspendTime, userId, callerNick);
         String userid = LockMsgApp.getAppComponent().getDataManager().getUserId();
         record.setUserid(userid);
-        LockMsgApp.getAppComponent().getDbHelper().insertPhoneRecord(record);
+        LockMsgApp.getAppComponent().getChatDao().savePhoneRecord(record);
     }
 
     /**

@@ -152,7 +152,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
      */
     int msgCount = 30;
 
-    @BindView(R.id.refreshLayout)
+    @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout mSmartRefreshLayout;
     @BindView(R.id.tv_cancel)
     TextView mTvCancel;
@@ -174,6 +174,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
     LoadingDialog voiceDialog;
     SelectLanguageDialog languageDialog;
     String translateLang;
+    String translateContent;
     boolean autoRefresh = true;
     boolean fireMode = false;
     int scrollOffset = 0;
@@ -184,19 +185,19 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
     SelectLanguageDialog.OnClickListener languageClickListener = new LanguageSelectListener(this);
 
     int totalMsgCount;
-    CommonDialog.OnClickListener dialogClickListener = new ConfirmDialogListener(this);
+    CommonDialog.OnClickListener dialogClickListener = new DialogClickListener(this);
     String roomTitle;
     String targetAvatar;
     private AppComponent appComponent;
 
 
-    private ChatAdapter.MessageActionListener adapterListener = new ChatMessageActionListener(this);
+    private ChatAdapter.MessageActionListener adapterListener = new ChatActivityItemListener(this);
     @BindView(R.id.emotion_layout)
     RelativeLayout emotionLayout;
 
     @Override
     protected void initInject() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectChatActivity(this);
     }
 
     @Override
@@ -256,8 +257,8 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
                 // are updated to the uploaded URL.
                 jsonObject.put("size", info.getSize());
                 msgType = "pic";
-                LockMsgApp.getAppComponent().getNetworkHelper().updateChatContent(uniqueId, getString(2131689480));
-                LockMsgApp.getAppComponent().getNetworkHelper().updateMessageContent(msgId, jsonObject.toString());
+                LockMsgApp.getAppComponent().getChatDao().updateChatContent(uniqueId, getString(2131689480));
+                LockMsgApp.getAppComponent().getChatDao().updateMessageContent(msgId, jsonObject.toString());
             }
             String mgsBody = jsonObject.toString();
             GetSendMsgReq getSendMsgReq;
@@ -332,8 +333,8 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
     protected void initEventAndData() {
         Eyes.setStatusBarLightMode(this, Color.WHITE);
         appComponent = LockMsgApp.getAppComponent();
-        chatStore = appComponent.getNetworkHelper();
-        userPrefs = appComponent.getPhoneHelper();
+        chatStore = appComponent.getChatDao();
+        userPrefs = appComponent.getPrefsStore();
         targetId = getIntent().getStringExtra("targetid");
         myUserId = userPrefs.getUserId();
         // Conversation key, the target id followed by the own user id. loadMessages checks its
@@ -346,8 +347,8 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
         chatType = getIntent().getIntExtra("chatType", 0);
         owner = getIntent().getStringExtra("owner");
         MaterialHeader materialHeader = new MaterialHeader(this);
-        mSmartRefreshLayout.a(materialHeader);
-        mSmartRefreshLayout.a(new ChatRefreshListener(this));
+        mSmartRefreshLayout.setRefreshHeader(materialHeader);
+        mSmartRefreshLayout.setOnRefreshListener(new RefreshListener(this));
         int pubsubid = getIntent().getIntExtra("pubsubid", -1);
         // For chatType 1 a missing "pubsubid" extra is sent as "-1".
         if (chatType == 1) {
@@ -403,7 +404,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
                 .bindToVoiceButton(emotionVoice)
                 .bindToVoiceText(voiceText)
                 .build();
-        editText.setOnMentionInputListener(new MentionInputListener(this));
+        editText.setOnMentionInputListener(new ChatMentionInputListener(this));
         GlobalOnItemClickManagerUtils globalOnItemClickManager = GlobalOnItemClickManagerUtils.getInstance(this);
         globalOnItemClickManager.attachToEditText(editText);
         chatAdapter = new ChatAdapter(this);
@@ -413,7 +414,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
         chatList.setAdapter(chatAdapter);
         chatList.setOnScrollListener(new ChatScrollListener(this));
 
-        chatAdapter.setMessageActionListener(adapterListener);
+        chatAdapter.setListener(adapterListener);
 
 
         // Must follow the adapter setup above, since refreshMessages fills chatAdapter. Position 1
@@ -421,7 +422,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
         refreshMessages(1);
 
 
-        chatList.setOnScrollListener(new ChatListScrollListener(this));
+        chatList.setOnScrollListener(new ChatLoadMoreScrollListener(this));
     }
 
     @Override
@@ -440,8 +441,8 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
             // result 37 tells the caller.
             if (resultCode == 18) {
                 chatDeleted = true;
-                chatAdapter.setActive(false);
-                LockMsgApp.getAppComponent().getNetworkHelper().deleteChatListItem(uniqueId);
+                chatAdapter.setAutoScroll(false);
+                LockMsgApp.getAppComponent().getChatDao().deleteChatListItem(uniqueId);
                 setResult(37);
                 finish();
             } else if (resultCode == 296) {
@@ -656,7 +657,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
         AppCache.getInstance().setShowSelectAll(false);
         MediaManager.release();
         if (chatDeleted) {
-            LockMsgApp.getAppComponent().getNetworkHelper().deleteAllMessages(uniqueId);
+            LockMsgApp.getAppComponent().getChatDao().deleteAllMessages(uniqueId);
         }
     }
 
@@ -785,7 +786,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
         if (uniqueId.equals(messageBean.getUniqueId())) {
             messages.add(messageBean);
             chatAdapter.add(messageBean);
-            chatList.a(chatAdapter.getCount() - 1);
+            chatList.scrollToPosition(chatAdapter.getCount() - 1);
 
             //单聊和群聊
             String messageTag = chatType == 0 ? "normal_msg" : "group_msg";
@@ -794,7 +795,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
             // The do-not-disturb lookup uses uniqueId for one-to-one chats and the target id for
             // groups. Vibration and sound are used only when status is 0, the message is not
             // offline, the screen is in front, and the message has type 1.
-            int status = LockMsgApp.getAppComponent().getNetworkHelper()
+            int status = LockMsgApp.getAppComponent().getChatDao()
                     .getDisturbStatus(targetId, messageTag);
 
             if (status == 0) {
@@ -802,12 +803,12 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
                     if (isForeground) {
                         if (1 == messageBean.getType()) {
                             //查看是否开启了消息震动
-                            boolean isShake = LockMsgApp.getAppComponent().getPhoneHelper().isShock();
+                            boolean isShake = LockMsgApp.getAppComponent().getPrefsStore().isShock();
                             if (isShake) {
                                 Utils.shock(this);
                             }
                             //查看是否开启了消息提示音
-                            boolean isBell = LockMsgApp.getAppComponent().getPhoneHelper().isBell();
+                            boolean isBell = LockMsgApp.getAppComponent().getPrefsStore().isBell();
                             if (isBell) {
                                 try {
                                     Utils.defaultMediaPlayer(this);
@@ -828,11 +829,11 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
         // list, or as state 4 on failure.
         runOnUiThread(() -> {
             if ("ok".equals(bean.getStatus())) {
-                LockMsgApp.getAppComponent().getNetworkHelper().updateSendState(bean.getMsgid(), 5);
-                LockMsgApp.getAppComponent().getNetworkHelper().updateMessageTime(bean.getMsgid(), bean.getSys_time());
-                LockMsgApp.getAppComponent().getNetworkHelper().updateChatListTime(uniqueId, bean.getSys_time());
+                LockMsgApp.getAppComponent().getChatDao().updateSendState(bean.getMsgid(), 5);
+                LockMsgApp.getAppComponent().getChatDao().updateMessageTime(bean.getMsgid(), bean.getSys_time());
+                LockMsgApp.getAppComponent().getChatDao().updateChatListTime(uniqueId, bean.getSys_time());
             } else {
-                LockMsgApp.getAppComponent().getNetworkHelper().updateSendState(bean.getMsgid(), 4);
+                LockMsgApp.getAppComponent().getChatDao().updateSendState(bean.getMsgid(), 4);
             }
         });
 
@@ -854,13 +855,13 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
                 for (TranslationBean translationBean : list) {
                     String msgid = translationBean.getMsgid();
                     String transfer_text = translationBean.getTransfer_text();
-                    LockMsgApp.getAppComponent().getNetworkHelper().updateLanguage(msgid, translateLang, transfer_text);
+                    LockMsgApp.getAppComponent().getChatDao().updateLanguage(msgid, translateLang, transfer_text);
                     // When the translated message is the newest shown, the chat-list preview shows
                     // the translation.
                     if (!Utils.listIsEmpty(messages)) {
                         int size = messages.size();
                         if (msgid.equals(messages.get(size - 1).getMsgid()))
-                            LockMsgApp.getAppComponent().getNetworkHelper().updateChatContent(uniqueId, transfer_text);
+                            LockMsgApp.getAppComponent().getChatDao().updateChatContent(uniqueId, transfer_text);
                     }
                 }
                 // Rebuilds from the store, then restores the saved top item and offset so the
@@ -889,11 +890,11 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
             TranslationBean list = translationRes.getData();
             String msgid = list.getMsgid();
             String transfer_text = list.getTransfer_text();
-            LockMsgApp.getAppComponent().getNetworkHelper().updateLanguage(msgid, translateLang, transfer_text);
+            LockMsgApp.getAppComponent().getChatDao().updateLanguage(msgid, translateLang, transfer_text);
             if (!Utils.listIsEmpty(messages)) {
                 int size = messages.size();
                 if (msgid.equals(messages.get(size - 1).getMsgid()))
-                    LockMsgApp.getAppComponent().getNetworkHelper().updateChatContent(uniqueId, transfer_text);
+                    LockMsgApp.getAppComponent().getChatDao().updateChatContent(uniqueId, transfer_text);
             }
             chatAdapter.clear();
             loadMessages();
@@ -1017,9 +1018,9 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
         chatAdapter.clear();
         chatAdapter.addAll(messages);
         if (position == 0)
-            chatList.a(0);
+            chatList.scrollToPosition(0);
         else
-            chatList.a(chatAdapter.getCount() - 1);
+            chatList.scrollToPosition(chatAdapter.getCount() - 1);
     }
 
     /**
@@ -1067,7 +1068,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
      * Unread counts are kept both in the store and in AppCache, so both are zeroed.
      */
     private void clearUnread() {
-        LockMsgApp.getAppComponent().getNetworkHelper().updateChatCount(uniqueId, 0);
+        LockMsgApp.getAppComponent().getChatDao().updateChatCount(uniqueId, 0);
         AppCache.getInstance().setCount(uniqueId, 0);
     }
 

@@ -49,7 +49,7 @@ class ChatActivityItemListener implements ChatAdapter.MessageActionListener {
     }
 
     @Override
-    public void onAvatarClick(int paramInt, int paramInt2, MessageBean paramMsg) {
+    public void onMessageProgress(int paramInt2, int paramInt, MessageBean paramMsg) {
         Intent intent;
         // A value of 2 opens the sender's FriendDataActivity. Any other value opens
         // PersonalDataActivity with no extras.
@@ -85,14 +85,14 @@ class ChatActivityItemListener implements ChatAdapter.MessageActionListener {
     }
 
     @Override
-    public void onRedPacketClick(int paramInt, ContentBean paramContentBean) {
+    public void onFireComplete(int paramInt) {
         String url = AppCacheUtils.getFriendHeadUrl(activity.targetIp, activity.targetId, "_s.jpg");
         RedPacketDialog dialog = new RedPacketDialog(activity, url, "恭喜发财", activity.nickName);
         dialog.show();
     }
 
     @Override
-    public void onSelectAllClick(int paramInt) {
+    public void onLoadMore(int paramInt) {
         activity.showSelectMode();
         final AppCache appCache = AppCache.getInstance();
         appCache.setShowSelectAll(true);
@@ -100,7 +100,7 @@ class ChatActivityItemListener implements ChatAdapter.MessageActionListener {
     }
 
     @Override
-    public void onRecallClick(int paramInt) {
+    public void onReturnClick(int paramInt) {
         // getTime() must hold epoch milliseconds as a decimal string. Long.valueOf throws
         // NumberFormatException for anything else, including null.
         String sendTime = ((MessageBean) activity.messages.get(paramInt)).getTime();
@@ -124,7 +124,7 @@ class ChatActivityItemListener implements ChatAdapter.MessageActionListener {
     }
 
     @Override
-    public void onVoiceToTextClick(int paramInt) {
+    public void onPlayVoice(int paramInt) {
         activity.voiceDialog = new LoadingDialog(activity, "转换中");
         activity.voiceDialog.show();
         String content = activity.messages.get(paramInt).getContent();
@@ -139,15 +139,15 @@ class ChatActivityItemListener implements ChatAdapter.MessageActionListener {
     }
 
     @Override
-    public void onDeleteClick(int paramInt) {
-        LockMsgApp.getAppComponent().getDbHelper().deleteMessage(activity.messages.get(paramInt).getMsgid());
+    public void onMessageDelete(int paramInt, MessageBean paramMsg) {
+        LockMsgApp.getAppComponent().getChatDao().deleteMessage(activity.messages.get(paramInt).getMsgid());
         // The row is deleted by msgid first. The activity then updates its list and last-message
         // state for the same position.
         activity.updateLastMessage(paramInt);
     }
 
     @Override
-    public void onLinkClick(int paramInt) {
+    public void onPubClick(int paramInt) {
         String fullUrl, content = activity.messages.get(paramInt).getContent();
         if (!TextUtils.isEmpty(content)) {
             final Matcher m = Patterns.WEB_URL.matcher(content);
@@ -166,7 +166,7 @@ class ChatActivityItemListener implements ChatAdapter.MessageActionListener {
     }
 
     @Override
-    public void onTranslateClick(int paramInt) {
+    public void onTranslate(int paramInt, String msgType, String msgTxt) {
         // These fields hold the text and msgid until languageClickListener runs after a language
         // is picked. The msgid goes into targetAvatar.
         activity.translateContent = activity.messages.get(paramInt).getContent();
@@ -181,7 +181,7 @@ class ChatActivityItemListener implements ChatAdapter.MessageActionListener {
     }
 
     @Override
-    public void onRelayClick(int paramInt) {
+    public void onSendClick(int paramInt) {
 
         Intent intent = new Intent(activity, RelayMsgActivity.class);
         String content = activity.messages.get(paramInt).getContent();
@@ -191,14 +191,14 @@ class ChatActivityItemListener implements ChatAdapter.MessageActionListener {
     }
 
     @Override
-    public void onEditClick(int paramInt) {
+    public void onCenterClick(int paramInt) {
         String text = activity.messages.get(paramInt).getContent();
         activity.editText.setText(text);
         activity.editText.setSelection(text.length());
     }
 
     @Override
-    public void onLocationClick(int paramInt) {
+    public void onRetry(int paramInt) {
         Intent intent;
         if (LockMsgApp.getAppComponent().getDataManager().useDomesticMap()) {
             intent = new Intent(activity, MapViewActivity.class);
@@ -210,7 +210,7 @@ class ChatActivityItemListener implements ChatAdapter.MessageActionListener {
     }
 
     @Override
-    public void onResendClick(int paramInt) {
+    public void onMessageResend(int paramInt, MessageBean paramMsg) {
         // The position to resend is kept in maxMsgCount so dialogClickListener can read it when
         // the user confirms.
         activity.maxMsgCount = paramInt;
@@ -220,7 +220,7 @@ class ChatActivityItemListener implements ChatAdapter.MessageActionListener {
     }
 
     @Override
-    public void onFileClick(int paramInt, ContentBean paramContentBean) {
+    public void onContentLongClick(int paramInt, ContentBean paramContentBean) {
 
         LogUtils.d("", "contentBean====" + paramContentBean.toString());
 
@@ -232,7 +232,7 @@ class ChatActivityItemListener implements ChatAdapter.MessageActionListener {
     }
 
     @Override
-    public void onCallClick(int paramInt) {
+    public void onAcceptClick(int paramInt) {
         // Ignored while AppCache holds a temp room id. The message type "video_chat" starts a
         // VIDEO call and any other type starts an AUDIO call.
         if (TextUtils.isEmpty(AppCache.getInstance().getTempRoomId())) {
@@ -246,7 +246,7 @@ class ChatActivityItemListener implements ChatAdapter.MessageActionListener {
     }
 
     @Override
-    public void onPicClick(View view, int paramInt) {
+    public void onViewClick(View view, int paramInt) {
         ArrayList<String> list = new ArrayList<>();
         // Collects the content of every "pic" message in list order so the preview can page
         // through all images. getMsgType() must not be null.
@@ -266,7 +266,8 @@ class ChatActivityItemListener implements ChatAdapter.MessageActionListener {
     }
 
     @Override
-    public void onAtClick(int paramInt, MessageBean paramMsg) {
+    public void onHeaderClick(int paramInt) {
+        MessageBean paramMsg = activity.messages.get(paramInt);
         String temp = activity.editText.getText().toString();
         String nickName = paramMsg.getNick();
         // Appends to the existing text. For example, "hi" plus nick Ann gives "hi@Ann ".
@@ -277,7 +278,7 @@ class ChatActivityItemListener implements ChatAdapter.MessageActionListener {
     }
 
     @Override
-    public void onVoicePlayClick(ImageView img, final int paramInt) {
+    public void onImageLongClick(ImageView img, final int paramInt) {
 
         // The previous voice icon is reset to its idle image first, so only one icon animates at a
         // time.
@@ -317,17 +318,17 @@ class ChatActivityItemListener implements ChatAdapter.MessageActionListener {
         MediaManager.playSound(filePath, player -> {
             activity.emotionIconView.setImageResource(activity.loadIndex);
             activity.voiceAnimation.stop();
-            activity.chatStore.markVoiceRead(activity.messages.get(paramInt).getMsgid());
-            activity.chatAdapter.clearData();
+            activity.chatStore.markMessageRead(activity.messages.get(paramInt).getMsgid());
+            activity.chatAdapter.clear();
             activity.loadMessages();
-            activity.chatAdapter.setData(activity.messages);
+            activity.chatAdapter.addAll(activity.messages);
             activity.saveScrollPosition();
             activity.layoutManager.scrollToPositionWithOffset(activity.scrollIndex, activity.scrollOffset);
         });
     }
 
     @Override
-    public void onCardClick(int paramInt, ContentBean paramContentBean) {
+    public void onContentClick(int paramInt, ContentBean paramContentBean) {
 
         String userid = paramContentBean.getUserid();
 
@@ -350,7 +351,8 @@ class ChatActivityItemListener implements ChatAdapter.MessageActionListener {
     }
 
     @Override
-    public void onSelectClick(int paramInt, MessageBean paramMsg) {
+    public void onItemClick(int paramInt) {
+        MessageBean paramMsg = activity.messages.get(paramInt);
         // Toggles the message in the shared AppCache selection list. This relies on MessageBean
         // equality.
         List<MessageBean> msgList = AppCache.getInstance().getMsgList();
@@ -363,14 +365,15 @@ class ChatActivityItemListener implements ChatAdapter.MessageActionListener {
     }
 
     @Override
-    public void onUrlClick(int position, String url) {
+    public void onLinkClick(int position, String url) {
         Intent intent = new Intent(activity, WebViewActivity.class);
         intent.putExtra("url", url);
         activity.startActivity(intent);
     }
 
     @Override
-    public void onVideoClick(int position, String videoImg, String videoUrl) {
+    public void onContentAction(int position, ContentBean content) {
+        String videoImg = content.getImageUrl(), videoUrl = content.getVideoUrl();
         Intent intent = new Intent(activity, PlayVideoActivity.class);
         intent.putExtra("imageUrl", videoImg);
         intent.putExtra("videoUrl", videoUrl);
@@ -378,7 +381,7 @@ class ChatActivityItemListener implements ChatAdapter.MessageActionListener {
     }
 
     @Override
-    public void onQuoteClick(int position) {
+    public void onStopVoice(int position) {
         MessageBean bean = activity.messages.get(position);
         String nick = bean.getNick();
         String time = bean.getTime();

@@ -88,7 +88,7 @@ public class ChatDetailActivity extends BaseActivity<ChatDetailPresenter> implem
         toIp = getIntent().getStringExtra("toip");
         friendId = getIntent().getStringExtra("friendid");
         nick = getIntent().getStringExtra("nick");
-        myId = LockMsgApp.getAppComponent().getUserHelper().getUserId();
+        myId = LockMsgApp.getAppComponent().getPrefsStore().getUserId();
         // The key is friendId followed directly by myId. For example, "123" and "456" give
         // "123456". The no-disturb lookup, the unread-count reset and the no-disturb store below
         // all use this same key.
@@ -96,7 +96,7 @@ public class ChatDetailActivity extends BaseActivity<ChatDetailPresenter> implem
         String url = AppCacheUtils.getFriendHeadUrl(toIp, friendId, "_s.jpg");
         ImageLoaderUtils.displayCircleImage(mContext, ivHeadIcon, url, null, R.mipmap.head_icon, false);
         // A stored value of 1 means no-disturb is on. Any other value reads as off.
-        int normal_msg = LockMsgApp.getAppComponent().getDbHelper().getNoDisturbState(chatKey, "normal_msg");
+        int normal_msg = LockMsgApp.getAppComponent().getChatDao().getDisturbStatus(chatKey, "normal_msg");
         noDisturb = normal_msg == 1;
         LogUtils.d("ChatDetailActivity", "isNoDisturb=" + noDisturb);
         if (noDisturb) {
@@ -125,7 +125,7 @@ public class ChatDetailActivity extends BaseActivity<ChatDetailPresenter> implem
 
     @Override
     protected void initInject() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectChatDetailActivity(this);
     }
 
 
@@ -171,7 +171,7 @@ public class ChatDetailActivity extends BaseActivity<ChatDetailPresenter> implem
             // switch and noDisturb change only later, in getNoDisturbResult, once the server
             // replies.
             case R.id.tv_no_disturb:
-                LockMsgApp.getAppComponent().getDbHelper().setUnreadCount(chatKey, 0);
+                LockMsgApp.getAppComponent().getChatDao().updateChatCount(chatKey, 0);
                 AppCache.getInstance().setCount(chatKey, 0);
                 if (noDisturb) {
                     mPresenter.clearNoDisturb(friendId);
@@ -197,9 +197,9 @@ public class ChatDetailActivity extends BaseActivity<ChatDetailPresenter> implem
     public void updateUI(FriendResponse friendResponse) {
         if (friendResponse != null) {
             if (friendResponse.getErrcode().equals("0") && friendResponse.getMsgtag().equals("friend_del_result")) {
-                String i = LockMsgApp.getAppComponent().getUserHelper().getUserId();
+                String i = LockMsgApp.getAppComponent().getPrefsStore().getUserId();
                 // This key is built the same way as chatKey: friendId followed by the user id.
-                LockMsgApp.getAppComponent().getDbHelper().deleteFriend(friendId + i, friendId);
+                LockMsgApp.getAppComponent().getChatDao().deleteFriend(friendId + i, friendId);
                 ToastUtil.show("删除好友成功");
                 setResult(18);
                 finish();
@@ -224,7 +224,7 @@ public class ChatDetailActivity extends BaseActivity<ChatDetailPresenter> implem
                 noDisturb = true;
                 sbNoDisturb.setChecked(true);
             }
-            LockMsgApp.getAppComponent().getDbHelper().setFriendNoDisturb(chatKey, noDisturb);
+            LockMsgApp.getAppComponent().getChatDao().updateSortDisturb(chatKey, noDisturb);
         } else {
             ToastUtil.show(responseBean.getMsg());
         }

@@ -92,12 +92,12 @@ public class ChatGroupDetailActivity extends BaseActivity<ChatGroupDetailPresent
         groupId = getIntent().getStringExtra("groupid");
         groupIp = getIntent().getStringExtra("groupip");
         ownerId = getIntent().getStringExtra("owner");
-        String myId = LockMsgApp.getAppComponent().getUserHelper().getUserId();
-        LogUtils.d("", "群列表=" + LockMsgApp.getAppComponent().getDbHelper().getGroupList(myId).toString());
+        String myId = LockMsgApp.getAppComponent().getPrefsStore().getUserId();
+        LogUtils.d("", "群列表=" + LockMsgApp.getAppComponent().getChatDao().getGroupList(myId).toString());
         // chatKey is used only for the unread count. No-disturb state is read and stored under
         // groupId alone.
         chatKey = groupId + myId;
-        int normal_msg = LockMsgApp.getAppComponent().getDbHelper().getNoDisturbState(groupId, "group_msg");
+        int normal_msg = LockMsgApp.getAppComponent().getChatDao().getDisturbStatus(groupId, "group_msg");
         noDisturb = normal_msg == 1;
         LogUtils.d("ChatGroupDetailActivity", "isNoDisturb=" + noDisturb);
         if (noDisturb) {
@@ -121,7 +121,7 @@ public class ChatGroupDetailActivity extends BaseActivity<ChatGroupDetailPresent
 
     @Override
     protected void initInject() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectChatGroupDetailActivity(this);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class ChatGroupDetailActivity extends BaseActivity<ChatGroupDetailPresent
             // The unread count is cleared first. The switch only changes once the server answers
             // in getNoDisturbResult.
             case R.id.tv_no_disturb:
-                LockMsgApp.getAppComponent().getDbHelper().setUnreadCount(chatKey, 0);
+                LockMsgApp.getAppComponent().getChatDao().updateChatCount(chatKey, 0);
                 AppCache.getInstance().setCount(chatKey, 0);
                 if (noDisturb) {
                     mPresenter.clearNoDisturb(groupId);
@@ -215,7 +215,7 @@ public class ChatGroupDetailActivity extends BaseActivity<ChatGroupDetailPresent
         Intent intent;
         // Position indexes displayMembers, the list shown in the grid, not allMembers.
         String userid = displayMembers.get(position).getUserid();
-        String myId = LockMsgApp.getAppComponent().getUserHelper().getUserId();
+        String myId = LockMsgApp.getAppComponent().getPrefsStore().getUserId();
         if (myId.equals(userid)) {
             intent = new Intent(this, PersonalDataActivity.class);
         } else {
@@ -330,7 +330,7 @@ public class ChatGroupDetailActivity extends BaseActivity<ChatGroupDetailPresent
                 noDisturb = true;
                 sbNoDisturb.setChecked(true);
             }
-            LockMsgApp.getAppComponent().getDbHelper().setGroupNoDisturb(groupId, noDisturb);
+            LockMsgApp.getAppComponent().getChatDao().updateGroupDisturb(groupId, noDisturb);
         } else {
             ToastUtil.show(responseBean.getMsg());
         }

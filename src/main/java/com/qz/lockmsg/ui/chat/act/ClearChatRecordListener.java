@@ -17,8 +17,8 @@ class ClearChatRecordListener implements CommonDialog.OnClickListener {
         String uniqueid = AppCacheUtils.getUniqueid(activity.friendId);
         // Deletes this conversation's stored messages, then blanks its last message so the old
         // preview text no longer shows. The toast appears without checking either result.
-        LockMsgApp.getAppComponent().getDbHelper().deleteChatRecord(uniqueid);
-        LockMsgApp.getAppComponent().getDbHelper().setLastMessage(uniqueid, "");
+        LockMsgApp.getAppComponent().getChatDao().deleteMessagesByUniqueId(uniqueid);
+        LockMsgApp.getAppComponent().getChatDao().updateChatContent(uniqueid, "");
         ToastUtil.show("清空聊天记录成功");
     }
 

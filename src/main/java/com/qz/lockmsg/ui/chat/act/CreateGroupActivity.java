@@ -172,13 +172,13 @@ public class CreateGroupActivity extends BaseActivity<ChatGroupPresenter> implem
         Eyes.setStatusBarLightMode(CreateGroupActivity.this, Color.WHITE);
         sideBar.setOnTouchingLetterChangedListener(this);
         sideBar.setTextView(dialog);
-        userId = LockMsgApp.getAppComponent().getSharedPrefsStore().getUserId();
+        userId = LockMsgApp.getAppComponent().getPrefsStore().getUserId();
         // Missing extra means 0, i.e. create mode.
         type = getIntent().getIntExtra("type", 0);
         groupId = getIntent().getStringExtra("groupid");//群id
         groupIp = getIntent().getStringExtra("groupip");//群Ip
         owner = getIntent().getStringExtra("owner"); //群主
-        friendStore = LockMsgApp.getAppComponent().getRealmChatDao();
+        friendStore = LockMsgApp.getAppComponent().getChatDao();
         if (type == 2) {
             tvName.setText("删除群成员");
         }
@@ -192,7 +192,7 @@ public class CreateGroupActivity extends BaseActivity<ChatGroupPresenter> implem
 
     @Override
     protected void initInject() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectCreateGroupActivity(this);
     }
 
     @Override
@@ -280,9 +280,9 @@ public class CreateGroupActivity extends BaseActivity<ChatGroupPresenter> implem
             memberInfo = memberInfo + "|" + name + ":" + userid + ":" + fromip;
         }
         if (selectedBeans.size() > 0) {
-            SharedPrefsStore sharedPrefsStore = LockMsgApp.getAppComponent().getSharedPrefsStore();
-            memberInfo = sharedPrefsStore.getNickName() + ":" + sharedPrefsStore.getUserId() + ":" + sharedPrefsStore.getUserIp() + memberInfo;
-            memberNames = sharedPrefsStore.getNickName() + memberNames;
+            SharedPrefsStore sharedPrefsStore = LockMsgApp.getAppComponent().getPrefsStore();
+            memberInfo = sharedPrefsStore.getNickname() + ":" + sharedPrefsStore.getUserId() + ":" + sharedPrefsStore.getSocketHost() + memberInfo;
+            memberNames = sharedPrefsStore.getNickname() + memberNames;
             mPresenter.createGroup(memberNames, memberInfo);
             // Cleared after sending so a second tap starts from empty strings.
             memberNames = "";

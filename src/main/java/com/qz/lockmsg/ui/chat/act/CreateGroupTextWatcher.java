@@ -22,7 +22,7 @@ class CreateGroupTextWatcher implements TextWatcher {
             activity.searchContacts(etString);
         } else {
             activity.loadMembers();
-            activity.sortAdapter.updateList(activity.sortBeans, false);
+            activity.sortAdapter.updateData(activity.sortBeans, false);
         }
     }
 

@@ -84,7 +84,7 @@ public class DownLoadFileActivity extends BaseActivity<DownloadPresenter> implem
 
     @Override
     protected void initInject() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectDownLoadFileActivity(this);
     }
 
     @Override

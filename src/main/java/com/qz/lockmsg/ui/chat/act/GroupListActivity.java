@@ -40,7 +40,7 @@ public class GroupListActivity extends BaseActivity<GroupListPresenter>
         implements GroupListContract.View, View.OnClickListener, SideBar.OnTouchingLetterChangedListener,
         GroupListAdapter.OnGroupItemClickListener {
 
-    @BindView(R.id.mSmartRefreshLayout)
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout mSmartRefreshLayout;
     @BindView(R.id.dialog)
     TextView dialog;
@@ -48,9 +48,9 @@ public class GroupListActivity extends BaseActivity<GroupListPresenter>
     SideBar sideBar;
     @BindView(R.id.rl_back)
     RelativeLayout rlBack;
-    @BindView(R.id.adiv_add_group_chat)
+    @BindView(R.id.iv_group_chat)
     ImageView mIvGroupChat;
-    @BindView(R.id.recycler_view)
+    @BindView(R.id.rv)
     RecyclerView recyclerView;
     @BindView(R.id.rl_search)
     RelativeLayout rlSearch;
@@ -109,19 +109,19 @@ public class GroupListActivity extends BaseActivity<GroupListPresenter>
                 List<GroupBean> list = groupListBean.getList();
                 for (GroupBean g : list) {
                     g.setUserid(LockMsgApp.getAppComponent().getDataManager().getUserId());
-                    LockMsgApp.getAppComponent().getDbHelper().saveGroup(g);
+                    LockMsgApp.getAppComponent().getChatDao().saveGroup(g);
                 }
                 // groups is replaced and then sorted in place. onItemClick reads this same list,
                 // so its order matches what the adapter shows.
                 groups = filledData(list);
                 GroupComparator comparator = new GroupComparator();
                 Collections.sort(this.groups, comparator);
-                adapter.setData(groups);
+                adapter.setGroups(groups);
             } else {
                 // A failed reply clears the adapter with null. A null response leaves the current
                 // list unchanged.
                 groups = null;
-                adapter.setData(groups);
+                adapter.setGroups(groups);
                 ToastUtil.show("暂无数据");
             }
         }
@@ -145,7 +145,7 @@ public class GroupListActivity extends BaseActivity<GroupListPresenter>
 
     @Override
     protected void initInject() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectGroupListActivity(this);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class GroupListActivity extends BaseActivity<GroupListPresenter>
             case R.id.rl_back:
                 finish();
                 break;
-            case R.id.adiv_add_group_chat:
+            case R.id.iv_group_chat:
                 intent = new Intent(this, CreateGroupActivity.class);
                 startActivity(intent);
                 break;
@@ -178,7 +178,7 @@ public class GroupListActivity extends BaseActivity<GroupListPresenter>
         // Only the first character is used. A position of -1 means no group has that letter, and
         // the list does not scroll.
         char section = s.charAt(0);
-        int position = adapter.getPositionForSection(section);
+        int position = adapter.getSectionPosition(section);
         if (position != -1) {
             layoutManager.scrollToPositionWithOffset(position, 0);
         }

@@ -28,7 +28,7 @@ class LanguageSelectListener implements SelectLanguageDialog.OnClickListener {
         if (!Utils.listIsEmpty(activity.messages)) {
             activity.translateLang = lang;
             if (activity.autoRefresh) {
-                ((ChatPresenter) activity.mPresenter).translateSingle(activity.content, "auto", lang, activity.targetAvatar);
+                ((ChatPresenter) activity.mPresenter).translateSingle(activity.translateContent, "auto", lang, activity.targetAvatar);
             } else {
                 // Defaults to the top of the list when there is no layout manager or no child
                 // view.

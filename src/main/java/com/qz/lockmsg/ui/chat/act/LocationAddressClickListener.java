@@ -15,7 +15,7 @@ class LocationAddressClickListener implements AddressAdapter.OnItemClickListener
     }
 
     @Override // com.qz.lockmsg.ui.chat.adapter.AddressAdapter.OnItemClickListener
-    public void onItemClick(int position) {
+    public void onItemSelected(int position) {
         try {
             // Cleared before the camera moves so the resulting camera-finish event does not start
             // a new nearby search and replace the list being browsed.

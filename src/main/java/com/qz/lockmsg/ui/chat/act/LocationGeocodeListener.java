@@ -29,7 +29,7 @@ class LocationGeocodeListener implements GeocodeSearch.OnGeocodeSearchListener {
                 // nearby places.
                 this.activity.poiItems.add(0, this.activity.selectedPoi);
             }
-            this.activity.adapter.setData(this.activity.poiItems);
+            this.activity.adapter.setItems(this.activity.poiItems);
             // Scrolls back to the top so that first entry is visible.
             this.activity.recyclerView.smoothScrollToPosition(0);
         }

@@ -411,7 +411,7 @@ public class MapViewActivity extends AppCompatActivity implements BottomDialog.O
         locationClient.startLocation();
     }
 
-    private void moveCamera(double lat, double lng) {
+    final void moveCamera(double lat, double lng) {
         if (aMap != null) {
             aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lng), zoomLevel));
         }

@@ -89,7 +89,7 @@ public class PrivateMsgActivity extends AppCompatActivity implements View.OnClic
                 // messages the countdown starts on first play, not when the screen opens.
                 voiceAnimation.start();
                 LogUtils.d("录音路径", voicePath);
-                MediaManager.playSound(voicePath, new VoicePlayCompletionListener(this));
+                MediaManager.playSound(voicePath, new PlaybackCallback(this));
                 startTimer();
                 break;
             default:
@@ -303,10 +303,10 @@ public class PrivateMsgActivity extends AppCompatActivity implements View.OnClic
      * text. With no messages the content is "".
      */
     final void setResultWithContent() {
-        RealmChatDao chatDao = LockMsgApp.getAppComponent().getRealmChatDao();
+        RealmChatDao chatDao = LockMsgApp.getAppComponent().getChatDao();
         chatDao.markMessageRead(msgId);
 
-        List<MessageBean> messageBeanList = chatDao.queryMessageList(targetId + LockMsgApp.getAppComponent().getDataManager().getUserId());
+        List<MessageBean> messageBeanList = chatDao.getMessageList(targetId + LockMsgApp.getAppComponent().getDataManager().getUserId());
         int size = messageBeanList.size();
         String content = "";
         if (messageBeanList != null && size > 0) {

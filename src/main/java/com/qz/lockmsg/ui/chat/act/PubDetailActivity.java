@@ -88,7 +88,7 @@ public class PubDetailActivity extends BaseActivity<PubDetailPresenter> implemen
 
     @Override
     protected void initInject() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectPubDetailActivity(this);
     }
 
     @Override

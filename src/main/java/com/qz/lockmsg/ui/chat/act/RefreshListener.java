@@ -1,13 +1,13 @@
 package com.qz.lockmsg.ui.chat.act;
 
 import com.qz.lockmsg.util.ToastUtil;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-load handler that grows the message window 30 at a time.
  */
-class RefreshListener implements d_2 {
+class RefreshListener implements OnRefreshListener {
 
     final ChatActivity activity;
     RefreshListener(ChatActivity activity) {
@@ -15,16 +15,16 @@ class RefreshListener implements d_2 {
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // More can load only while msgCount is below totalMsgCount. Example: 60 of 75 loads to 90,
         // then the next pull shows the toast.
         if (activity.msgCount < activity.totalMsgCount) {
             activity.msgCount += 30;
-            refreshLayout.a(1200);
+            refreshLayout.finishRefresh(1200);
             activity.refreshMessages(0);
         } else {
             ToastUtil.show("没有更多消息了");
-            refreshLayout.a(500);
+            refreshLayout.finishRefresh(500);
         }
     }
 

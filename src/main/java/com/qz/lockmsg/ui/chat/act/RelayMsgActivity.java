@@ -81,7 +81,7 @@ public class RelayMsgActivity extends BaseActivity<RelayMsgPresenter> implements
 
     @Override
     protected void initInject() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectRelayMsgActivity(this);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class RelayMsgActivity extends BaseActivity<RelayMsgPresenter> implements
 
         // The list is replaced before initRecyclerView, so the adapter is built on the stored chat
         // list and not the empty initial one.
-        chatList = LockMsgApp.getAppComponent().getNetworkHelper().getChatList();
+        chatList = LockMsgApp.getAppComponent().getChatDao().getChatList();
         initRecyclerView();
 
         Intent intent = getIntent();
@@ -158,8 +158,8 @@ public class RelayMsgActivity extends BaseActivity<RelayMsgPresenter> implements
     public void getSendResult(AckBean bean) {
         if ("ok".equals(bean.getStatus())) {
             AppComponent appComponent = LockMsgApp.getAppComponent();
-            SharedPrefsStore preferenceHelper = appComponent.getPhoneHelper();
-            RealmChatDao realmChatDao = appComponent.getNetworkHelper();
+            SharedPrefsStore preferenceHelper = appComponent.getPrefsStore();
+            RealmChatDao realmChatDao = appComponent.getChatDao();
             realmChatDao.updateSendState(bean.getMsgid(), 5);
             realmChatDao.updateMessageTime(bean.getMsgid(), bean.getSys_time());
 
@@ -220,17 +220,16 @@ public class RelayMsgActivity extends BaseActivity<RelayMsgPresenter> implements
      */
     private MessageDialog.OnClickListener dialogListener = new MessageDialog.OnClickListener() {
         @Override
-        public void onSingleSend() {
+        public void onPositive() {
             sendMsg2();
         }
 
-        @Override
         public void onSaveMsg() {
 
         }
 
         @Override
-        public void onDismiss() {
+        public void onNegative() {
 
         }
     };

@@ -145,7 +145,8 @@ public class SearchActivity extends AppCompatActivity {
         });
         itemClickListener = new SearchAddressAdapter.OnAddressClickListener() {
             @Override
-            public void onAddressClick(View v, int position, PoiItem item) {
+            public void onAddressClick(int position) {
+                PoiItem item = poiItems.get(position);
                 // The launching intent is reused as the result, so its extras go back along with
                 // "address".
                 Intent intent = getIntent();
@@ -171,7 +172,7 @@ public class SearchActivity extends AppCompatActivity {
                         // which is passed to the adapter.
                         poiItems.clear();
                         poiItems = poiItemList;
-                        adapter.reloadList(poiItems);
+                        adapter.updateResults(poiItems, etSearch.getText().toString().trim());
                     }
                 }
             }

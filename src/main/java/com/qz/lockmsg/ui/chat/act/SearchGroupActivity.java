@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.qz.lockmsg.R;
+import com.qz.lockmsg.app.LockMsgApp;
 import com.qz.lockmsg.base.BaseActivity;
 import com.qz.lockmsg.eyes.Eyes;
 import com.qz.lockmsg.model.bean.GroupBean;
@@ -59,6 +60,7 @@ public class SearchGroupActivity extends BaseActivity implements View.OnClickLis
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerview.setLayoutManager(layoutManager);
 
+        groups = LockMsgApp.getAppComponent().getChatDao().getGroupList(LockMsgApp.getAppComponent().getDataManager().getUserId());
         adapter = new SearchGroupAdapter(this, groups);
         recyclerview.setAdapter(adapter);
 

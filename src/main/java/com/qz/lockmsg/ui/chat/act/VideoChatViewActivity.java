@@ -95,7 +95,7 @@ public class VideoChatViewActivity extends BaseActivity<ChatVideoPresenter> impl
     TextView mTvHangupVideo;
     @BindView(R.id.rl_bg)
     RelativeLayout mRlBg;
-    @BindView(R.id.tv_ibCamera)
+    @BindView(R.id.tv_ib_camera)
     TextView mTvIbCamera;
     @BindView(R.id.tv_hangup_video_chat)
     TextView mTvHangupVideoChat;
@@ -259,7 +259,7 @@ public class VideoChatViewActivity extends BaseActivity<ChatVideoPresenter> impl
 
     @Override
     protected void initInject() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectVideoChatViewActivity(this);
     }
 
     @Override
@@ -338,7 +338,7 @@ public class VideoChatViewActivity extends BaseActivity<ChatVideoPresenter> impl
                 connected = true;
                 mPresenter.connect(caller, callee, callType, callFlag, roomId, msgId, "");
                 break;
-            case R.id.tv_ibCamera:
+            case R.id.tv_ib_camera:
                 if (null != rtcEngine)
                     rtcEngine.switchCamera();
                 break;
@@ -857,7 +857,7 @@ public class VideoChatViewActivity extends BaseActivity<ChatVideoPresenter> impl
             type = 1;
         }
         String remoteName = nick;
-        RealmChatDao realmChatDao = LockMsgApp.getAppComponent().getRealmChatDao();
+        RealmChatDao realmChatDao = LockMsgApp.getAppComponent().getChatDao();
         MessageBean entity = new MessageBean();
         entity.setContent(msg);
         entity.setMsgid(Utils.getMsgID());

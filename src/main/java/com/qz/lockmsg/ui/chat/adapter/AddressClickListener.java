@@ -19,8 +19,8 @@ class AddressClickListener implements View.OnClickListener {
         Object positionObj = v.getTag();
         int position = (Integer) positionObj;
         this.adapter.setSelectedPosition(position);
-        if (this.adapter.clickListener != null) {
-            this.adapter.clickListener.onAddressClick(position);
+        if (this.adapter.listener != null) {
+            this.adapter.listener.onItemSelected(position);
         }
     }
 }

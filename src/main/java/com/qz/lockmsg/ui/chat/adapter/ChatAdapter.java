@@ -54,15 +54,15 @@ public class ChatAdapter extends RecyclerArrayAdapter<MessageBean> {
     }
 
     @Override
-    public int b(int position) {
+    public int getViewType(int position) {
         // The view type is the message's getType(). It must be one of 1, 2, 6, 7 or 8 to get a
         // holder.
-        return b().get(position).getType();
+        return getAllData().get(position).getType();
     }
 
     @Override
-    public BaseViewHolder a(ViewGroup parent, int viewType) {
-        messages = b();
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
+        messages = getAllData();
         switch (viewType) {
             case 1:
                 return new ChatAcceptViewHolder(parent, listener, handler);
@@ -81,10 +81,10 @@ public class ChatAdapter extends RecyclerArrayAdapter<MessageBean> {
     }
 
     @Override
-    public void a(BaseViewHolder holder, int position) {
-        super.a(holder, position);
+    public void OnBindViewHolder(BaseViewHolder holder, int position) {
+        super.OnBindViewHolder(holder, position);
         // messages is re-read on every bind so positions match the current data.
-        messages = b();
+        messages = getAllData();
         if (holder instanceof ChatSendViewHolder) {
             ChatSendViewHolder holder_send = (ChatSendViewHolder) holder;
             try {
@@ -96,8 +96,8 @@ public class ChatAdapter extends RecyclerArrayAdapter<MessageBean> {
             // Row 0 has no previous message, so its date visibility is left as the layout or a
             // recycled holder set it.
             if (position > 0) {
-                Long recordTime = messages.get(position - 1).getTime();
-                Long thisTime = messages.get(position).getTime();
+                Long recordTime = Long.valueOf(messages.get(position - 1).getTime());
+                Long thisTime = Long.valueOf(messages.get(position).getTime());
                 // The date shows when in3min returns true for the previous and current times. The
                 // same rule repeats for every holder type below.
                 boolean isInTime = DateTimeUtil.in3min(recordTime, thisTime);
@@ -110,8 +110,8 @@ public class ChatAdapter extends RecyclerArrayAdapter<MessageBean> {
         if (holder instanceof ChatAcceptViewHolder) {
             ChatAcceptViewHolder holder_accept = (ChatAcceptViewHolder) holder;
             if (position > 0) {
-                Long recordTime = messages.get(position - 1).getTime();
-                Long thisTime = messages.get(position).getTime();
+                Long recordTime = Long.valueOf(messages.get(position - 1).getTime());
+                Long thisTime = Long.valueOf(messages.get(position).getTime());
                 boolean isInTime = DateTimeUtil.in3min(recordTime, thisTime);
                 if (isInTime)
                     holder_accept.chatItemDate.setVisibility(View.VISIBLE);
@@ -122,8 +122,8 @@ public class ChatAdapter extends RecyclerArrayAdapter<MessageBean> {
         if (holder instanceof ChatCenterViewHolder) {
             ChatCenterViewHolder holder_center = (ChatCenterViewHolder) holder;
             if (position > 0) {
-                Long recordTime = messages.get(position - 1).getTime();
-                Long thisTime = messages.get(position).getTime();
+                Long recordTime = Long.valueOf(messages.get(position - 1).getTime());
+                Long thisTime = Long.valueOf(messages.get(position).getTime());
                 boolean isInTime = DateTimeUtil.in3min(recordTime, thisTime);
                 if (isInTime)
                     holder_center.chatItemDate.setVisibility(View.VISIBLE);
@@ -134,8 +134,8 @@ public class ChatAdapter extends RecyclerArrayAdapter<MessageBean> {
         if (holder instanceof ChatReturnCenterViewHolder) {
             ChatReturnCenterViewHolder holder_center = (ChatReturnCenterViewHolder) holder;
             if (position > 0) {
-                Long recordTime = messages.get(position - 1).getTime();
-                Long thisTime = messages.get(position).getTime();
+                Long recordTime = Long.valueOf(messages.get(position - 1).getTime());
+                Long thisTime = Long.valueOf(messages.get(position).getTime());
                 boolean isInTime = DateTimeUtil.in3min(recordTime, thisTime);
                 if (isInTime)
                     holder_center.chatItemDate.setVisibility(View.VISIBLE);
@@ -146,8 +146,8 @@ public class ChatAdapter extends RecyclerArrayAdapter<MessageBean> {
         if (holder instanceof ChatPubViewHolder) {
             ChatPubViewHolder holder_center = (ChatPubViewHolder) holder;
             if (position > 0) {
-                Long recordTime = messages.get(position - 1).getTime();
-                Long thisTime = messages.get(position).getTime();
+                Long recordTime = Long.valueOf(messages.get(position - 1).getTime());
+                Long thisTime = Long.valueOf(messages.get(position).getTime());
                 boolean isInTime = DateTimeUtil.in3min(recordTime, thisTime);
                 if (isInTime)
                     holder_center.chatItemDate.setVisibility(View.VISIBLE);
@@ -178,6 +178,13 @@ public class ChatAdapter extends RecyclerArrayAdapter<MessageBean> {
         // Example: 15 becomes 15".
         String time = countTime + "\"";
         holder.mChatCountTime.setText(time);
+    }
+
+    /** A fire message whose countdown ran out is deleted like a deleted message. */
+    void onMessageExpired(int position) {
+        if (listener != null) {
+            listener.onMessageDelete(position, messages.get(position));
+        }
     }
 
     //region 接口回调

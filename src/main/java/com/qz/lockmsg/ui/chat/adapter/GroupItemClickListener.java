@@ -19,6 +19,6 @@ class GroupItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // No null check here: clickListener must be set before any row can be clicked.
-        this.adapter.clickListener.onItemClick(this.holder.itemView, this.position);
+        this.adapter.listener.onItemClick(this.holder.itemView, this.position);
     }
 }

@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.a.d_2;
-import b.b.a.i_2;
-import b.b.a.h.c_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.signature.StringSignature;
 
 import com.qz.lockmsg.R;
 import com.qz.lockmsg.app.LockMsgApp;
@@ -63,7 +63,7 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MemberView
             String avatarUrl;
             MemberBean member = members.get(position);
             String userId = member.getUserid();
-            SharedPrefsStore sharedPrefsStore = LockMsgApp.getAppComponent().getSharedPrefs();
+            SharedPrefsStore sharedPrefsStore = LockMsgApp.getAppComponent().getPrefsStore();
             // Your own avatar comes from the locally stored avatar file path. Other members'
             // avatars come from their from_ip, using the small "_s.jpg" variant.
             if (sharedPrefsStore.getUserId().equals(userId)) { // 当前用户自己
@@ -73,11 +73,11 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MemberView
                 avatarUrl = AppCacheUtils.getFriendHeadUrl(members.get(position).getFrom_ip(), userId, "_s.jpg");
             }
 
-            d_2 requestBuilder = i_2.b(context).a(avatarUrl);
-            requestBuilder.b(new GlideRoundTransform(context, 7));
-            requestBuilder.a_7(R.drawable.aio_pic_default);
-            requestBuilder.a_12(new c_2(DateTimeUtil.getCurTimeMillis()));
-            requestBuilder.a(holder.avatarView);
+            DrawableTypeRequest requestBuilder = Glide.with(context).load(avatarUrl);
+            requestBuilder.transform(new GlideRoundTransform(context, 7));
+            requestBuilder.placeholder(R.drawable.aio_pic_default);
+            requestBuilder.signature(new StringSignature(DateTimeUtil.getCurTimeMillis()));
+            requestBuilder.into(holder.avatarView);
 
             holder.nameView.setText(members.get(position).getNick());
             holder.avatarView.setOnClickListener(new MemberClickListener(this, position));

@@ -18,7 +18,7 @@ class MemberFirstActionListener implements View.OnClickListener {
     public void onClick(View view) {
         if (this.adapter.itemClickListener != null) {
             // Code 1 tells onAction this is the first button, as opposed to 2.
-            this.adapter.itemClickListener.onAction(this.position, 1);
+            this.adapter.itemClickListener.onItemLongClick(this.position, 1);
         }
     }
 }

@@ -18,7 +18,7 @@ class MemberSecondActionListener implements View.OnClickListener {
     public void onClick(View view) {
         if (this.adapter.itemClickListener != null) {
             // Code 2 tells onAction this is the second button, as opposed to 1.
-            this.adapter.itemClickListener.onAction(this.position, 2);
+            this.adapter.itemClickListener.onItemLongClick(this.position, 2);
         }
     }
 }

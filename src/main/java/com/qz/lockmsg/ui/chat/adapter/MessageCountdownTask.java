@@ -17,7 +17,7 @@ class MessageCountdownTask implements Runnable {
     @Override
     public void run() {
         // Does nothing unless the adapter is running and the message list is non-empty.
-        if (!Utils.listIsEmpty(this.chatAdapter.chatAdapter.messages) && this.chatAdapter.chatAdapter.running) {
+        if (!Utils.listIsEmpty(this.chatAdapter.chatAdapter.messages) && this.chatAdapter.chatAdapter.autoScroll) {
             for (int i = 0; i < this.chatAdapter.chatAdapter.messages.size(); i++) {
                 int countDown = ((MessageBean) this.chatAdapter.chatAdapter.messages.get(i)).getCountTime();
                 boolean ifFire = ((MessageBean) this.chatAdapter.chatAdapter.messages.get(i)).isIfFire();

@@ -125,7 +125,7 @@ public class PubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * A null or empty URL makes the tap do nothing. Otherwise the URL is passed under the "url"
      * extra, and the activity starts from the tapped view's context.
      */
-    private void openWebPage(View view, String url) {
+    void openWebPage(View view, String url) {
         if (!TextUtils.isEmpty(url)) {
             Intent intent = new Intent(view.getContext(), WebViewActivity.class);
             intent.putExtra("url", url);

@@ -20,7 +20,7 @@ class RecentChatClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (this.adapter.clickListener != null) {
             // The entry is read from chats at click time, so it reflects the list as it is then.
-            this.adapter.clickListener.onItemClick(view, this.position, (ChatListBean) this.adapter.chats.get(this.position));
+            this.adapter.clickListener.onChatClick(view, this.position, (ChatListBean) this.adapter.chats.get(this.position));
         }
     }
 }

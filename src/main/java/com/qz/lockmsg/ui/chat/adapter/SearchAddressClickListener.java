@@ -19,7 +19,7 @@ class SearchAddressClickListener implements View.OnClickListener {
         // Selection is updated before the callback, so the callback sees the new selection.
         this.adapter.setSelectedPosition(position);
         if (this.adapter.clickListener != null) {
-            this.adapter.clickListener.onItemClick(position);
+            this.adapter.clickListener.onAddressClick(position);
         }
     }
 }

@@ -70,7 +70,7 @@ public class ChatFunctionFragment extends BaseFragment<ChatFunctionPresenter> im
 
     @Override
     protected void initInject() {
-        getFragmentComponent().inject(this);
+        getFragmentComponent().injectChatFunctionFragment(this);
     }
 
     @Override

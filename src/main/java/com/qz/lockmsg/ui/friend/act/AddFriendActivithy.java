@@ -57,7 +57,7 @@ public class AddFriendActivithy extends BaseActivity<FriendPresenter>implements 
 
     @Override
     protected void initInject() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectAddFriendActivity(this);
     }
 
 
@@ -233,7 +233,7 @@ public class AddFriendActivithy extends BaseActivity<FriendPresenter>implements 
         AppCache.getInstance().setCount(bean.getUniqueId(), count);
         // The row is already saved, so this count reaches storage only through updateCount below.
         chatListBean.setCount(count);
-        LockMsgApp.getAppComponent().getChatDao().updateCount(bean.getUniqueId(), count);
+        LockMsgApp.getAppComponent().getChatDao().updateChatCount(bean.getUniqueId(), count);
 
         //通知更新
         RxBus.getInstance().post(bean);

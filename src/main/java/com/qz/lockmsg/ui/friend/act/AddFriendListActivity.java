@@ -42,7 +42,7 @@ public class AddFriendListActivity extends BaseActivity<FriendListReqPresenter>
 
     @Override
     protected void initInject() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectAddFriendListActivity(this);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class AddFriendListActivity extends BaseActivity<FriendListReqPresenter>
     private List<String> getFriendUserIds() {
         List<String> datas = new ArrayList<>();
         String curClientId = LockMsgApp.getAppComponent().getDataManager().getUserId();
-        List<SortBean> friendList = LockMsgApp.getAppComponent().getChatDao().getFriendList(curClientId);
+        List<SortBean> friendList = LockMsgApp.getAppComponent().getChatDao().getSortList(curClientId);
         List<String> friendIds = new ArrayList<>();
         if (!Utils.listIsEmpty(friendList)) {
             for (int i = 0; i < friendList.size(); i++) {

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.a.i_2;
+import com.bumptech.glide.Glide;
 
 import butterknife.BindView;
 
@@ -121,11 +121,11 @@ public class FriendDataActivity extends BaseActivity<FriendDataPresenter> implem
         this.tvUserid.setText(MessageFormat.format("UID {0}", userid));
         final String headimg = data.getHeadimg();
 
-        b.b.a.d_2 request = i_2.a(this).a(headimg);
-        request.b(new GlideRoundTransform(this, 7));
-        request.a_7(R.mipmap.com_default_photo_2);
-        request.a_12(new b.b.a.h.c_2(DateTimeUtil.getCurTimeMillis()));
-        request.a(this.ivHeadIcon);
+        com.bumptech.glide.DrawableTypeRequest request = Glide.with(this).load(headimg);
+        request.transform(new GlideRoundTransform(this, 7));
+        request.placeholder(R.mipmap.com_default_photo_2);
+        request.signature(new com.bumptech.glide.signature.StringSignature(DateTimeUtil.getCurTimeMillis()));
+        request.into(this.ivHeadIcon);
         //下载头像保存
         mPresenter.downLoadAndSaveAvatar(headimg, userid);
         ivSex.setImageResource(data.getSex().equals("1") ? R.mipmap.man_icon : R.mipmap.chat_sex);
@@ -183,7 +183,7 @@ public class FriendDataActivity extends BaseActivity<FriendDataPresenter> implem
 
     @Override
     protected void initInject() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectFriendDataActivity(this);
     }
 
     /**
@@ -211,8 +211,8 @@ public class FriendDataActivity extends BaseActivity<FriendDataPresenter> implem
         friendKey = Md5Utils.md5(userId + toIp);
 
         AppComponent appComponent = LockMsgApp.getAppComponent();
-        SharedPrefsStore prefsStore = appComponent.getPhoneHelper();
-        RealmChatDao dao = appComponent.getNetworkHelper();
+        SharedPrefsStore prefsStore = appComponent.getPrefsStore();
+        RealmChatDao dao = appComponent.getChatDao();
         isFriend = Utils.isFriend(userId);
         // Viewing oneself counts as a friend, so the add button stays hidden; userId must not be
         // null here.
@@ -234,7 +234,7 @@ public class FriendDataActivity extends BaseActivity<FriendDataPresenter> implem
 
         AppComponent component = LockMsgApp.getAppComponent();
         // The self check above keeps the call button visible; this hides it for one's own page.
-        if (component.getPhoneHelper().getUserId().equals(userId)) {//自己
+        if (component.getPrefsStore().getUserId().equals(userId)) {//自己
             tvVideoChat.setVisibility(View.GONE);
         }
 
@@ -279,7 +279,7 @@ public class FriendDataActivity extends BaseActivity<FriendDataPresenter> implem
         }
         phoneBeans = phoneRes.getData();
         //判断余额
-        String balance = LockMsgApp.getAppComponent().getPhoneHelper().getBalance();
+        String balance = LockMsgApp.getAppComponent().getPrefsStore().getBalance();
         // A non-numeric stored balance throws NumberFormatException here.
         double bal = Double.valueOf(TextUtils.isEmpty(balance) ? "0.0" : balance);
         if (bal > 0) {
@@ -468,7 +468,7 @@ public class FriendDataActivity extends BaseActivity<FriendDataPresenter> implem
         }
 
         // The logged-in user's id; it shadows the field, so the friend is this.userId.
-        String userId = LockMsgApp.getAppComponent().getPhoneHelper().getUserId();
+        String userId = LockMsgApp.getAppComponent().getPrefsStore().getUserId();
         UserPhoneBean bean = new UserPhoneBean();
         bean.setFriendid(this.userId);
         bean.setFriednip(toIp);
@@ -476,7 +476,7 @@ public class FriendDataActivity extends BaseActivity<FriendDataPresenter> implem
         bean.setPhone(phoneNum);
         bean.setUserid(userId);
         // The dialed number is stored before the call screen opens.
-        LockMsgApp.getAppComponent().getNetworkHelper().saveUserPhone(bean);
+        LockMsgApp.getAppComponent().getChatDao().saveUserPhone(bean);
 
         Intent intent = new Intent(this, AudioChatActivity.class);
         intent.putExtra("phone", phoneNum);//对方手机

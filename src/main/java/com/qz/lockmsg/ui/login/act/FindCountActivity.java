@@ -17,7 +17,7 @@ import com.qz.lockmsg.base.BaseActivity;
 import com.qz.lockmsg.base.contract.login.FindCountContract;
 import com.qz.lockmsg.prefs.SharedPrefsStore;
 import com.qz.lockmsg.eyes.Eyes;
-import com.qz.lockmsg.listener.ConnectionListener;
+import com.qz.lockmsg.callback.ConnectionListener;
 import com.qz.lockmsg.model.bean.ResponseBean;
 import com.qz.lockmsg.presenter.login.FindCountPresenter;
 import com.qz.lockmsg.sender.NettyClient;
@@ -58,7 +58,7 @@ public class FindCountActivity extends BaseActivity<FindCountPresenter> implemen
         tvFindByEmail.setOnClickListener(this);
 
         tvTips.setText("忘记密码又没有绑定邮箱？" + "\n" + "请联系我们客服：QQ XXXXXXXXX");
-        socketSettings = LockMsgApp.getAppComponent().prefsStore();
+        socketSettings = LockMsgApp.getAppComponent().getPrefsStore();
 
         socketHost = getIntent().getStringExtra("socket_host");
         LogUtils.d("", "mSocketHost=" + socketHost);
@@ -67,7 +67,7 @@ public class FindCountActivity extends BaseActivity<FindCountPresenter> implemen
 
     @Override
     protected void initInject() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectFindCountActivity(this);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class FindCountActivity extends BaseActivity<FindCountPresenter> implemen
     }
     //监听socket
     @Override
-    public void onStatusChanged(int status) {
+    public void onConnectStatus(int status) {
         LogUtils.d("", "status=" + status + "监听端口");
         if (1 == status) {
             mPresenter.listen(scanCode);
@@ -112,7 +112,7 @@ public class FindCountActivity extends BaseActivity<FindCountPresenter> implemen
     }
 
     @Override
-    public void onSocketMessage(String message) {
+    public void onMessageReceived(String message) {
 
     }
 
@@ -121,7 +121,7 @@ public class FindCountActivity extends BaseActivity<FindCountPresenter> implemen
         LogUtils.d("getInitResult", responseBean.toString());
         if (responseBean != null && "0".equals(responseBean.getErrcode())) {
             port = responseBean.getPort();
-            LockMsgApp.getAppComponent().prefsStore().setSocketPort(Integer.valueOf(responseBean.getPort()));
+            LockMsgApp.getAppComponent().getPrefsStore().setSocketPort(Integer.valueOf(responseBean.getPort()));
             scanCode = responseBean.getScancode();
             mPresenter.getAccountByCode(uid, securityCode, scanCode);
         }

@@ -17,7 +17,7 @@ import com.qz.lockmsg.base.BaseActivity;
 import com.qz.lockmsg.base.contract.login.FindCountContract;
 import com.qz.lockmsg.prefs.SharedPrefsStore;
 import com.qz.lockmsg.eyes.Eyes;
-import com.qz.lockmsg.listener.ConnectionListener;
+import com.qz.lockmsg.callback.ConnectionListener;
 import com.qz.lockmsg.model.bean.ResponseBean;
 import com.qz.lockmsg.presenter.login.FindCountPresenter;
 import com.qz.lockmsg.sender.NettyClient;
@@ -63,7 +63,7 @@ public class FindCountByEmailActivity extends BaseActivity<FindCountPresenter> i
         tvSendEmail.setOnClickListener(this);
         tvSubmit.setOnClickListener(this);
 
-        socketSettings = LockMsgApp.getAppComponent().prefsStore();
+        socketSettings = LockMsgApp.getAppComponent().getPrefsStore();
 
         socketHost = getIntent().getStringExtra("socket_host");
         if (!TextUtils.isEmpty(socketHost)) {
@@ -73,7 +73,7 @@ public class FindCountByEmailActivity extends BaseActivity<FindCountPresenter> i
 
     @Override
     protected void initInject() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectFindCountByEmailActivity(this);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class FindCountByEmailActivity extends BaseActivity<FindCountPresenter> i
 
     //监听socket
     @Override
-    public void onStatusChanged(int status) {
+    public void onConnectStatus(int status) {
         LogUtils.d("", "status=" + status + "监听端口");
         if (1 == status) {
             mPresenter.listen(scanCode);
@@ -175,7 +175,7 @@ public class FindCountByEmailActivity extends BaseActivity<FindCountPresenter> i
     }
 
     @Override
-    public void onSocketMessage(String message) {
+    public void onMessageReceived(String message) {
 
     }
 
@@ -185,7 +185,7 @@ public class FindCountByEmailActivity extends BaseActivity<FindCountPresenter> i
 
         if (responseBean != null && "0".equals(responseBean.getErrcode())) {
             port = responseBean.getPort();
-            LockMsgApp.getAppComponent().prefsStore().setSocketPort(Integer.valueOf(responseBean.getPort()));
+            LockMsgApp.getAppComponent().getPrefsStore().setSocketPort(Integer.valueOf(responseBean.getPort()));
             scanCode = responseBean.getScancode();
             //发送验证码
             mPresenter.sendCode(email, scanCode);

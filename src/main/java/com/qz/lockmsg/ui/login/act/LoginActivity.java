@@ -79,9 +79,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter>
         String s = Utils.packageName(this);
         tvVersion.setText("v" + s);
         AppComponent component = LockMsgApp.getAppComponent();
-        settings = component.getPhoneHelper();
-        dataStore = component.getRealmChatDao();
-        settings.setPort(0x2435);
+        settings = component.getPrefsStore();
+        dataStore = component.getChatDao();
+        settings.setSocketPort(0x2435);
 
         btnLogin.setOnClickListener(this);
         ivQrCode.setOnClickListener(this);
@@ -112,7 +112,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter>
 
     @Override
     protected void initInject() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectLoginActivity(this);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter>
         }
         if (loginBean.getErrcode().equals("0")) {
             LockMsgApp.getAppComponent()
-                    .getPhoneHelper().setSocketHost(host);
+                    .getPrefsStore().setSocketHost(host);
             Intent intent = new Intent(LoginActivity.this, MainActivity.class);
             intent.putExtra("type", 1);
             startActivity(intent);
@@ -255,7 +255,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter>
     }
 
     @Override
-    public void onConnectResult(int code) {
+    public void onConnectStatus(int code) {
         if (code == 1) {
             LogUtils.d("", "连接服务器成功");
             if (loginType == 1) {
@@ -280,7 +280,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter>
     }
 
     @Override
-    public void onMessage(String message) {
+    public void onMessageReceived(String message) {
 
     }
 

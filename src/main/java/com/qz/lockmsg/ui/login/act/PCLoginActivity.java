@@ -44,7 +44,7 @@ public class PCLoginActivity extends BaseActivity<PcLoginPresenter> implements P
 
     @Override
     protected void initInject() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectPCLoginActivity(this);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class ScanQRCodeActivity extends BaseActivity implements View.OnClickList
      * 相册分析回调
      */
     private CodeUtils.AnalyzeCallback albumCallback = new ScanQRCodeAnalyzer(this);
-    CodeUtils.AnalyzeCallback scanCallback = new CameraScanCallback(this);
+    CodeUtils.AnalyzeCallback scanCallback = new ScanQRCodeAnalyzer(this);
     private CaptureFragment captureFragment;
     private boolean flashOn;
     private Camera camera;
@@ -140,7 +140,7 @@ public class ScanQRCodeActivity extends BaseActivity implements View.OnClickList
     }
 
     final void handleScanResult(String result) {
-        boolean isLogin = LockMsgApp.getAppComponent().getPhoneHelper().isLoggedIn();
+        boolean isLogin = LockMsgApp.getAppComponent().getPrefsStore().isLoggedIn();
         LogUtils.d(ScanQRCodeActivity.class.getSimpleName(), "扫描结果=" + result);
         if (!TextUtils.isEmpty(result)) {
             if (result.startsWith("http") || result.startsWith("https")) {
@@ -167,7 +167,7 @@ public class ScanQRCodeActivity extends BaseActivity implements View.OnClickList
                         if ("login".equals(type)) {
                             if (!isLogin) {
                                 LockMsgApp.getAppComponent()
-                                        .getPhoneHelper().setSocketHost(qrCodeBean.getToip());
+                                        .getPrefsStore().setSocketHost(qrCodeBean.getToip());
                                 setResult(51);
                             }
                         } else if ("login_change_phone".equals(type)) {

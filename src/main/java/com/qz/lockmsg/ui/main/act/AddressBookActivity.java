@@ -70,7 +70,7 @@ public class AddressBookActivity extends BaseActivity<AddressBookPresenter>
     }
 
     private void loadFriendsList() {
-        if (LockMsgApp.getAppComponent().getSharedPrefsStore().getFriendListFlag() == 0)
+        if (LockMsgApp.getAppComponent().getPrefsStore().getBinlog() == 0)
             mPresenter.getFriendsList("0");
     }
 
@@ -80,8 +80,8 @@ public class AddressBookActivity extends BaseActivity<AddressBookPresenter>
     private void loadContacts() {
         contacts.clear();
         visibleContacts.clear();
-        String userId = LockMsgApp.getAppComponent().getSharedPrefsStore().getUserId();
-        List<SortBean> beans = contactDao.getFriendList(userId);
+        String userId = LockMsgApp.getAppComponent().getPrefsStore().getUserId();
+        List<SortBean> beans = contactDao.getSortList(userId);
         LogUtils.d("数据库=", beans.toString());
         if (!Utils.listIsEmpty(beans)) {
             contacts = filledData(beans);
@@ -97,7 +97,7 @@ public class AddressBookActivity extends BaseActivity<AddressBookPresenter>
     }
 
     private void refreshList() {
-        sortAdapter.updateList(contacts, true);
+        sortAdapter.updateData(contacts, true);
     }
 
     /**
@@ -149,7 +149,7 @@ public class AddressBookActivity extends BaseActivity<AddressBookPresenter>
         comparator = new PinyinComparator();
         sideBar.setOnTouchingLetterChangedListener(this);
         sideBar.setTextView(dialog);
-        contactDao = LockMsgApp.getAppComponent().getRealmChatDao();
+        contactDao = LockMsgApp.getAppComponent().getChatDao();
         headerBean = new SortBean(1);
         if (contacts.size() == 0) {
             contacts.add(0, headerBean);
@@ -165,7 +165,7 @@ public class AddressBookActivity extends BaseActivity<AddressBookPresenter>
 
     @Override
     protected void initInject() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectAddressBookActivity(this);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class AddressBookActivity extends BaseActivity<AddressBookPresenter>
     public void onClick(View v) {
         switch (v.getId()) {
             case 2131296812:
-                LockMsgApp.getAppComponent().getSharedPrefsStore().setAddFriendFlag(0);
+                LockMsgApp.getAppComponent().getPrefsStore().setTabIndex(0);
                 startActivity(new Intent(AddressBookActivity.this, AddFriendListActivity.class));
                 break;
             case R.id.tv_hidden:
@@ -206,7 +206,7 @@ public class AddressBookActivity extends BaseActivity<AddressBookPresenter>
     @Override
     public void onTouchingLetterChanged(String s) {
         //该字母首次出现的位置
-        int position = sortAdapter.getPositionForSection(s.charAt(0));
+        int position = sortAdapter.getPositionForLetter(s.charAt(0));
         if (position != -1) {
             layoutManager.scrollToPositionWithOffset(position + 1, 0);
         }
@@ -223,7 +223,7 @@ public class AddressBookActivity extends BaseActivity<AddressBookPresenter>
     public void updateUI() {
         LogUtils.d("更新联系人", "---------------------------");
         loadContacts();
-        sortAdapter.updateList(visibleContacts, false);
+        sortAdapter.updateData(visibleContacts, false);
     }
 
     @Override
@@ -283,7 +283,7 @@ public class AddressBookActivity extends BaseActivity<AddressBookPresenter>
         visibleContacts.remove(0);
         Collections.sort(visibleContacts, comparator);
         visibleContacts.add(0, headerBean);
-        sortAdapter.updateList(visibleContacts, false);
+        sortAdapter.updateData(visibleContacts, false);
     }
 
     @Override

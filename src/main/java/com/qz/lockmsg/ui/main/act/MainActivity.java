@@ -40,7 +40,7 @@ import com.qz.lockmsg.db.RealmChatDao;
 import com.qz.lockmsg.prefs.SharedPrefsStore;
 import com.qz.lockmsg.executor.AsyncExecutor;
 import com.qz.lockmsg.eyes.Eyes;
-import com.qz.lockmsg.listener.ConnectionListener;
+import com.qz.lockmsg.callback.ConnectionListener;
 import com.qz.lockmsg.model.bean.AdsBean;
 import com.qz.lockmsg.model.bean.AdsContentBean;
 import com.qz.lockmsg.model.bean.ChatListBean;
@@ -102,9 +102,9 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public class MainActivity extends BaseActivity<MainPresenter> implements TabHost.OnTabChangeListener, MainContract.View, ConnectionListener {
-    @BindView(R.id.nRlMainContent)
+    @BindView(R.id.rl_main_content)
     RelativeLayout nRlMainContent;
-    @BindView(R.id.mTabHost)
+    @BindView(R.id.tabhost)
     MyFragmentTabHost mTabHost;
     private Map<String, ImageView> tabIconViews = new HashMap<>();
     List<FootListRes> footList = new ArrayList<>();
@@ -137,7 +137,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements TabHost
 
     @Override
     protected void initInject() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMainActivity(this);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements TabHost
                 String key = footList.get(i).getKey();
                 String url = footList.get(i).getUrl();
                 String ext = footList.get(i).getExt();
-                SharedPrefsStore sharedPrefsStore = LockMsgApp.getAppComponent().getSharedPrefsStore();
+                SharedPrefsStore sharedPrefsStore = LockMsgApp.getAppComponent().getPrefsStore();
                 String userId = sharedPrefsStore.getUserId();
                 String usrIp = sharedPrefsStore.getSocketHost();
                 String userNick = sharedPrefsStore.getNickname();
@@ -236,7 +236,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements TabHost
         //注册广播接收消息
         registerMessageReceiver();
         //极光推送
-        JPushInterface.setAlias(this, LockMsgApp.getAppComponent().getSharedPrefsStore().getUserId(), new MainAliasCallback(this));
+        JPushInterface.setAlias(this, LockMsgApp.getAppComponent().getPrefsStore().getUserId(), new MainAliasCallback(this));
         //通知栏点击触发的消息
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -245,7 +245,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements TabHost
                 openChatFromPush(GsonUtils.getResponse(jpushExtras, ExtraBean.class));
         }
         handleShareIntent();
-        if (TextUtils.isEmpty(LockMsgApp.getAppComponent().getSharedPrefsStore().getGuideNum())) {
+        if (TextUtils.isEmpty(LockMsgApp.getAppComponent().getPrefsStore().getGuideNum())) {
             GuideDialog guideDialog = new GuideDialog(this, "1");
             guideDialog.setOnClickListener(new MainGuideClickListener(this));
             guideDialog.show();
@@ -276,7 +276,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements TabHost
      * 接入IM
      */
     final void connectIm() {
-        SharedPrefsStore sharedPrefsStore = LockMsgApp.getAppComponent().getSharedPrefsStore();
+        SharedPrefsStore sharedPrefsStore = LockMsgApp.getAppComponent().getPrefsStore();
         String host = sharedPrefsStore.getSocketHost();
         int port = sharedPrefsStore.getSocketPort();
         NettyClient.getInstance().setListener(this);
@@ -338,7 +338,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements TabHost
     }
 
     private void openPackagesIfNeeded() {
-        String number = LockMsgApp.getAppComponent().getSharedPrefsStore().getSmallNum();
+        String number = LockMsgApp.getAppComponent().getPrefsStore().getSmallNum();
         if (!TextUtils.isEmpty(number)) {
             int num = Integer.valueOf(number);
             if (num == 0) {//套餐用完了，去购买
@@ -586,7 +586,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements TabHost
                 startActivity(phoneChange);
             }
             if ("kickout".equals(responseBean.getMsgtag())) {
-                SharedPrefsStore sharedPrefsStore = LockMsgApp.getAppComponent().getSharedPrefsStore();
+                SharedPrefsStore sharedPrefsStore = LockMsgApp.getAppComponent().getPrefsStore();
                 sharedPrefsStore.setLoggedIn(false);
                 Intent mIntent = new Intent(this, LoginActivity.class);
                 mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -741,12 +741,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements TabHost
     }
 
     @Override
-    public void onNotifyText(String text) {
+    public void onMessageReceived(String text) {
 
     }
 
     @Override
-    public void onConnectResult(int state) {
+    public void onConnectStatus(int state) {
         if (1 == state) {
             mPresenter.login();
         }
@@ -788,7 +788,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements TabHost
     }
 
     private void refreshAddressBookDot() {
-        int tab_index = LockMsgApp.getAppComponent().getSharedPrefsStore().getTabIndex();
+        int tab_index = LockMsgApp.getAppComponent().getPrefsStore().getTabIndex();
         if (tab_index == 1) {
             setAddressBookDotVisible(1);
         } else {
@@ -832,7 +832,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements TabHost
             setSmsDotVisible(0);
     }
 
-    private Drawable loadDrawableFromUrl(String url) {
+    Drawable loadDrawableFromUrl(String url) {
         URL imageUrl;
         Drawable drawable = null;
         try {

@@ -78,7 +78,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
 
     @Override
     protected void initInject() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMessageActivity(this);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
     }
 
     private void loadChatList() {
-        chatList = LockMsgApp.getAppComponent().getRealmChatDao().getChatList();
+        chatList = LockMsgApp.getAppComponent().getChatDao().getChatList();
         if (!Utils.listIsEmpty(chatList)) {
             LogUtils.d("实时更新", chatList.toString());
             for (int i = 0; i < chatList.size(); i++) {
@@ -173,7 +173,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
             }
         }
         if (adapter != null)
-            adapter.updateList(chatList);
+            adapter.setChatList(chatList);
     }
 
     @Override

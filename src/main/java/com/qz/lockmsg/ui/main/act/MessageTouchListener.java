@@ -20,7 +20,7 @@ class MessageTouchListener implements View.OnTouchListener {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             SwipeMenuLayout viewCache = SwipeMenuLayout.getViewCache();
             if (null != viewCache) {
-                viewCache.a();
+                viewCache.smoothClose();
             }
         }
         // Returning false leaves the touch unconsumed, so the view still handles it.

@@ -37,11 +37,11 @@ import java.util.List;
  */
 
 public class MyActivity extends BaseActivity implements View.OnClickListener, DiscoveryAdapter.OnItemClickListener {
-    @BindView(R.id.rl_item_head)
+    @BindView(R.id.rl_item)
     RelativeLayout mRlItem;
-    @BindView(R.id.rl_contacts)
+    @BindView(R.id.recycleview)
     RecyclerView mRecyclerView;
-    @BindView(R.id.iv_head_icon)
+    @BindView(R.id.iv_icon_head)
     ImageView mIvHeadIcon;
     @BindView(R.id.tv_name)
     TextView mTvName;
@@ -98,8 +98,8 @@ public class MyActivity extends BaseActivity implements View.OnClickListener, Di
     @Override
     public void onResume() {
         super.onResume();
-        SharedPrefsStore prefs = LockMsgApp.getAppComponent().getSharedPrefsStore();
-        String nickName = prefs.getNickName();
+        SharedPrefsStore prefs = LockMsgApp.getAppComponent().getPrefsStore();
+        String nickName = prefs.getNickname();
         mTvName.setText(nickName);
         String png = AppCacheUtils.getHeadUrl("_s.jpg");
         ImageLoaderUtils.displayCircleImage(this, mIvHeadIcon, png, null, 2131558440, false);

@@ -78,7 +78,7 @@ public class PackagesActivity extends BaseActivity<PackagePresenter> implements 
 
     @Override
     protected void initInject() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectPackagesActivity(this);
     }
 
     @Override

@@ -71,7 +71,7 @@ public class PhoneActivity extends BaseActivity<PhonePresenter> implements View.
     private String countryCode="86";
 
     private void updateUI(){
-        SharedPrefsStore prefsStore= LockMsgApp.getAppComponent().getSharedPrefsStore();
+        SharedPrefsStore prefsStore= LockMsgApp.getAppComponent().getPrefsStore();
         countryCode=prefsStore.getCountryCode();
         if (TextUtils.isEmpty(countryCode)){
             countryCode="86";
@@ -97,7 +97,7 @@ public class PhoneActivity extends BaseActivity<PhonePresenter> implements View.
 
     @Override
     protected void initInject() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectPhoneActivity(this);
     }
 
     @Override

@@ -71,7 +71,7 @@ public class PubListActivity extends BaseActivity<PubPresenter> implements View.
 
     @Override
     protected void initInject() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectPubListActivity(this);
     }
 
     @Override

@@ -7,12 +7,12 @@ import android.text.TextUtils;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-class WebViewPageClient extends WebViewClient {
+class WebViewPageClient extends UrlOverrideWebViewClient {
     final WebViewActivity activity;
     WebViewPageClient(WebViewActivity activity){
+        super(activity);
         this.activity = activity;
     }
     @Override

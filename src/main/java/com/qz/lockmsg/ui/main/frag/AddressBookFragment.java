@@ -125,7 +125,7 @@ public class AddressBookFragment extends BaseFragment<AddressBookPresenter> impl
 
     @Override
     protected void initInject() {
-        getFragmentComponent().inject(this);
+        getFragmentComponent().injectAddressBookFragment(this);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class AddressBookFragment extends BaseFragment<AddressBookPresenter> impl
                 // timestamps are shifted so index 0 holds the third-most-recent tap. For example,
                 // taps at 10000, 10800 and 11500 ms open the dialog because 10000 >= 11500 - 2000
                 // = 9500.
-                if (TextUtils.isEmpty(LockMsgApp.getAppComponent().preferencesHelper().getPinCode())) {
+                if (TextUtils.isEmpty(LockMsgApp.getAppComponent().getPrefsStore().getPin())) {
                     // 记录最近三次点击时间
                     System.arraycopy(clickTimes, 1, clickTimes, 0, clickTimes.length - 1);
                     clickTimes[clickTimes.length - 1] = SystemClock.uptimeMillis();
@@ -232,7 +232,7 @@ public class AddressBookFragment extends BaseFragment<AddressBookPresenter> impl
      * again from "0". Otherwise the local database is enough.
      */
     private void syncFriendList() {
-        int binlog = LockMsgApp.getAppComponent().preferencesHelper().getBinlog();
+        int binlog = LockMsgApp.getAppComponent().getPrefsStore().getBinlog();
         int tempBinlog = AppCache.getInstance().getTempBinlog();
         LogUtils.d("", "binlog=" + binlog + " tempBinlog=" + tempBinlog);
         if (binlog == 0) {
@@ -275,7 +275,7 @@ public class AddressBookFragment extends BaseFragment<AddressBookPresenter> impl
     }
 
     @Override
-    public void onItemChatClick(View view, int viewType, SortBean bean) {
+    public void onItemMore(View view, int viewType, SortBean bean) {
         if (showHidden || (!showHidden && !"yes".equals(bean.getPrivate_val()))) {
             Intent intent = new Intent(getContext(), ChatActivity.class);
             intent.putExtra("targetid", bean.getUserid());
@@ -321,7 +321,7 @@ public class AddressBookFragment extends BaseFragment<AddressBookPresenter> impl
             }
             // A missing balance is treated as 0.0. Any balance that is not positive sends the user
             // to the voucher center instead of calling.
-            String balance = LockMsgApp.getAppComponent().preferencesHelper().getBalance();
+            String balance = LockMsgApp.getAppComponent().getPrefsStore().getBalance();
             if (TextUtils.isEmpty(balance)) {
                 balance = "0.0";
             }
@@ -412,14 +412,14 @@ public class AddressBookFragment extends BaseFragment<AddressBookPresenter> impl
      * user's id.
      */
     private void saveUserPhone() {
-        String uid = LockMsgApp.getAppComponent().preferencesHelper().getUserId();
+        String uid = LockMsgApp.getAppComponent().getPrefsStore().getUserId();
         UserPhoneBean userPhoneBean = new UserPhoneBean();
         userPhoneBean.setFriendid(friendId);
         userPhoneBean.setFriednip(friendIp);
         userPhoneBean.setName(nick);
         userPhoneBean.setPhone(phone);
         userPhoneBean.setUserid(uid);
-        LockMsgApp.getAppComponent().dbHelper().saveUserPhone(userPhoneBean);
+        LockMsgApp.getAppComponent().getChatDao().saveUserPhone(userPhoneBean);
     }
 
     @Override
@@ -473,9 +473,9 @@ public class AddressBookFragment extends BaseFragment<AddressBookPresenter> impl
         // triple-tap setup path.
         if ("0".equals(bean.getErrcode())) {
             LogUtils.d("", "设置PIN码成功");
-            LockMsgApp.getAppComponent().preferencesHelper().setPinCode(pinCode);
+            LockMsgApp.getAppComponent().getPrefsStore().setPin(pinCode);
         } else {
-            LockMsgApp.getAppComponent().preferencesHelper().setPinCode("");
+            LockMsgApp.getAppComponent().getPrefsStore().setPin("");
         }
         refreshHiddenState();
     }
@@ -490,7 +490,7 @@ public class AddressBookFragment extends BaseFragment<AddressBookPresenter> impl
             sortBean.setUserid(uid);
             // A non-empty remark name replaces the friend's own name, and the letter is taken from
             // the replacement.
-            String otherName = LockMsgApp.getAppComponent().dbHelper().getRemarkName(uid);
+            String otherName = LockMsgApp.getAppComponent().getChatDao().getNoteNick(uid);
             if (!TextUtils.isEmpty(otherName)) name = otherName;
             sortBean.setName(name);
             sortBean.setToip(contactList.get(i).getToip());
@@ -522,7 +522,7 @@ public class AddressBookFragment extends BaseFragment<AddressBookPresenter> impl
             // Only the action "add" gives "yes", and every other action gives "no". The local
             // database changes only on success, but the list is reloaded in either case.
             String value = "add".equals(action) ? "yes" : "no";
-            LockMsgApp.getAppComponent().dbHelper().updatePrivacy(uid, value);
+            LockMsgApp.getAppComponent().getChatDao().updatePrivateVal(uid, value);
         }
         reloadContacts(true);
         adapter.updateData(sortBeans, true);
@@ -532,8 +532,8 @@ public class AddressBookFragment extends BaseFragment<AddressBookPresenter> impl
     private void reloadContacts(boolean needsNotify) {
 
         sortBeans.clear();
-        String uid = LockMsgApp.getAppComponent().preferencesHelper().getUserId();
-        List<SortBean> sortBeanList = LockMsgApp.getAppComponent().dbHelper().getFriendList(uid);
+        String uid = LockMsgApp.getAppComponent().getPrefsStore().getUserId();
+        List<SortBean> sortBeanList = LockMsgApp.getAppComponent().getChatDao().getSortList(uid);
         sortBeans.addAll(sortBeanList);
 
         LogUtils.d("", "好友列表=" + sortBeans.toString());
@@ -565,7 +565,7 @@ public class AddressBookFragment extends BaseFragment<AddressBookPresenter> impl
         // This can run from network callbacks after the views are unbound, when the bound fields
         // are null.
         if (mIvSwithc != null) {
-            if (!TextUtils.isEmpty(LockMsgApp.getAppComponent().preferencesHelper().getPinCode())) {
+            if (!TextUtils.isEmpty(LockMsgApp.getAppComponent().getPrefsStore().getPin())) {
                 mIvSwithc.setVisibility(View.VISIBLE);
             } else {
                 // INVISIBLE keeps the switch's layout space, so the row does not shift when a PIN
@@ -584,19 +584,6 @@ public class AddressBookFragment extends BaseFragment<AddressBookPresenter> impl
     }
 
     //set PIN码验证监听
-    private PinCodeDialog.OnClickListener pinCodeListener = new PinCodeDialog.OnClickListener() {
-        @Override
-        public void onPositive(String pin, PinCodeDialog dialog) {
-            // A wrong PIN leaves the dialog open for another try. A correct PIN toggles
-            // visibility, so the same dialog both unlocks and locks.
-            if (pin.equals(LockMsgApp.getAppComponent().preferencesHelper().getPinCode())) {
-                dialog.dismiss();
-                showHidden = !showHidden;
-                refreshHiddenState();
-            } else {
-                ToastUtil.show("PIN码验证失败,请重试");
-            }
-        }
-    };
+    private PinCodeDialog.OnClickListener pinCodeListener = new AddressBookPinListener(this);
 
 }

@@ -35,7 +35,7 @@ class AddressBookPinListener implements PinCodeDialog.OnClickListener{
         if (b) {
             fragment.mIvSwithc.setImageResource(R.mipmap.icon_hidden);
             fragment.showHidden = true;
-            fragment.adapter.setData(fragment.sortBeans, fragment.showHidden);
+            fragment.adapter.updateData(fragment.sortBeans, fragment.showHidden);
         }
     }
 }

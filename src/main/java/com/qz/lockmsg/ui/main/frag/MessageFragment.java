@@ -36,12 +36,13 @@ import com.qz.lockmsg.ui.search.act.SearchContactsActivity;
 import com.qz.lockmsg.util.LogUtils;
 import com.qz.lockmsg.util.Utils;
 import com.qz.lockmsg.widget.ConfirmPopWindow;
-import com.qz.lockmsg.widget.DefaultItemAnimator;
+import android.support.v7.widget.DefaultItemAnimator;
 import com.qz.lockmsg.widget.GuideDialog;
 import com.qz.lockmsg.widget.PinCodeDialog;
 import com.qz.lockmsg.widget.PinDialog;
 import com.qz.lockmsg.widget.VerticalBannerView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,13 +83,13 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
      */
     int selectedPosition;
     /**
-     * refreshChatList and onSetTop replace this list wholesale, so don't keep a reference to an
+     * refreshChatList replaces this list wholesale, so don't keep a reference to an
      * old one. The adapter gets each new list through setChatList.
      */
     List<ChatListBean> chatList = new ArrayList<>();
     Handler handler = new Handler();
     private ArrayList<AdsContentBean> adsList = new ArrayList<>();
-    PinCodeDialog.OnClickListener pinCodeListener = new PinCodeClickListener(this);
+    PinCodeDialog.OnClickListener pinCodeListener = new MessagePinListener(this);
 
     @Override
     protected int getLayoutId() {
@@ -97,7 +98,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
 
     @Override
     protected void initInject() {
-        getFragmentComponent().inject(this);
+        getFragmentComponent().injectMessageFragment(this);
     }
 
     @Override
@@ -117,38 +118,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
         mIvClose.setOnClickListener(this);
         mLlSearch.setOnClickListener(this);
         swipeAdapter = new MessageSwipeAdapter(getContext(), chatList);
-        swipeAdapter.setListener(new MessageSwipeAdapter.OnItemSlideClickListener() {
-            @Override
-            public void onDel(int deletePosition) {
-                // The position is resolved against a list read fresh from the database. This
-                // assumes the adapter shows rows in the order getChatList returns them.
-                List<ChatListBean> chatList = LockMsgApp.getAppComponent().dbHelper().getChatList();
-                String uniqueid = chatList.get(deletePosition).getUniqueid();
-                int code = LockMsgApp.getAppComponent().dbHelper().deleteChat(uniqueid);
-                // The messages are deleted whatever deleteChat returned. Only a return code of 0
-                // goes on to refresh the list.
-                LockMsgApp.getAppComponent().dbHelper().deleteMessages(uniqueid);
-                if (code != 0) {
-                    return;
-                }
-                refreshChatList();
-            }
-
-            @Override
-            public void onSetTop(int setTopPosition) {
-                // The row's own position is written as its top value. onCancelSetTop writes 0 to
-                // unpin.
-                LockMsgApp.getAppComponent().dbHelper().setTop(chatList.get(setTopPosition).getUniqueid(), setTopPosition);
-                chatList = LockMsgApp.getAppComponent().dbHelper().getChatList();
-                swipeAdapter.setChatList(chatList);
-            }
-
-            @Override
-            public void onCancelSetTop(int cancelPosition) {
-                LockMsgApp.getAppComponent().dbHelper().setTop(chatList.get(cancelPosition).getUniqueid(), 0);
-                refreshChatList();
-            }
-        });
+        swipeAdapter.setListener(new MessageSwipeListener(this));
         layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecycleView.setLayoutManager(layoutManager);
@@ -169,9 +139,8 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
                         if (pinCodeDialog != null && pinCodeDialog.isShowing()) {
                             pinCodeDialog.dismiss();
                         }
-                        if (swipeAdapter.getMenuStatus() != 0) {
-                            swipeAdapter.findOpenPosition();
-                            swipeAdapter.setMenuStatus(0);
+                        if (SwipeMenuLayout.getViewCache() != null) {
+                            SwipeMenuLayout.getViewCache().smoothClose();
                             swipeAdapter.notifyDataSetChanged();
                             return true;
                         }
@@ -269,7 +238,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
     public void onResume() {
         super.onResume();
 
-        String guideNum = LockMsgApp.getAppComponent().sharedPrefsStore().getGuideNum();
+        String guideNum = LockMsgApp.getAppComponent().getPrefsStore().getGuideNum();
         LogUtils.d("", "guideNum=" + guideNum);
         // The guide dialog "6" appears only when the stored guide step is exactly "5".
         if ("5".equals(guideNum)) {
@@ -315,7 +284,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
         System.out.println("更新列表");
         refreshChatList();
         if (isResumed() && !TextUtils.isEmpty(msgType) && !"group_info_result".equals(msgType)) {
-            final SharedPrefsStore mPrefs = LockMsgApp.getAppComponent().sharedPrefsStore();
+            final SharedPrefsStore mPrefs = LockMsgApp.getAppComponent().getPrefsStore();
             String userId = mPrefs.getUserId();
             String uniqueid;
             // For normal_msg the key is the given id followed by the own user id. For example, id
@@ -327,7 +296,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
             }
             // Vibration and sound need a disturb status of 0 and isUnreadMsg false. Each one is
             // then controlled by its own preference.
-            if (LockMsgApp.getAppComponent().dbHelper().getDisturbStatus(uniqueid, msgType) == 0) {
+            if (LockMsgApp.getAppComponent().getChatDao().getDisturbStatus(uniqueid, msgType) == 0) {
                 if (!isUnreadMsg) {
                     if (mPrefs.isShock()) {
                         Utils.shock(getContext());
@@ -351,12 +320,12 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
      * marked read, before the chat opens.
      */
     final void openChat() {
-        final SharedPrefsStore mPrefs = LockMsgApp.getAppComponent().sharedPrefsStore();
+        final SharedPrefsStore mPrefs = LockMsgApp.getAppComponent().getPrefsStore();
         String userId = mPrefs.getUserId();
         String uniqueidgroup = chatList.get(selectedPosition).getTargetid() + userId;
-        LockMsgApp.getAppComponent().dbHelper().updateUnreadCount(uniqueidgroup, 0);
+        LockMsgApp.getAppComponent().getChatDao().updateChatCount(uniqueidgroup, 0);
         AppCache.getInstance().setCount(uniqueidgroup, 0);
-        LockMsgApp.getAppComponent().dbHelper().markMessagesRead(uniqueidgroup);
+        LockMsgApp.getAppComponent().getChatDao().clearRemind(uniqueidgroup);
         Intent intent = new Intent(getActivity(), ChatActivity.class);
         intent.putExtra("targetid", chatList.get(selectedPosition).getTargetid());
         intent.putExtra("nick", chatList.get(selectedPosition).getNick());
@@ -385,7 +354,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
         // Each row's count is copied into AppCache so the cached unread counts match the database.
         // Before the adapter exists only the field is updated, and initEventAndData hands that
         // list to the adapter.
-        chatList = LockMsgApp.getAppComponent().dbHelper().getChatList();
+        chatList = LockMsgApp.getAppComponent().getChatDao().getChatList();
         if (!Utils.listIsEmpty(chatList)) {
             for (int i = 0; i < chatList.size(); i++) {
                 AppCache.getInstance().setCount(chatList.get(i).getUniqueid(), chatList.get(i).getCount());

@@ -17,7 +17,7 @@ class MessagePinListener implements PinCodeDialog.OnClickListener {
 
     @Override
     public void onPositive(View v,String s) {
-        String pin = LockMsgApp.getAppComponent().dataManager().getPinNum();
+        String pin = LockMsgApp.getAppComponent().getDataManager().getPinNum();
         // The chat opens only when a PIN is stored and equals the entry. With no stored PIN, this
         // path never opens it.
         if (!TextUtils.isEmpty(pin)

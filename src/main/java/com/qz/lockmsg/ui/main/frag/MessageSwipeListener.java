@@ -22,9 +22,9 @@ class MessageSwipeListener implements MessageSwipeAdapter.ChatItemListener{
             // Records, messages and unread counts are cleared by uniqueid in the database and the
             // cache before the row leaves the list.
             String targetid = fragment.chatList.get(position).getUniqueid();
-            LockMsgApp.getAppComponent().dbHelper().deleteChatRecord(targetid);
-            LockMsgApp.getAppComponent().dbHelper().deleteMessages(targetid);
-            LockMsgApp.getAppComponent().dbHelper().setUnreadCount(targetid, 0);
+            LockMsgApp.getAppComponent().getChatDao().deleteChatListItem(targetid);
+            LockMsgApp.getAppComponent().getChatDao().deleteAllMessages(targetid);
+            LockMsgApp.getAppComponent().getChatDao().updateChatCount(targetid, 0);
             AppCache.getInstance().setCount(targetid, 0);
             RxBus.getInstance().post("tab_msg");
             // The row is removed from chatList before notifyItemRemoved, so the adapter sees the
@@ -60,7 +60,7 @@ class MessageSwipeListener implements MessageSwipeAdapter.ChatItemListener{
                 if (fragment.pinCodeDialog == null) {
                     fragment.pinCodeDialog = new PinCodeDialog(fragment.getContext());
                 }
-                fragment.pinCodeDialog.setOnClickListener(fragment.pinClickListener);
+                fragment.pinCodeDialog.setOnClickListener(fragment.pinCodeListener);
                 fragment.pinCodeDialog.show();
                 // The dialog is closed after 5000 ms. Each toggle posts a new task.
                 fragment.handler.postDelayed(new MessageDialogDismissTask(this), 5 * 1000);

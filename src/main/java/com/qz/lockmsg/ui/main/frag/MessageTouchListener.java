@@ -19,7 +19,7 @@ class MessageTouchListener implements View.OnTouchListener {
         if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             SwipeMenuLayout viewCache = SwipeMenuLayout.getViewCache();
             if (null != viewCache) {
-                viewCache.a();
+                viewCache.smoothClose();
             }
         }
         // Returning false leaves the event unconsumed, so the view still scrolls and handles

@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.a.d_2;
-import b.b.a.i_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import butterknife.BindView;
 
@@ -84,8 +84,8 @@ public class MyFragment extends SimpleFragment implements View.OnClickListener, 
         //加载图标
         loadMenuItems();
         initRecycler();
-        mTvUserid.setText("UID " + LockMsgApp.getAppComponent().sharedPrefsStore().getUserId());
-        String guideNum = LockMsgApp.getAppComponent().sharedPrefsStore().getGuideNum();
+        mTvUserid.setText("UID " + LockMsgApp.getAppComponent().getPrefsStore().getUserId());
+        String guideNum = LockMsgApp.getAppComponent().getPrefsStore().getGuideNum();
         LogUtils.d("", "guideNum=" + guideNum);
         // An empty guide step means the guide was never started. It shows step "2", which leads to
         // applying for a number.
@@ -246,7 +246,7 @@ public class MyFragment extends SimpleFragment implements View.OnClickListener, 
                     // as toip.
                     intent.putExtra("targetid", "150249");
                     intent.putExtra("nick", "客服");
-                    intent.putExtra("toip", LockMsgApp.getAppComponent().sharedPrefsStore().getSocketHost());
+                    intent.putExtra("toip", LockMsgApp.getAppComponent().getPrefsStore().getSocketHost());
                     startActivity(intent);
                     break;
                 case 10:
@@ -257,7 +257,7 @@ public class MyFragment extends SimpleFragment implements View.OnClickListener, 
             //说明是商城
             boolean equals = getContext().getString(R.string.mall).equals(menuList.get(position).getPlate_name());
             if (equals) {
-                SharedPrefsStore mPrefs = LockMsgApp.getAppComponent().sharedPrefsStore();
+                SharedPrefsStore mPrefs = LockMsgApp.getAppComponent().getPrefsStore();
                 // ext is appended as the query string. Example: url "u", ext "a=1", param
                 // "userid,userip", user 7 and host "h" give "u?a=1&userid=7&userip=h".
                 url += "?" + menuList.get(position).getExt();
@@ -284,14 +284,14 @@ public class MyFragment extends SimpleFragment implements View.OnClickListener, 
         super.onResume();
         // This is reloaded on every resume, so a changed nickname, avatar, balance or number shows
         // on return.
-        final SharedPrefsStore mPrefs = LockMsgApp.getAppComponent().sharedPrefsStore();
+        final SharedPrefsStore mPrefs = LockMsgApp.getAppComponent().getPrefsStore();
         String nick = mPrefs.getNickname();
         mTvName.setText(nick);
         String headicon = AppCacheUtils.getAvatar(mPrefs.getAvatarFilePath(), mPrefs.getUserId());
-        d_2 requestBuilder = i_2.a(this).a(headicon);
-        requestBuilder.b(new GlideRoundTransform(getContext(), 7));
-        requestBuilder.a_7(R.mipmap.head_img);
-        requestBuilder.a(mIvHeadIcon);
+        DrawableTypeRequest requestBuilder = Glide.with(this).load(headicon);
+        requestBuilder.transform(new GlideRoundTransform(getContext(), 7));
+        requestBuilder.placeholder(R.mipmap.head_img);
+        requestBuilder.into(mIvHeadIcon);
         String balance = mPrefs.getBalance();
         // An empty balance is shown as "0.0".
         mTvBalance.setText(TextUtils.isEmpty(balance) ? "0.0" : balance);
@@ -302,7 +302,7 @@ public class MyFragment extends SimpleFragment implements View.OnClickListener, 
         String versionName = Utils.packageName(getContext());
         LogUtils.d("", "versionName=" + versionName);
         LogUtils.d("", "newestVersion=" + newestVersion);
-        String guideNum = LockMsgApp.getAppComponent().sharedPrefsStore().getGuideNum();
+        String guideNum = LockMsgApp.getAppComponent().getPrefsStore().getGuideNum();
         LogUtils.d("", "guideNum=" + guideNum);
         // The guide dialog "4" appears only when the stored guide step is exactly "3". It leads to
         // applying for a number.

@@ -93,7 +93,7 @@ public class PhoneFragment extends BaseFragment<PhonePresenter> implements View.
     EditText etPhoneNum;
     @BindView(R.id.iv_dial)
     ImageView ivDial;
-    @BindView(R.id.rl_record)
+    @BindView(R.id.rlv_record)
     RecyclerView mRlvRecord;
     @BindView(R.id.tv_code)
     TextView tvCode;
@@ -108,29 +108,29 @@ public class PhoneFragment extends BaseFragment<PhonePresenter> implements View.
     TextView mTvRecord;
     @BindView(R.id.tv_phone_address)
     TextView mTvPhoneAddress;
-    @BindView(R.id.iv_kb_blue)
+    @BindView(R.id.iv_key_board_blue)
     ImageView ivKeyBoardBlue;
-    @BindView(R.id.iv_kb)
+    @BindView(R.id.iv_key_board)
     ImageView ivKeyBoard;
 
     @BindView(R.id.rl_contact)
     RelativeLayout mRlContact;
 
-    @BindView(R.id.iv_nopermission)
+    @BindView(R.id.iv_no_permissino)
     ImageView ivNoPermissino;
 
     @BindView(R.id.et_search)
     EditText mEtSearch;
 
-    @BindView(R.id.ll_dln)
+    @BindView(R.id.ll_dial)
     LinearLayout mLlDial;
 
     @BindView(R.id.rl_phone)
     RelativeLayout mRlPhone;
-    @BindView(R.id.rl_contact_search)
+    @BindView(R.id.rlv_contact)
     RecyclerView mRlvContact;
 
-    @BindView(R.id.smartRefreshLayout)
+    @BindView(R.id.twinklingRefreshLayout)
     SmartRefreshLayout mSmartRefreshLayout;
 
     String countryCode = "86";
@@ -311,7 +311,6 @@ public class PhoneFragment extends BaseFragment<PhonePresenter> implements View.
         mRlvRecord.setAdapter(recordAdapter);
     }
 
-    @Override
     public void hideSoftInput() {
         inputMethodManager.hideSoftInputFromWindow(mEtSearch.getWindowToken(), 0);
     }
@@ -319,7 +318,7 @@ public class PhoneFragment extends BaseFragment<PhonePresenter> implements View.
     @Override
     protected void initInject() {
 
-        getFragmentComponent().inject(this);
+        getFragmentComponent().injectPhoneFragment(this);
     }
 
     @Override
@@ -493,7 +492,7 @@ public class PhoneFragment extends BaseFragment<PhonePresenter> implements View.
         // Records are reloaded on every resume so that calls placed from other screens show up
         // here.
         String userId = LockMsgApp.getAppComponent().getPrefsStore().getUserId();
-        recordBeans = LockMsgApp.getAppComponent().getDao().getPhoneRecords(userId);
+        recordBeans = LockMsgApp.getAppComponent().getChatDao().getPhoneRecords(userId);
         if (recordAdapter != null) {
             recordAdapter.setRecordList(recordBeans);
         }
@@ -540,7 +539,7 @@ public class PhoneFragment extends BaseFragment<PhonePresenter> implements View.
     @Override
     public void updateRecord() {
         String userId = LockMsgApp.getAppComponent().getPrefsStore().getUserId();
-        recordBeans = LockMsgApp.getAppComponent().getDao().getPhoneRecords(userId);
+        recordBeans = LockMsgApp.getAppComponent().getChatDao().getPhoneRecords(userId);
         if (recordAdapter != null) {
             recordAdapter.setRecordList(recordBeans);
         }
@@ -837,10 +836,10 @@ public class PhoneFragment extends BaseFragment<PhonePresenter> implements View.
 
     @Override
     public void onDeleteClick(String phoneNum) {
-        LockMsgApp.getAppComponent().getDao().deletePhoneRecord(phoneNum);
+        LockMsgApp.getAppComponent().getChatDao().deletePhoneRecord(phoneNum);
 
         String userId = LockMsgApp.getAppComponent().getPrefsStore().getUserId();
-        recordBeans = LockMsgApp.getAppComponent().getDao().getPhoneRecords(userId);
+        recordBeans = LockMsgApp.getAppComponent().getChatDao().getPhoneRecords(userId);
         if (recordAdapter != null) {
             recordAdapter.setRecordList(recordBeans);
         }

@@ -73,7 +73,7 @@ public class PubListFragment extends BaseFragment<PubPresenter> implements View.
 
     @Override
     protected void initInject() {
-        getFragmentComponent().inject(this);
+        getFragmentComponent().injectPubListFragment(this);
     }
 
     /**

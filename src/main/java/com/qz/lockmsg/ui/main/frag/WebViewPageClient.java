@@ -5,14 +5,14 @@ import android.os.Build;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-class WebViewPageClient extends WebViewClient {
+class WebViewPageClient extends WebViewUrlClient {
 
     final WebViewFragment webFragment;
 
     WebViewPageClient(WebViewFragment webFragment) {
+        super(webFragment);
         this.webFragment = webFragment;
     }
 

@@ -15,9 +15,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.b.a.d_2;
-import b.b.a.i_2;
-import b.b.a.h.c_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.signature.StringSignature;
 
 import butterknife.BindView;
 
@@ -67,7 +67,7 @@ public class AvatarActivity extends BaseActivity<AvatarPresenter> implements Ava
 
     @Override
     protected void initInject() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectAvatarActivity(this);
     }
 
     @Override
@@ -75,14 +75,14 @@ public class AvatarActivity extends BaseActivity<AvatarPresenter> implements Ava
         Eyes.setStatusBarColor(this, Color.BLACK);
         mRlBack.setOnClickListener(this);
         mIvPoint.setOnClickListener(this);
-        SharedPrefsStore sharedPrefs = LockMsgApp.getAppComponent().getSharedPrefsStore();
+        SharedPrefsStore sharedPrefs = LockMsgApp.getAppComponent().getPrefsStore();
         // Built from the stored avatar file path and the user id.
         String avatar = AppCacheUtils.getAvatar(sharedPrefs.getAvatarFilePath(),
                 sharedPrefs.getUserId());
         LogUtils.d("avatar", avatar);
-        d_2 request = i_2.a(this).a(avatar);
-        request.a_7(2131558441);
-        request.a(mIvHeadIcon);
+        DrawableTypeRequest request = Glide.with(this).load(avatar);
+        request.placeholder(2131558441);
+        request.into(mIvHeadIcon);
 
     }
 
@@ -220,10 +220,10 @@ public class AvatarActivity extends BaseActivity<AvatarPresenter> implements Ava
             // The image cache is cleared before the new URL is loaded below.
             GlideCacheUtil.getInstance().clearImageAllCache(this);
             ToastUtil.show("更新头像成功");
-            d_2 request = i_2.a(this).a(fileBean.getUrl());
-            request.a_7(2131558441);
-            request.a_12(new c_2(DateTimeUtil.getCurTimeMillis()));
-            request.a(mIvHeadIcon);
+            DrawableTypeRequest request = Glide.with(this).load(fileBean.getUrl());
+            request.placeholder(2131558441);
+            request.signature(new StringSignature(DateTimeUtil.getCurTimeMillis()));
+            request.into(mIvHeadIcon);
         } else {
             ToastUtil.show(fileBean.getErrmsg());
         }

@@ -49,7 +49,7 @@ public class BindEmailActivity extends BaseActivity<EmailPresenter> implements E
 
     @Override
     protected void initInject() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectBindEmailActivity(this);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class BindEmailActivity extends BaseActivity<EmailPresenter> implements E
         if (responseBean != null) {
             if ("000000".equals(responseBean.getCode())) {
 
-                LockMsgApp.getAppComponent().getSharedPrefsStore().setEmail(email);
+                LockMsgApp.getAppComponent().getPrefsStore().setEmail(email);
                 Intent intent = new Intent(BindEmailActivity.this, BindSuccessActivity.class);
                 intent.putExtra("content", "绑定邮箱成功");
                 startActivity(intent);

@@ -59,7 +59,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
 
     @Override
     protected void initInject() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectBindPhoneActivity(this);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
         if (responseBean != null) {
             if ("000000".equals(responseBean.getCode())) {
                 // Saved only after the server returns "000000".
-                LockMsgApp.getAppComponent().getSharedPrefsStore().setPhone(phoneNum);
+                LockMsgApp.getAppComponent().getPrefsStore().setPhone(phoneNum);
                 Intent intent = new Intent(BindPhoneActivity.this, BindSuccessActivity.class);
                 intent.putExtra("content", "绑定手机成功");
                 startActivity(intent);

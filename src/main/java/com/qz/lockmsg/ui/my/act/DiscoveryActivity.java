@@ -65,7 +65,7 @@ public class DiscoveryActivity extends BaseActivity<DiscoveryPresenter> implemen
 
     @Override
     protected void initInject() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectDiscoveryActivity(this);
     }
 
     private PlateAdapter.OnItemClickListener hotItemClickListener = new DiscoveryFindListClickListener(this);
@@ -135,9 +135,9 @@ public class DiscoveryActivity extends BaseActivity<DiscoveryPresenter> implemen
         }
     }
 
-    private AutoRollPic.OnImgClickListener bannerClickListener = new DiscoveryBannerClickListener(this);
+    private AutoRollPic.OnImgClickListener bannerClickListener = new DiscoveryImageClickListener(this);
 
-    private void openTarget(String ecodeType, String url, int turnAddrtype) {
+    void openTarget(String ecodeType, String url, int turnAddrtype) {
         if (turnAddrtype == 1) {
             int type = -1;
             switch (ecodeType) {
@@ -223,12 +223,12 @@ public class DiscoveryActivity extends BaseActivity<DiscoveryPresenter> implemen
     }
 
     // 拼接用户参数，并附加DES签名
-    private String buildSignedUrl(String ecodeType, String baseUrl, String ext) {
-        SharedPrefsStore prefs = LockMsgApp.getAppComponent().sharedPrefsStore();
+    String buildSignedUrl(String ecodeType, String baseUrl, String ext) {
+        SharedPrefsStore prefs = LockMsgApp.getAppComponent().getPrefsStore();
         String signedUrl = "";
         String userId = prefs.getUserId();
-        String userIp = prefs.getUserIp();
-        String nickName = prefs.getNick();
+        String userIp = prefs.getSocketHost();
+        String nickName = prefs.getNickname();
         String headUrl = AppCacheUtils.getHeadUrl("");
         String signSource = "userid=" + userId + "&userip=" + userIp + "&nick=" + nickName + "&head=" + URLEncoder.encode(headUrl);
         String sign = "";

@@ -4,7 +4,7 @@ import com.qz.lockmsg.model.http.response.FindListRes;
 import com.qz.lockmsg.ui.my.adapter.PlateAdapter;
 
 /**
- * Opens the mMoreList entry at the clicked position.
+ * Opens the moreList entry at the clicked position.
  */
 class DiscoveryAltListClickListener implements PlateAdapter.OnItemClickListener {
     final DiscoveryActivity activity;
@@ -15,13 +15,13 @@ class DiscoveryAltListClickListener implements PlateAdapter.OnItemClickListener 
 
     @Override
     public void onItemClick(int position) {
-        // position must index into mMoreList. The entry's key, url and ext build the signed URL,
+        // position must index into moreList. The entry's key, url and ext build the signed URL,
         // and getType is passed on as coinPrice.
-        String androidClass = ((FindListRes) activity.mMoreList.get(position)).getAndroid_class();
-        String url = ((FindListRes) activity.mMoreList.get(position)).getUrl();
-        String bizKey = ((FindListRes) activity.mMoreList.get(position)).getKey();
-        String labelId = ((FindListRes) activity.mMoreList.get(position)).getExt();
-        int coinPrice = ((FindListRes) activity.mMoreList.get(position)).getType();
+        String androidClass = ((FindListRes) activity.moreList.get(position)).getAndroid_class();
+        String url = ((FindListRes) activity.moreList.get(position)).getUrl();
+        String bizKey = ((FindListRes) activity.moreList.get(position)).getKey();
+        String labelId = ((FindListRes) activity.moreList.get(position)).getExt();
+        int coinPrice = ((FindListRes) activity.moreList.get(position)).getType();
         activity.openTarget(
                 androidClass,
                 activity.buildSignedUrl(bizKey, url, labelId),

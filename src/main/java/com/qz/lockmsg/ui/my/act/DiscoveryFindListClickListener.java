@@ -4,7 +4,7 @@ import com.qz.lockmsg.model.http.response.FindListRes;
 import com.qz.lockmsg.ui.my.adapter.PlateAdapter;
 
 /**
- * Opens the mHotList entry at the clicked position.
+ * Opens the hotList entry at the clicked position.
  */
 class DiscoveryFindListClickListener implements PlateAdapter.OnItemClickListener {
     final DiscoveryActivity activity;
@@ -15,13 +15,13 @@ class DiscoveryFindListClickListener implements PlateAdapter.OnItemClickListener
 
     @Override
     public void onItemClick(int position) {
-        // position must index into mHotList. The entry's key, url and ext build the signed URL,
+        // position must index into hotList. The entry's key, url and ext build the signed URL,
         // and getType is passed on as coinPrice.
-        String androidClass = ((FindListRes) activity.mHotList.get(position)).getAndroid_class();
-        String url = ((FindListRes) activity.mHotList.get(position)).getUrl();
-        String bizKey = ((FindListRes) activity.mHotList.get(position)).getKey();
-        String labelId = ((FindListRes) activity.mHotList.get(position)).getExt();
-        int coinPrice = ((FindListRes) activity.mHotList.get(position)).getType();
+        String androidClass = ((FindListRes) activity.hotList.get(position)).getAndroid_class();
+        String url = ((FindListRes) activity.hotList.get(position)).getUrl();
+        String bizKey = ((FindListRes) activity.hotList.get(position)).getKey();
+        String labelId = ((FindListRes) activity.hotList.get(position)).getExt();
+        int coinPrice = ((FindListRes) activity.hotList.get(position)).getType();
         activity.openTarget(
                 androidClass,
                 activity.buildSignedUrl(bizKey, url, labelId),

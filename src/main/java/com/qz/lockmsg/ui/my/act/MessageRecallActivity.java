@@ -56,7 +56,7 @@ public class MessageRecallActivity extends BaseActivity<MsgRecallPresenter> impl
 
     @Override
     protected void initInject() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMessageRecallActivity(this);
     }
 
     @Override
@@ -69,14 +69,14 @@ public class MessageRecallActivity extends BaseActivity<MsgRecallPresenter> impl
         sideBar.setTextView(dialog);
 
         type = getIntent().getIntExtra("type", 0);
-        myUserId = LockMsgApp.getAppComponent().sharedPrefsStore().getUserId();
+        myUserId = LockMsgApp.getAppComponent().getPrefsStore().getUserId();
 
         if (type == 1 || type == 2) {
             tvTitle.setText("选择好友");
         }
 
         if (type == 1 || type == 0) {
-            sortList = LockMsgApp.getAppComponent().dbHelper().getFriends(myUserId);
+            sortList = LockMsgApp.getAppComponent().getChatDao().getSortList(myUserId);
             sortMembers();
         } else if(type == 2){
             String groupId = getIntent().getStringExtra("groupid");
@@ -167,8 +167,8 @@ public class MessageRecallActivity extends BaseActivity<MsgRecallPresenter> impl
     @Override
     public void updateUI() {
         String key = selectedUserId + myUserId;
-        LockMsgApp.getAppComponent().dbHelper().clearMessages(key);
-        LockMsgApp.getAppComponent().dbHelper().setLastMessage(key, "");
+        LockMsgApp.getAppComponent().getChatDao().deleteAllMessages(key);
+        LockMsgApp.getAppComponent().getChatDao().updateChatContent(key, "");
         ToastUtil.show("发送消息召回成功");
         finish();
     }

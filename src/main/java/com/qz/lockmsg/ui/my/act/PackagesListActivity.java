@@ -59,13 +59,13 @@ public class PackagesListActivity extends BaseActivity<PackagesListPresenter> im
 
     @Override
     protected void initInject() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectPackagesListActivity(this);
     }
 
-    CommonDialog.OnClickListener dialogClickListener = new PackageDialogClickListener(this);
+    CommonDialog.OnClickListener dialogClickListener = new PackagesListDialogClickListener(this);
 
 
-    private PackageListAdapter.OnItemClickListener packageItemClickListener = new PackageItemClickListener(this);
+    private PackageListAdapter.OnItemClickListener packageItemClickListener = new PackagesListItemClickListener(this);
 
     @Override
     protected void initEventAndData() {

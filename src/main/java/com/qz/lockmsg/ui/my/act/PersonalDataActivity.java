@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.a.GlideLoader;
-import b.b.a.GlideRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.DrawableTypeRequest;
 
 import butterknife.BindView;
 
@@ -158,7 +158,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
         mTvCode.setText(securityCode);
 
         String headUrl = AppCacheUtils.getAvatar(userInfo.getAvatarFilePath(), userInfo.getUserId());
-        GlideRequestBuilder request = GlideLoader.with(this).load(headUrl);
+        DrawableTypeRequest request = Glide.with(this).load(headUrl);
         request.transform(new GlideRoundTransform(this, 7));
         request.placeholder(2131558441);
         request.into(mIvHeadIcon);

@@ -51,7 +51,7 @@ public class UpdateInfoActivity extends BaseActivity<UpdateInfoPresenter> implem
     TextView mTvDone;
     @BindView(R.id.et_security_code)
     EditText mEtSecurityCode;
-    @BindView(R.id.tv_tip)
+    @BindView(R.id.tv_tips)
     TextView mTvTips;
     private String type;
     private String securityCode;
@@ -143,7 +143,7 @@ public class UpdateInfoActivity extends BaseActivity<UpdateInfoPresenter> implem
 
     @Override
     protected void initInject() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectUpdateInfoActivity(this);
     }
 
     @Override

@@ -58,16 +58,16 @@ public class MessageRecallFragment extends BaseFragment<MsgRecallPresenter> impl
         // The table name is the selected id followed by the current id, e.g. "1002" + "1001" gives
         // "10021001". selectedUserId is set in onItemClick before the recall is sent.
         String tableSms = selectedUserId + currentUserId;
-        LockMsgApp.getAppComponent().dbHelper().clearMessages(tableSms);
+        LockMsgApp.getAppComponent().getChatDao().deleteAllMessages(tableSms);
         // Blanks the stored last message so it agrees with the now-empty table.
-        LockMsgApp.getAppComponent().dbHelper().updateLastMessage(tableSms,"");
+        LockMsgApp.getAppComponent().getChatDao().updateChatContent(tableSms,"");
         ToastUtil.show("发送消息召回成功");
     }
 
 
     @Override
     protected void initInject() {
-        getFragmentComponent().inject(this);
+        getFragmentComponent().injectMessageRecallFragment(this);
     }
 
     private void initRecyclerView() {
@@ -115,8 +115,8 @@ public class MessageRecallFragment extends BaseFragment<MsgRecallPresenter> impl
         rlBack.setVisibility(View.GONE);
         sideBar.setOnTouchingLetterChangedListener(this);
         sideBar.setTextView(dialog);
-        currentUserId = LockMsgApp.getAppComponent().preferencesHelper().getUserId();
-        contactList = LockMsgApp.getAppComponent().dbHelper().getContactList(currentUserId);
+        currentUserId = LockMsgApp.getAppComponent().getPrefsStore().getUserId();
+        contactList = LockMsgApp.getAppComponent().getChatDao().getSortList(currentUserId);
         // Replaces the loaded beans with fresh copies that carry a sort letter and color.
         contactList = buildSortList(contactList);
         LogUtils.d("", contactList.toString());

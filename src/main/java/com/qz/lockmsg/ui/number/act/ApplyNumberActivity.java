@@ -38,7 +38,7 @@ public class ApplyNumberActivity extends BaseActivity implements View.OnClickLis
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
-            String guideNum = LockMsgApp.getAppComponent().preferencesHelper().getGuideNum();
+            String guideNum = LockMsgApp.getAppComponent().getPrefsStore().getGuideNum();
             LogUtils.d("","guideNum="+guideNum);
             // The guide dialog for step "5" appears only when the stored guide step is "3".
             // Because equals is called on the constant, a null stored value just skips it.

@@ -88,7 +88,7 @@ public class ChoosePhoneActivity extends BaseActivity<ChoosePhonePresenter> impl
 
     @Override
     protected void initInject() {
-        getActivityComponent().a(this);
+        getActivityComponent().injectChoosePhoneActivity(this);
     }
 
     @Override
@@ -189,10 +189,10 @@ public class ChoosePhoneActivity extends BaseActivity<ChoosePhonePresenter> impl
             } else {
                 // The stored number count is bumped only if one exists. An empty value stays
                 // empty.
-                String numCount = LockMsgApp.getAppComponent().a().F();
+                String numCount = LockMsgApp.getAppComponent().getPrefsStore().getNumCount();
                 if (!TextUtils.isEmpty(numCount)) {
                     int count = Integer.valueOf(numCount);
-                    LockMsgApp.getAppComponent().a().D(count + 1 + "");
+                    LockMsgApp.getAppComponent().getPrefsStore().setNumCount(count + 1 + "");
                 }
                 // After a purchase this screen is reopened in type 2 ("my numbers") and the
                 // tracked activities are cleared.
@@ -287,10 +287,10 @@ public class ChoosePhoneActivity extends BaseActivity<ChoosePhonePresenter> impl
         loadingDialog.dismiss();
         if (bean != null) {
             if ("0".equals(bean.getErrcode())) {
-                String numCount = LockMsgApp.getAppComponent().a().F();
+                String numCount = LockMsgApp.getAppComponent().getPrefsStore().getNumCount();
                 if (!TextUtils.isEmpty(numCount)) {
                     int count = Integer.valueOf(numCount);
-                    LockMsgApp.getAppComponent().a().D(count + 1 + "");
+                    LockMsgApp.getAppComponent().getPrefsStore().setNumCount(count + 1 + "");
                 }
                 Intent intent = new Intent(ChoosePhoneActivity.this, ChoosePhoneActivity.class);
                 intent.putExtra("type", 2);
@@ -348,11 +348,11 @@ public class ChoosePhoneActivity extends BaseActivity<ChoosePhonePresenter> impl
         if (bean != null) {
             if ("000000".equals(bean.getCode())) {
                 ToastUtil.show("删除小号成功");
-                String numCount = LockMsgApp.getAppComponent().a().F();
+                String numCount = LockMsgApp.getAppComponent().getPrefsStore().getNumCount();
                 if (!TextUtils.isEmpty(numCount)) {
                     int count = Integer.valueOf(numCount);
                     // Decrement that matches the increments in the two buy callbacks.
-                    LockMsgApp.getAppComponent().a().D(count - 1 + "");
+                    LockMsgApp.getAppComponent().getPrefsStore().setNumCount(count - 1 + "");
                 }
                 phoneList.clear();
                 mPresenter.getMyPhoneList();

@@ -73,7 +73,7 @@ public class SendRedPacketActivity extends BaseActivity<RedPacketPresenter>
 
     @Override
     protected void initInject() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectSendRedPacketActivity(this);
     }
 
     /**

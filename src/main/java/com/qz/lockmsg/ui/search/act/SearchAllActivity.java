@@ -135,7 +135,7 @@ public class SearchAllActivity extends BaseActivity<SearchAllPresenter> implemen
 
     @Override
     protected void initInject() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectSearchAllActivity(this);
     }
 
     @Override
@@ -294,14 +294,14 @@ public class SearchAllActivity extends BaseActivity<SearchAllPresenter> implemen
     final void filterContacts(String filterStr) {
         List<SortBean> filterDateList = new ArrayList<>();
         if (!TextUtils.isEmpty(filterStr)) {
-            String userid = LockMsgApp.getAppComponent().preferences().getUserId();
-            contactList = LockMsgApp.getAppComponent().database().queryFriends(userid);
+            String userid = LockMsgApp.getAppComponent().getPrefsStore().getUserId();
+            contactList = LockMsgApp.getAppComponent().getChatDao().getSortList(userid);
             if (!Utils.listIsEmpty(contactList)) {
                 filterDateList.clear();
                 for (SortBean sortBean : contactList) {
                     String name = sortBean.getName();
                     String friendId = sortBean.getUserid();
-                    String remarkName = LockMsgApp.getAppComponent().database().queryRemark(friendId);
+                    String remarkName = LockMsgApp.getAppComponent().getChatDao().getNoteNick(friendId);
                     if (TextUtils.isEmpty(remarkName)) {
                         remarkName = name;
                     }

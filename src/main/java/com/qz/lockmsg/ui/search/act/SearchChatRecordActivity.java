@@ -62,7 +62,7 @@ public class SearchChatRecordActivity extends BaseActivity implements View.OnCli
      */
     final void filterMessages(String filterStr) {
         List<MessageBean> filterDateList = new ArrayList<>();
-        List<MessageBean> messageList = LockMsgApp.getAppComponent().database().queryMessages(chatKey);
+        List<MessageBean> messageList = LockMsgApp.getAppComponent().getChatDao().getMessageList(chatKey);
         if (!TextUtils.isEmpty(filterStr) && !Utils.listIsEmpty(messageList)) {
             filterDateList.clear();
             for (MessageBean message : messageList) {
@@ -97,7 +97,7 @@ public class SearchChatRecordActivity extends BaseActivity implements View.OnCli
         targetId = getIntent().getStringExtra("targetid");
         // The key is targetId followed by the current user id, for example "abc" and "42" give
         // "abc42". It has to match the key the messages were stored under.
-        chatKey = targetId + LockMsgApp.getAppComponent().preferences().getUserId();
+        chatKey = targetId + LockMsgApp.getAppComponent().getPrefsStore().getUserId();
         // -1 is stored when the caller sent no chat type.
         chatType = getIntent().getIntExtra("chatType", -1);
         targetIp = getIntent().getStringExtra("toip");

@@ -65,7 +65,7 @@ public class SearchContactsActivity extends BaseActivity<SearchContactPresenter>
         Intent intent = new Intent(mContext, ChatActivity.class);
         intent.putExtra("targetid", targetId);
         intent.putExtra("nick", nickName);
-        intent.putExtra("toip", LockMsgApp.getAppComponent().preferences().getIp());
+        intent.putExtra("toip", LockMsgApp.getAppComponent().getPrefsStore().getSocketHost());
         mContext.startActivity(intent);
     }
 
@@ -76,7 +76,7 @@ public class SearchContactsActivity extends BaseActivity<SearchContactPresenter>
 
     @Override
     protected void initInject() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectSearchContactsActivity(this);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class SearchContactsActivity extends BaseActivity<SearchContactPresenter>
 
         etSearch.addTextChangedListener(new SearchContactTextWatcher(this));
 
-        String guideNum = LockMsgApp.getAppComponent().preferences().getGuideNum();
+        String guideNum = LockMsgApp.getAppComponent().getPrefsStore().getGuideNum();
         LogUtils.d("", "guideNum=" + guideNum);
         // The guide dialog "7" opens only when the stored guide number is exactly "5".
         if ("5".equals(guideNum)) {

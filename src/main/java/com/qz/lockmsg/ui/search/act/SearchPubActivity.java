@@ -82,7 +82,7 @@ public class SearchPubActivity extends BaseActivity<PubSearchPresenter> implemen
 
     @Override
     protected void initInject() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectSearchPubActivity(this);
     }
 
     @Override

@@ -77,9 +77,8 @@ public class SearchContactAdapter extends RecyclerView.Adapter<SearchContactAdap
     @Override
     public void onBindViewHolder(ContactViewHolder holder, int position) {
         final List<String> apps = new ArrayList<>();
-        // Points the db helper at the stored user id before the remark-name lookup below.
-        String localId = LockMsgApp.getAppComponent().preferencesHelper().getUserId();
-        LockMsgApp.getAppComponent().dbHelper().setCurrentUser(localId);
+        // The remark-name lookup below is scoped to the stored user id by the db helper itself.
+        String localId = LockMsgApp.getAppComponent().getPrefsStore().getUserId();
         UserRes user = users.get(position);
         holder.headerText.setText("联系人");
         // GONE has to be set explicitly because a recycled holder keeps whatever visibility it had
@@ -94,7 +93,7 @@ public class SearchContactAdapter extends RecyclerView.Adapter<SearchContactAdap
         holder.nameText.setText("昵称:" + nickName);
         String userid = user.getUserid();
         //备注名
-        String remarkName = LockMsgApp.getAppComponent().dbHelper().getRemarkName(userid);
+        String remarkName = LockMsgApp.getAppComponent().getChatDao().getNoteNick(userid);
         if (!TextUtils.isEmpty(remarkName)) {
             holder.remarkText.setText(remarkName);
         }

@@ -79,7 +79,7 @@ public class SearchLocalContactAdapter extends RecyclerView.Adapter<SearchLocalC
         String name = contacts.get(position).getName();
         String userId = contacts.get(position).getUserid();
         // The remark is looked up on every bind, whether or not a keyword is set.
-        String remarkName = LockMsgApp.getAppComponent().dbHelper().getRemarkName(userId);
+        String remarkName = LockMsgApp.getAppComponent().getChatDao().getNoteNick(userId);
         // With no keyword only the name is set, without the "昵称:" prefix, and remarkText is not
         // touched.
         if (TextUtils.isEmpty(keyword)) {

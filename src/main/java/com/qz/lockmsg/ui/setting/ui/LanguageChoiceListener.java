@@ -14,7 +14,7 @@ class LanguageChoiceListener implements ChooseAdapter.OnChooseClickListener {
 
     @Override
     public void onItemClick(int position) {
-        LockMsgApp.getAppComponent().sharedPrefsStore().setEncryptionMode(position);
+        LockMsgApp.getAppComponent().getPrefsStore().setEncryptionMode(position);
 
         // 刷新列表
         for (LanguageBean bean : activity.types) {

@@ -13,6 +13,6 @@ class LockSwitchListener implements SwitchButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-        LockMsgApp.getAppComponent().sharedPrefsStore().setBellClick(isChecked);
+        LockMsgApp.getAppComponent().getPrefsStore().setBellClick(isChecked);
     }
 }

@@ -62,20 +62,20 @@ public class NoticeMsgActivity extends BaseActivity implements View.OnClickListe
      * is not picked up.
      */
     private void loadSwitchStates() {
-        SharedPrefsStore prefsStore= LockMsgApp.getAppComponent().getSharedPrefsStore();
-        boolean isMsgShockOpen=prefsStore.isMsgShockOpen();
+        SharedPrefsStore prefsStore= LockMsgApp.getAppComponent().getPrefsStore();
+        boolean isMsgShockOpen=prefsStore.isShock();
         sbMsgShock.setChecked(isMsgShockOpen);
 
-        boolean isMsgRingOpen=prefsStore.isMsgBellOpen();
+        boolean isMsgRingOpen=prefsStore.isBell();
         sbMsgBell.setChecked(isMsgRingOpen);
 
-        boolean isCallRingOpen=prefsStore.isCallBellOpen();
+        boolean isCallRingOpen=prefsStore.isBellCall();
         sbCallBell.setChecked(isCallRingOpen);
 
-        boolean isCallShockOpen=prefsStore.isCallShockOpen();
+        boolean isCallShockOpen=prefsStore.isShockCall();
         sbCallShock.setChecked(isCallShockOpen);
 
-        boolean isClickBellOpen=prefsStore.isClickBellOpen();
+        boolean isClickBellOpen=prefsStore.isBellClick();
         sbClickBell.setChecked(isClickBellOpen);
     }
 

@@ -13,6 +13,6 @@ class PushSwitchListener implements SwitchButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-        LockMsgApp.getAppComponent().sharedPrefsStore().setShockCall(isChecked);
+        LockMsgApp.getAppComponent().getPrefsStore().setShockCall(isChecked);
     }
 }

@@ -14,7 +14,7 @@ class RegionChoiceListener implements ChooseAdapter.OnChooseClickListener {
 
     @Override
     public void onItemClick(int position) {
-        LockMsgApp.getAppComponent().sharedPrefsStore().setUpdateToken(position);
+        LockMsgApp.getAppComponent().getPrefsStore().setUpdateToken(position);
         for (LanguageBean bean : activity.times) {
             bean.setCheck(false);
         }

@@ -113,7 +113,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             // and sequence id are reset and the connection is closed before LoginActivity starts,
             // so nothing resumes the old session.
             case R.id.btn_switch_account:
-                LockMsgApp.getAppComponent().getSharedPrefsStore().setLoggedIn(false);
+                LockMsgApp.getAppComponent().getPrefsStore().setLoggedIn(false);
                 // Sequence numbering restarts from 0 for the next login.
                 AppCacheUtils.saveSequenceId(0);
                 NettyClient.getInstance().disconnect();

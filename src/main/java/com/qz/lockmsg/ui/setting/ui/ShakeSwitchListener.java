@@ -13,6 +13,6 @@ class ShakeSwitchListener implements SwitchButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-        LockMsgApp.getAppComponent().sharedPrefsStore().setBellCall(isChecked);
+        LockMsgApp.getAppComponent().getPrefsStore().setBellCall(isChecked);
     }
 }

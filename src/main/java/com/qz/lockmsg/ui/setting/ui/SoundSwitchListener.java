@@ -13,6 +13,6 @@ class SoundSwitchListener implements SwitchButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-        LockMsgApp.getAppComponent().sharedPrefsStore().setBell(isChecked);
+        LockMsgApp.getAppComponent().getPrefsStore().setBell(isChecked);
     }
 }

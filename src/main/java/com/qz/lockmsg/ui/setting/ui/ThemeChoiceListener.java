@@ -13,7 +13,7 @@ class ThemeChoiceListener implements ChooseAdapter.OnChooseClickListener {
 
     @Override
     public void onItemClick(int position) {
-        LockMsgApp.getAppComponent().sharedPrefsStore().setEncryptionAlgorithm(position);
+        LockMsgApp.getAppComponent().getPrefsStore().setEncryptionAlgorithm(position);
         for (LanguageBean bean : activity.algorithms) {
             bean.setCheck(false);
         }

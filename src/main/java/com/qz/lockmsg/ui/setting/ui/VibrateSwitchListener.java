@@ -13,6 +13,6 @@ class VibrateSwitchListener implements SwitchButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-        LockMsgApp.getAppComponent().sharedPrefsStore().setShock(isChecked);
+        LockMsgApp.getAppComponent().getPrefsStore().setShock(isChecked);
     }
 }

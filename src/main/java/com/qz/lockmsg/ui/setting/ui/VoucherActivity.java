@@ -68,7 +68,7 @@ public class VoucherActivity extends BaseActivity<VoucherPresenter>
 
     @Override
     protected void initInject() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectVoucherActivity(this);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class VoucherActivity extends BaseActivity<VoucherPresenter>
                 if ("alipay".equals(selectedPayType)) {
                     mPresenter.initAlipay("", money, "");
                 } else if ("union".equals(selectedPayType)) {
-                    SharedPrefsStore prefs = LockMsgApp.getAppComponent().sharedPrefsStore();
+                    SharedPrefsStore prefs = LockMsgApp.getAppComponent().getPrefsStore();
                     StringBuilder paramBuilder = new StringBuilder();
                     paramBuilder.append("user_id=").append(prefs.getUserId())
                             .append("&user_ip=").append(prefs.getSocketHost())
@@ -124,7 +124,7 @@ public class VoucherActivity extends BaseActivity<VoucherPresenter>
                             .append("&subject=").append("充值")
                             .append("&operation_type=recharge");
 
-                    String payUrl = "http://203.0.113.10:8888/pay/?" + paramBuilder.toString();
+                    String payUrl = "http://" + prefs.getSocketHost() + ":8888/pay/?" + paramBuilder.toString();
                     LogUtils.d("url=", payUrl);
 
                     Intent intent = new Intent(this, WebViewActivity.class);

@@ -72,10 +72,10 @@ public class VoucherCenterActivity extends BaseActivity implements View.OnClickL
     protected void onResume() {
         super.onResume();
 
-        String balance = LockMsgApp.getAppComponent().sharedPrefsStore().getBalance();
+        String balance = LockMsgApp.getAppComponent().getPrefsStore().getBalance();
         tvBalance.setText(TextUtils.isEmpty(balance) ? "0.0" : balance);
 
-        String typeName = LockMsgApp.getAppComponent().sharedPrefsStore().getTypeName();
+        String typeName = LockMsgApp.getAppComponent().getPrefsStore().getTypeName();
         tvUnit.setText("金額(" + typeName + ")");
     }
 

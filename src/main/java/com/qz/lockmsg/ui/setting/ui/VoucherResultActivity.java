@@ -36,7 +36,7 @@ public class VoucherResultActivity extends BaseActivity<VoucherResultPresenter>
 
     @Override
     protected void initInject() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectVoucherResultActivity(this);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class VoucherResultActivity extends BaseActivity<VoucherResultPresenter>
         if (bean != null && "0".equals(bean.getErrcode())) {
             String balance = bean.getBalance();
             tvBalance.setText("余额：" + balance);
-            LockMsgApp.getAppComponent().sharedPrefsStore().setBalance(balance);
+            LockMsgApp.getAppComponent().getPrefsStore().setBalance(balance);
         }
     }
 }

@@ -72,7 +72,7 @@ public class CountryCodeActivity extends BaseActivity<CodePresenter> implements 
 
     @Override
     protected void initInject() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectCountryCodeActivity(this);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class CountryCodeActivity extends BaseActivity<CodePresenter> implements 
         String countryCode = item.getCountryCode();
         String iso = item.getIso();
         if(isShow){
-            SharedPrefsStore prefsStore = LockMsgApp.getAppComponent().sharedPrefsStore();
+            SharedPrefsStore prefsStore = LockMsgApp.getAppComponent().getPrefsStore();
             prefsStore.setCountryCode(countryCode);
             prefsStore.setIso(iso);
             finish();

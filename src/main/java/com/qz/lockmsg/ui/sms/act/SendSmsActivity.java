@@ -91,7 +91,7 @@ public class SendSmsActivity extends BaseActivity<SmsPresenter> implements View.
             phone = getIntent().getStringExtra("phone");
             String uniqueid = getIntent().getStringExtra("uniqueid");
             updateUI();
-           List<SmsBean> smsBeanList = LockMsgApp.getAppComponent().dbHelper().getSmsList(uniqueid);
+           List<SmsBean> smsBeanList = LockMsgApp.getAppComponent().getChatDao().getSmsList(uniqueid);
            adapter.addAll(smsBeanList);
 
            smsList.scrollToPosition(adapter.getCount()-1);
@@ -103,7 +103,7 @@ public class SendSmsActivity extends BaseActivity<SmsPresenter> implements View.
 
     @Override
     protected void initInject() {
-            getActivityComponent().inject(this);
+            getActivityComponent().injectSendSmsActivity(this);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class SendSmsActivity extends BaseActivity<SmsPresenter> implements View.
         // Re-read on every resume so a country picked in CountryCodeActivity shows on return. "86"
         // is used when none is saved.
         if(type == 1){
-            SharedPrefsStore store = LockMsgApp.getAppComponent().sharedPrefsStore();
+            SharedPrefsStore store = LockMsgApp.getAppComponent().getPrefsStore();
             countryCode = store.getCountryCode();
             if(TextUtils.isEmpty(countryCode)){
                 countryCode = "86";

@@ -87,7 +87,7 @@ public class SmsActivity extends BaseActivity implements View.OnClickListener {
         super.onResume();
         // Reloaded on every resume so a message just sent shows on return. setSmsList hands the
         // new list to the adapter, which still holds the old one.
-        chatList = LockMsgApp.getAppComponent().dbHelper().getSmsChatList();
+        chatList = LockMsgApp.getAppComponent().getChatDao().getSmsChatList();
         LogUtils.d("SmsChatBean",chatList.toString());
         adapter.setSmsList(chatList);
     }

@@ -25,7 +25,7 @@ class SmsItemActionListener implements SmsSwipeAdapter.OnSwipeActionListener {
         }
         // The unique id is read while the entry is still in the list; removing it first would
         // delete the wrong chat.
-        LockMsgApp.getAppComponent().getSmsChatStore().deleteSmsChat(activity.chatList.get(pos).getUniqueid());
+        LockMsgApp.getAppComponent().getChatDao().deleteSmsChat(activity.chatList.get(pos).getUniqueid());
         activity.chatList.remove(pos);
         // Only this row is animated out; the adapter shares chatList, so it already sees the
         // removal.

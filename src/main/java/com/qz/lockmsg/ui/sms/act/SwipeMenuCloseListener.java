@@ -21,7 +21,7 @@ class SwipeMenuCloseListener implements View.OnTouchListener {
         if (mMotionEvent.getAction() == MotionEvent.ACTION_UP) {
             SwipeMenuLayout mSwipeMenuLayout=SwipeMenuLayout.getViewCache();
             if(null!=mSwipeMenuLayout){
-                mSwipeMenuLayout.a();
+                mSwipeMenuLayout.smoothClose();
             }
         }
         // Returning false leaves the event unconsumed, so normal scrolling and clicks still

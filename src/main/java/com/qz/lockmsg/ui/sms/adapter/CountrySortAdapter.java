@@ -67,7 +67,7 @@ public class CountrySortAdapter extends RecyclerView.Adapter<CountrySortAdapter.
         // "do" is a Java keyword, so that flag resource has another name
         iso = iso.equals("do") ? "dodo" : iso;
         holder.flagView.setImageResource( Utils.getResIdByName(iso, context));
-        String unitisoCode = LockMsgApp.getAppComponent().getSettings().getCountryCode();
+        String unitisoCode = LockMsgApp.getAppComponent().getPrefsStore().getCountryCode();
         // Reset on every bind because holders are reused; INVISIBLE keeps the space, so rows stay
         // aligned.
         holder.checkView.setVisibility(View.INVISIBLE);

@@ -65,7 +65,7 @@ public class SmsFragment extends SimpleFragment implements View.OnClickListener 
 		// This replaces chatList with a new list object, so the adapter has to be handed it again
 		// below. SwipeActionHandler reads fragment.chatList on every call, so it always sees the
 		// latest list.
-		chatList = LockMsgApp.getAppComponent().getNetworkHelper().getSmsChatList();
+		chatList = LockMsgApp.getAppComponent().getChatDao().getSmsChatList();
 		LogUtils.d("SmsChatBean", chatList.toString());
 		adapter.setSmsList(chatList);
 	}

@@ -20,7 +20,7 @@ class SwipeActionHandler implements SmsSwipeAdapter.OnSwipeActionListener {
         if (position >= 0 && position < fragment.chatList.size()) {
             // The stored record is deleted by uniqueid before the entry is removed, because the id
             // is read from that entry.
-            LockMsgApp.getAppComponent().getNetworkHelper().deleteSmsChat(fragment.chatList.get(position).getUniqueid());
+            LockMsgApp.getAppComponent().getChatDao().deleteSmsChat(fragment.chatList.get(position).getUniqueid());
             fragment.chatList.remove(position);
             fragment.adapter.notifyItemRemoved(position);
         }

@@ -19,7 +19,7 @@ class TouchCloseListener implements View.OnTouchListener {
         if (event.getAction() == 1) {
             SwipeMenuLayout viewCache = SwipeMenuLayout.getViewCache();
             if (viewCache != null) {
-                viewCache.a();
+                viewCache.smoothClose();
             }
         }
 

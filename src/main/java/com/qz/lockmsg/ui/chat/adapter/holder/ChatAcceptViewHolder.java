@@ -13,9 +13,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.a.d.d.a.e_2;
-import b.b.a.d_2;
-import b.b.a.i_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -147,6 +147,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
 
     private ChatAdapter.MessageActionListener listener;
     private Handler handler;
+    private MessageBean message;
 
     /**
      * ButterKnife binding must follow super(), which supplies itemView. The listener and handler
@@ -165,7 +166,8 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
      * msgType, and finally attaches long-press menus or, in select mode, a row tap.
      */
     @Override
-    public void a(final MessageBean messageBean) {
+    public void setData(final MessageBean messageBean) {
+        message = messageBean;
         //其它布局全隐藏
         {
             // Holders are recycled, so every optional view is hidden first; otherwise a view
@@ -203,7 +205,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
         }
         //时间
         chatItemDate.setText(null != messageBean.getTime() ? DateTimeUtil.formatMsgList(Long.valueOf(messageBean.getTime())) : "");
-        if (b() == 0) {
+        if (getDataPosition() == 0) {
             chatItemDate.setVisibility(View.VISIBLE);
         } else {
             chatItemDate.setVisibility(View.GONE);
@@ -217,32 +219,32 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
         if (!TextUtils.isEmpty(userId)) {
             // The contact key is the sender id followed by our own id, e.g. "123" + "456" gives
             // "123456".
-            String fullKey = userId + LockMsgApp.getAppComponent().getAccountHelper().getMyUserId();
-            imageUrl = AppCacheUtils.getAvatar(LockMsgApp.getAppComponent().getContactHelper().getContactAvatar(fullKey), userId);
+            String fullKey = userId + LockMsgApp.getAppComponent().getPrefsStore().getUserId();
+            imageUrl = AppCacheUtils.getAvatar(LockMsgApp.getAppComponent().getChatDao().getSortAvatarName(fullKey), userId);
         }
         // For group messages the friendId avatar replaces any avatar looked up from userId, and
         // the nickname row is shown.
         if ("group_msg".equals(msgTag)) {
-            String fullKey = friendId + LockMsgApp.getAppComponent().getAccountHelper().getMyUserId();
-            imageUrl = AppCacheUtils.getAvatar(LockMsgApp.getAppComponent().getContactHelper().getContactAvatar(fullKey), friendId);
+            String fullKey = friendId + LockMsgApp.getAppComponent().getPrefsStore().getUserId();
+            imageUrl = AppCacheUtils.getAvatar(LockMsgApp.getAppComponent().getChatDao().getSortAvatarName(fullKey), friendId);
             chatNick.setVisibility(View.VISIBLE);
 
-            String gchat_msgid = LockMsgApp.getAppComponent().getContactHelper().getRemarkName(friendId);
+            String gchat_msgid = LockMsgApp.getAppComponent().getChatDao().getNoteNick(friendId);
             String nick = messageBean.getNick();
             // A non-empty remark name takes precedence over the nickname carried in the message.
             nick = (null != gchat_msgid && !TextUtils.isEmpty(gchat_msgid)) ? gchat_msgid : nick;
             chatNick.setText(nick);
         }
         //显示头像
-        d_2 requestBuilder = i_2.b(a()).a(imageUrl);
-        requestBuilder.b(new GlideRoundTransform(a(), 7));
-        requestBuilder.a_7(2131558441);
-        requestBuilder.a(chatItemHeader);
+        DrawableTypeRequest requestBuilder = Glide.with(getContext()).load(imageUrl);
+        requestBuilder.transform(new GlideRoundTransform(getContext(), 7));
+        requestBuilder.placeholder(2131558441);
+        requestBuilder.into(chatItemHeader);
         // isSelectAll is captured when the item is bound, so this and every later listener keep
         // the mode of that bind until the item is bound again.
         chatItemHeader.setOnClickListener(view -> {
             if (!isSelectAll) {
-                listener.onHeaderClick(b(), 2, messageBean);
+                listener.onMessageProgress(2, getDataPosition(), messageBean);
             }
         });
 
@@ -265,7 +267,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
                 if (!TextUtils.isEmpty(context)) {
                     chatItemContentText.setOnClickListener(v -> {
                         if (!isSelectAll) {
-                            listener.onTextClick(b());
+                            listener.onPubClick(getDataPosition());
                         }
                     });
                     // The content text is rendered through setSpanText together with the Handler
@@ -288,12 +290,12 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
                     if (imageContent.contains(".jpg")) {
                         imageContent = imageContent.replace(".jpg", "_s.jpg");
                     }
-                    ImageLoaderUtils.displayCircleImage(a(), chatItemContentImage, imageContent, null, 0, false);
+                    ImageLoaderUtils.displayCircleImage(getContext(), chatItemContentImage, imageContent, null, 0, false);
                 }
                 chatItemContentImage.setVisibility(View.VISIBLE);
                 chatItemContentImage.setOnClickListener(view -> {
                     if (!isSelectAll) {
-                        listener.onContentClick((View) chatItemContentImage, b());
+                        listener.onViewClick((View) chatItemContentImage, getDataPosition());
                     }
                 });
             } else if (msgType.equals("amr")) {
@@ -309,7 +311,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
                 }
                 chatItemVoice.setOnClickListener(v -> {
                     if (null != listener && !isSelectAll) {
-                        listener.onContentClick(chatItemVoice, b());
+                        listener.onImageLongClick(chatItemVoice, getDataPosition());
                     }
                 });
 
@@ -329,14 +331,14 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
                 if (!TextUtils.isEmpty(content)) {
                     ContentBean contentBean = GsonUtils.getResponse(content, ContentBean.class);
                     String url = contentBean.getUrl();
-                    ImageLoaderUtils.displayImage(a(), mIvLocation, url, null, 0, false);
+                    ImageLoaderUtils.displayImage(getContext(), mIvLocation, url, null, 0, false);
                     String name = contentBean.getName();
                     mTvName.setText(name);
                     String detailAddress = contentBean.getDetailAddress();
                     mTvDetailAddress.setText(detailAddress);
                     mLlLocation.setOnClickListener(view -> {
                         if (null != listener && !isSelectAll) {
-                            listener.onLocationClick(b());
+                            listener.onRetry(getDataPosition());
                         }
                     });
                 }
@@ -351,12 +353,12 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
                     String initials = ".jpg";
                     // The card avatar asks for the "_s.jpg" variant of the friend head image.
                     String strImage = AppCacheUtils.getFriendHeadUrl(cardUserIp, cardUserId, "_s" + initials);
-                    ImageLoaderUtils.displayCircleImage(a(), chatCardHeader, strImage, null, 2131558440, false);
+                    ImageLoaderUtils.displayCircleImage(getContext(), chatCardHeader, strImage, null, 2131558440, false);
                     chatCardName.setText(bean.getName());
                     chatCardUid.setText("UID:" + bean.getUserid());
                     chatItemCard.setOnClickListener(v -> {
                         if (null != listener && !isSelectAll) {
-                            listener.onCardClick(b(), bean);
+                            listener.onContentClick(getDataPosition(), bean);
                         }
                     });
                 }
@@ -370,7 +372,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
                     final ContentBean bean = GsonUtils.getResponse(content, ContentBean.class);
                     chatItemRedPacket.setOnClickListener(v -> {
                         if (null != listener && !isSelectAll) {
-                            listener.onRedPacketClick(b(), bean);
+                            listener.onFireComplete(getDataPosition());
                         }
                     });
                 }
@@ -403,7 +405,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
                     }
                     chatItemFile.setOnClickListener(v -> {
                         if (null != listener && !isSelectAll) {
-                            listener.onFileClick(b(), bean);
+                            listener.onContentLongClick(getDataPosition(), bean);
                         }
                     });
                 }
@@ -414,7 +416,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
                 chatCallTv.setText(messageBean.getContent());
                 chatItemCall.setOnClickListener(v -> {
                     if (null != listener && !isSelectAll) {
-                        listener.onCallClick(b());
+                        listener.onAcceptClick(getDataPosition());
                     }
                 });
             } else if ("share".equals(msgType)) {
@@ -440,11 +442,11 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
                     if (TextUtils.isEmpty(shareImageUrl)) {
                         ivSharePic.setImageResource(2131558479);
                     } else {
-                        ImageLoaderUtils.displayImage(a(), ivSharePic, shareImageUrl, null, 0, false);
+                        ImageLoaderUtils.displayImage(getContext(), ivSharePic, shareImageUrl, null, 0, false);
                     }
                     chatItemShare.setOnClickListener(v -> {
                         if (null != listener && !isSelectAll) {
-                            listener.onShareClick(b(), detailUrl);
+                            listener.onLinkClick(getDataPosition(), detailUrl);
                         }
                     });
                 }
@@ -462,15 +464,15 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
                     String duration1 = (!TextUtils.isEmpty(duration) && !duration.contains(":")) ? Utils.long2String(Long.valueOf(duration + "000")) : duration;
                     chatVideoDuration.setText(duration1);
 
-                    d_2 request = i_2.b(a()).a(cover);
+                    DrawableTypeRequest request = Glide.with(getContext()).load(cover);
                     // Both transforms are applied to the cover, with GlideRoundTransform using
                     // radius 8.
-                    request.a(new b.b.a.d.d.a.d_2[]{new e_2(a()), new GlideRoundTransform(a(), 8)});
-                    request.a_7(0);
-                    request.a(chatVideoPic);
+                    request.transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new CenterCrop(getContext()), new GlideRoundTransform(getContext(), 8)});
+                    request.placeholder(0);
+                    request.into(chatVideoPic);
                     chatItemVideo.setOnClickListener(v -> {
                         if (null != listener && !isSelectAll) {
-                            listener.onVideoClick(b(), bean.getImageUrl(), bean.getVideoUrl());
+                            listener.onContentAction(getDataPosition(), bean);
                         }
                     });
                 }
@@ -485,7 +487,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
                         String quoteUsername = bean.getQuoteName();
                         // As with group nicknames, a non-empty remark name for the quoted user
                         // replaces the name stored in the quote.
-                        String gchat_msgid = LockMsgApp.getAppComponent().getContactHelper().getRemarkName(quoteUserId);
+                        String gchat_msgid = LockMsgApp.getAppComponent().getChatDao().getNoteNick(quoteUserId);
                         quoteUsername = (null != gchat_msgid && !TextUtils.isEmpty(gchat_msgid)) ? gchat_msgid : quoteUsername;
 
                         tvQuoteName.setText(quoteUsername);
@@ -516,7 +518,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
             chatItemPrivateMsg.setVisibility(View.VISIBLE);
             chatItemPrivateMsg.setOnClickListener(v -> {
                 if (!isSelectAll) {
-                    listener.onPrivateMsgClick(chatItemPrivateMsg, b());
+                    listener.onImageClick(chatItemPrivateMsg, getDataPosition());
                 }
             });
         }
@@ -526,7 +528,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
             // The text is copied to the clipboard as soon as the long press happens, before any
             // menu entry is chosen, so onCopy only has to show the toast.
             chatItemContentText.setOnLongClickListener(v -> {
-                ClipboardManager cmb = (ClipboardManager) a().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager cmb = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 cmb.setText(chatItemContentText.getText().toString());
                 // This menu is anchored on the avatar, not on the pressed text view.
                 showPopMenu(chatItemHeader, "text", "");
@@ -569,17 +571,17 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
                 // press so the avatar's click listener does not also fire.
                 chatItemHeader.setOnLongClickListener(v -> {
                     if (null != listener) {
-                        listener.onHeaderLongClick(b(), messageBean);
+                        listener.onHeaderClick(getDataPosition());
                     }
                     return true;
                 });
             }
         } else {
-            // In select mode a tap anywhere on the row toggles selection through onItemSelect, in
+            // In select mode a tap anywhere on the row toggles selection through onItemClick, in
             // place of the per-view content actions.
             rlItem.setOnClickListener(v -> {
                 if (null != listener) {
-                    listener.onItemSelect(b(), messageBean);
+                    listener.onItemClick(getDataPosition());
                 }
             });
         }
@@ -621,55 +623,55 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
     }
 
     /**
-     * Each menu callback passes b() to the adapter listener and does nothing when no listener was
+     * Each menu callback passes getDataPosition() to the adapter listener and does nothing when no listener was
      * supplied.
      */
     @Override
     public void onForward() {
         if (null != listener) {
-            listener.onForward(b());
+            listener.onSendClick(getDataPosition());
         }
     }
 
     @Override
     public void onTranslate() {
         if (null != listener) {
-            listener.onTranslate(b());
+            listener.onTranslate(getDataPosition(), message.getMsgType(), message.getContent());
         }
     }
 
     @Override
     public void onQuote() {
         if (null != listener) {
-            listener.onQuote(b());
+            listener.onStopVoice(getDataPosition());
         }
     }
 
     @Override
     public void onReturnMsg() {
         if (null != listener) {
-            listener.onReturnMsg(b());
+            listener.onReturnClick(getDataPosition());
         }
     }
 
     @Override
     public void onVoice2Text() {
         if (null != listener) {
-            listener.onVoice2Text(b());
+            listener.onPlayVoice(getDataPosition());
         }
     }
 
     @Override
     public void onSelectAll() {
         if (null != listener) {
-            listener.onSelectAll(b());
+            listener.onLoadMore(getDataPosition());
         }
     }
 
     @Override
     public void onDelete() {
         if (null != listener) {
-            listener.onDelete(b());
+            listener.onMessageDelete(getDataPosition(), message);
         }
     }
 }

@@ -33,6 +33,10 @@ public class ChatReturnCenterViewHolder extends BaseViewHolder<MessageBean> {
         this.callback = callback;
     }
 
+    int getBindPosition() {
+        return getDataPosition();
+    }
+
     @Override
     public void setData(MessageBean message) {
         String time1 = message.getTime();

@@ -12,9 +12,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.a.d.d.a.e_2;
-import b.b.a.d_2;
-import b.b.a.i_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -152,10 +152,11 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageBean> implements M
     TextView tvQuoteTime;
     private Handler handler;
     /**
-     * This holds the value of b() from the last bind only. It is not updated if the row later
+     * This holds the value of getDataPosition() from the last bind only. It is not updated if the row later
      * moves.
      */
     private int position;
+    MessageBean message;
     ChatAdapter.MessageActionListener listener;
 
     /**
@@ -169,10 +170,14 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageBean> implements M
         this.handler = handler;
     }
 
+    int getBindPosition() {
+        return getDataPosition();
+    }
+
     @Override
     public void onQuote() {
         if(listener != null){
-            listener.onQuote(b());
+            listener.onStopVoice(getDataPosition());
         }
     }
 
@@ -186,48 +191,48 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageBean> implements M
     @Override
     public void onTranslate() {
         if(listener != null){
-            listener.onTranslate(b());
+            listener.onTranslate(getDataPosition(), message.getMsgType(), message.getContent());
         }
     }
 
     @Override
     public void onDelete() {
         if(listener != null){
-            listener.onDelete(b());
+            listener.onMessageDelete(getDataPosition(), message);
         }
     }
 
     @Override
     public void onReturnMsg() {
         if(listener != null){
-            listener.onReturnMsg(b());
+            listener.onReturnClick(getDataPosition());
         }
     }
 
     @Override
     public void onSelectAll() {
         if(listener != null){
-            listener.onSelectAll(b());
+            listener.onLoadMore(getDataPosition());
         }
     }
 
     @Override
     public void onForward() {
         if(listener != null){
-            listener.onForward(b());
+            listener.onSendClick(getDataPosition());
         }
     }
 
     @Override
     public void onVoice2Text() {
         if (listener != null){
-            listener.onVoice2Text(b());
+            listener.onPlayVoice(getDataPosition());
         }
     }
 
     /**
-     * In select mode a tap selects the message; otherwise the parsed content goes to
-     * onContentClick. The behavior is the same as ContentClickListener.
+     * In select mode a tap selects the message; otherwise the position goes to
+     * onFireComplete (the red packet action).
      */
     class ContentActionClickListener implements View.OnClickListener {
         boolean showSelectAll;
@@ -241,9 +246,9 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageBean> implements M
         public void onClick(View v) {
             if (listener != null) {
                 if (showSelectAll) {
-                    listener.onSelectAll(b());
+                    listener.onLoadMore(getDataPosition());
                 } else {
-                    listener.onContentClick(response);
+                    listener.onFireComplete(getDataPosition());
                 }
             }
         }
@@ -261,16 +266,16 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageBean> implements M
         public void onClick(View v) {
             if (listener != null) {
                 if (showSelectAll) {
-                    listener.onSelectAll(b());
+                    listener.onLoadMore(getDataPosition());
                 } else {
-                    listener.onContentClick(response);
+                    listener.onContentClick(getDataPosition(), response);
                 }
             }
         }
     }
 
     /**
-     * In select mode a tap selects the message; otherwise the bound bean goes to onHeaderClick.
+     * In select mode a tap selects the message; otherwise the bound bean goes to onMessageProgress.
      */
     class MessageClickListener implements View.OnClickListener {
         boolean showSelectAll;
@@ -285,9 +290,9 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageBean> implements M
         public void onClick(View v) {
             if (listener != null) {
                 if (showSelectAll) {
-                    listener.onSelectAll(b());
+                    listener.onLoadMore(getDataPosition());
                 } else {
-                    listener.onHeaderClick(bean);
+                    listener.onMessageProgress(1, getDataPosition(), bean);
                 }
             }
         }
@@ -432,13 +437,13 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageBean> implements M
         @Override
         public void onClick(View v) {
             if (listener != null) {
-                listener.onResend(b());
+                listener.onMessageResend(getDataPosition(), message);
             }
         }
     }
 
     /**
-     * Outside select mode this routes to onReturnMsg. The location card uses it for taps.
+     * Outside select mode this opens the location (onRetry). The location card uses it for taps.
      */
     class RetryClickListener implements View.OnClickListener {
         boolean showSelectAll;
@@ -449,16 +454,16 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageBean> implements M
         public void onClick(View v) {
             if (listener != null) {
                 if (showSelectAll) {
-                    listener.onSelectAll(b());
+                    listener.onLoadMore(getDataPosition());
                 } else {
-                    listener.onReturnMsg(b());
+                    listener.onRetry(getDataPosition());
                 }
             }
         }
     }
 
     /**
-     * In select mode this listener does nothing at all, unlike the ones that call onSelectAll.
+     * In select mode this listener does nothing at all, unlike the ones that call onLoadMore.
      */
     class SendButtonClickListener implements View.OnClickListener {
         boolean showSelectAll;
@@ -469,7 +474,7 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageBean> implements M
         @Override
         public void onClick(View v) {
             if (listener != null && !showSelectAll) {
-                listener.onCallClick();
+                listener.onAcceptClick(getDataPosition());
             }
         }
     }
@@ -487,7 +492,7 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageBean> implements M
         @Override
         public void onClick(View v) {
             if (listener != null && !showSelectAll) {
-                listener.onMediaClick(b());
+                listener.onImageLongClick(chatItemVoice, getDataPosition());
             }
         }
     }
@@ -502,7 +507,7 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageBean> implements M
         @Override
         public void onClick(View v) {
             if (listener != null && !showSelectAll) {
-                listener.onMediaClick(b());
+                listener.onViewClick(chatItemContentImage, getDataPosition());
             }
         }
     }
@@ -518,9 +523,9 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageBean> implements M
         public void onClick(View v) {
             if (listener != null) {
                 if (showSelectAll) {
-                    listener.onSelectAll(b());
+                    listener.onLoadMore(getDataPosition());
                 } else {
-                    listener.onReturnMsg(b());
+                    listener.onPubClick(getDataPosition());
                 }
             }
         }
@@ -543,9 +548,9 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageBean> implements M
         public void onClick(View v) {
             if (listener != null) {
                 if (showSelectAll) {
-                    listener.onSelectAll(b());
+                    listener.onLoadMore(getDataPosition());
                 } else {
-                    listener.onFileClick(response.getUrl(), response.getName());
+                    listener.onContentLongClick(getDataPosition(), response);
                 }
             }
         }
@@ -567,7 +572,7 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageBean> implements M
         @Override
         public void onClick(View v) {
             if (listener != null && !showSelectAll) {
-                listener.onShareClick(detailUrl);
+                listener.onLinkClick(getDataPosition(), detailUrl);
             }
         }
     }
@@ -585,7 +590,7 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageBean> implements M
         @Override
         public void onClick(View v) {
             if (listener != null) {
-                listener.onItemSelect(bean);
+                listener.onItemClick(getDataPosition());
             }
         }
     }
@@ -593,6 +598,7 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageBean> implements M
     @SuppressLint("SetTextI18n")
     @Override
     public void setData(MessageBean bean) {
+        message = bean;
         // Holders are reused, so every content section is hidden first and only the one matching
         // msgType is shown again. A section added to the layout needs a line here too, or a
         // recycled row can show stale content from an earlier message.
@@ -633,8 +639,8 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageBean> implements M
         // The time is held as a string and read with Long.valueOf. A null time shows an empty
         // date, but a non-numeric string throws NumberFormatException and stops the bind.
         chatItemDate.setText(bean.getTime() != null ? DateTimeUtil.formatMsgList(Long.valueOf(bean.getTime())) : "");
-        position = b();
-        // The date is shown only when b() returns 0. On every other row it is hidden, whatever the
+        position = getDataPosition();
+        // The date is shown only when getDataPosition() returns 0. On every other row it is hidden, whatever the
         // time gap between messages.
         if (position == 0) {
             chatItemDate.setVisibility(View.VISIBLE);
@@ -642,14 +648,14 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageBean> implements M
             chatItemDate.setVisibility(View.GONE);
         }
 
-        SharedPrefsStore store = LockMsgApp.getAppComponent().sharedPrefsStore();
+        SharedPrefsStore store = LockMsgApp.getAppComponent().getPrefsStore();
         // The avatar comes from the stored user id and avatar path, not from the bean. Every row
         // bound by this holder therefore shows the same picture.
         String  mUrl = AppCacheUtils.getAvatar(store.getAvatarFilePath(), store.getUserId());
-        d_2 glide = i_2.b(getContext()).a(mUrl);
-        glide.b(new GlideRoundTransform(getContext(), 7));
-        glide.a_7(R.mipmap.default_pic);
-        glide.a(chatItemHeader);
+        DrawableTypeRequest glide = Glide.with(getContext()).load(mUrl);
+        glide.transform(new GlideRoundTransform(getContext(), 7));
+        glide.placeholder(R.mipmap.default_pic);
+        glide.into(chatItemHeader);
         // The header tap is also routed by select mode: it selects in select mode and opens the
         // header action otherwise.
         chatItemHeader.setOnClickListener(new MessageClickListener(showSelectAll, bean));
@@ -701,13 +707,13 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageBean> implements M
                 // The uploaded URL in the JSON content is preferred. While the content is empty,
                 // the local file path is loaded instead.
                 String url = !TextUtils.isEmpty(content) ? GsonUtils.getResponse(content, ContentBean.class).getUrl() : filepath;
-                d_2 glideRequestBuilder = i_2.b(getContext()).a(url);
-                glideRequestBuilder.a(new b.b.a.d.d.a.d_2[]{
-                        new e_2(getContext()),
+                DrawableTypeRequest glideRequestBuilder = Glide.with(getContext()).load(url);
+                glideRequestBuilder.transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{
+                        new CenterCrop(getContext()),
                         new GlideRoundTransform(getContext(), 8)
                 });
-                glideRequestBuilder.a_7(0);
-                glideRequestBuilder.a(chatItemContentImage);
+                glideRequestBuilder.placeholder(0);
+                glideRequestBuilder.into(chatItemContentImage);
                 chatItemContentImage.setVisibility(View.VISIBLE);
                 chatItemContentImage.setOnClickListener(new ImageClickListener(showSelectAll));
             }else if(msgType.equals("amr")){
@@ -845,17 +851,17 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageBean> implements M
                     // later bind replaces the listener rather than updating it.
                     chatItemVideo.setOnClickListener(v -> {
                         if (listener != null && !showSelectAll) {
-                            listener.onVideoClick(b(), response.getImageUrl(), videoUrl);
+                            listener.onContentAction(getDataPosition(), response);
                         }
                     });
                 }
-                d_2 glideRequestBuilder = i_2.b(getContext()).a(filepath);
-                glideRequestBuilder.a(new b.b.a.d.d.a.d_2[]{
-                        new e_2(getContext()),
+                DrawableTypeRequest glideRequestBuilder = Glide.with(getContext()).load(filepath);
+                glideRequestBuilder.transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{
+                        new CenterCrop(getContext()),
                         new GlideRoundTransform(getContext(), 8)
                 });
-                glideRequestBuilder.a_7(0);
-                glideRequestBuilder.a(chatVideoPic);
+                glideRequestBuilder.placeholder(0);
+                glideRequestBuilder.into(chatVideoPic);
             }else if ("quote".equals(msgType)){
                 chatItemQuote.setVisibility(View.VISIBLE);
                 String content = bean.getContent();
@@ -866,7 +872,7 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageBean> implements M
                         String quoteName = response.getQuoteName();
                         // A locally known friend name overrides the name carried inside the quote.
                         // An empty lookup keeps the carried name.
-                        String userName = LockMsgApp.getAppComponent().dbHelper().getFriendName(quoteUserid);
+                        String userName = LockMsgApp.getAppComponent().getChatDao().getNoteNick(quoteUserid);
                         if (!TextUtils.isEmpty(userName)) {
                             quoteName = userName;
                         }

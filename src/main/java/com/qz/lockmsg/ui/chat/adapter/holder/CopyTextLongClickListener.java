@@ -18,7 +18,7 @@ class CopyTextLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        ((ClipboardManager) this.holder.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).setText(this.holder.chatItemContentText.getText().toString());
+        ((ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).setText(this.holder.chatItemContentText.getText().toString());
         this.holder.showPopupMenu(view, "text", this.content, "");
         // Returning false leaves the long press unhandled, so a click listener on the view may
         // still fire on release.

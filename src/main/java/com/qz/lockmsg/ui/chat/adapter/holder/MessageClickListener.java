@@ -21,7 +21,7 @@ class MessageClickListener implements View.OnClickListener {
 		// Forwards only when the flag is false. The position is read at click time, not when the
 		// listener is built.
 		if (!enabled) {
-			holder.listener.onMessageClick(holder.getBindPosition(), 1, message);
+			holder.listener.onMessageProgress(1, holder.getBindPosition(), message);
 		}
 	}
 }

@@ -14,7 +14,7 @@ class ResendClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Does nothing when no listener is set. The position is read at click time.
 		if (holder.listener != null) {
-			holder.listener.onResendClick(holder.getBindPosition());
+			holder.listener.onMessageResend(holder.getBindPosition(), holder.message);
 		}
 	}
 }

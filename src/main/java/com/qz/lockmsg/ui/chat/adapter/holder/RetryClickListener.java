@@ -19,6 +19,6 @@ class RetryClickListener implements View.OnClickListener {
 		if (holder.listener == null || enabled) {
 			return;
 		}
-		holder.listener.onRetryClick(holder.getBindPosition());
+		holder.listener.onRetry(holder.getBindPosition());
 	}
 }

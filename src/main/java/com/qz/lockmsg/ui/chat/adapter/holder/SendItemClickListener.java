@@ -18,7 +18,7 @@ class SendItemClickListener implements View.OnClickListener {
         // The position is read at click time, but the content is the value captured at
         // construction; the click is skipped when disabled or when no listener is set.
         if (this.holder.listener != null && !this.clickDisabled) {
-            this.holder.listener.onMessageContentClick(this.holder.getDataPosition(), this.content);
+            this.holder.listener.onLinkClick(this.holder.getBindPosition(), this.content);
         }
     }
 }

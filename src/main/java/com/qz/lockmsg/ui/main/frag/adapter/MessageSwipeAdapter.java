@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.a.d_2;
-import b.b.a.i_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import com.qz.lockmsg.R;
 import com.qz.lockmsg.app.LockMsgApp;
@@ -73,13 +73,13 @@ public class MessageSwipeAdapter extends RecyclerView.Adapter<MessageSwipeAdapte
         String targetid = model.getTargetid();
         String contents = model.getContent();
         boolean isPrivate = false;
-        String userId = LockMsgApp.getAppComponent().a().i();
+        String userId = LockMsgApp.getAppComponent().getPrefsStore().getUserId();
         // For one-to-one chats (type 0), a contact whose private value is "yes" has its preview
         // replaced by "..." and its row click marked private. The loop never breaks, so if a user
         // id appears twice, the last match decides.
         if (chatType == 0) {
             List<SortBean> sortBeans = new ArrayList<>();
-            sortBeans = LockMsgApp.getAppComponent().c().b(userId);//全部联系人
+            sortBeans = LockMsgApp.getAppComponent().getChatDao().getSortList(userId);//全部联系人
             if (!Utils.listIsEmpty(sortBeans)) {
                 for (SortBean sortBean : sortBeans) {
                     if (sortBean.getUserid().equals(targetid)) {
@@ -97,7 +97,7 @@ public class MessageSwipeAdapter extends RecyclerView.Adapter<MessageSwipeAdapte
         holder.contentText.setText(contents);
         String nick = model.getNick();
         // A non-empty remark name overrides the nickname stored on the chat entry.
-        String remarkName = LockMsgApp.getAppComponent().c().k(targetid);
+        String remarkName = LockMsgApp.getAppComponent().getChatDao().getNoteNick(targetid);
         if (!TextUtils.isEmpty(remarkName)) {
             nick = remarkName;
         }
@@ -144,8 +144,8 @@ public class MessageSwipeAdapter extends RecyclerView.Adapter<MessageSwipeAdapte
             // id. Example: "123" and "456" give "123456". An empty target id leaves the avatar
             // empty.
             if (!TextUtils.isEmpty(targetid)) {
-                String targetIdMe = targetid + LockMsgApp.getAppComponent().a().i();
-                String contactHead = LockMsgApp.getAppComponent().c().j(targetIdMe);//从数据库取
+                String targetIdMe = targetid + LockMsgApp.getAppComponent().getPrefsStore().getUserId();
+                String contactHead = LockMsgApp.getAppComponent().getChatDao().getSortAvatarName(targetIdMe);//从数据库取
                 headPic = AppCacheUtils.getAvatar(contactHead, targetid);
             }
         }
@@ -160,7 +160,7 @@ public class MessageSwipeAdapter extends RecyclerView.Adapter<MessageSwipeAdapte
         if (chatType == 0) {
             targetidUserId = targetid + userId;
         }
-        int msgState = LockMsgApp.getAppComponent().c().e(targetidUserId, msgtype);
+        int msgState = LockMsgApp.getAppComponent().getChatDao().getDisturbStatus(targetidUserId, msgtype);
         // The badge is reset on every bind because holders are recycled. Without this, a badge
         // from an earlier row would stay visible.
         holder.badgeIcon.setVisibility(View.GONE);
@@ -176,10 +176,10 @@ public class MessageSwipeAdapter extends RecyclerView.Adapter<MessageSwipeAdapte
         } else {
             holder.statusIcon.setVisibility(View.INVISIBLE);
         }
-        d_2 builder = i_2.b(context).a(headPic);
-        builder.b(new GlideRoundTransform(context, 7));
-        builder.a_7(2131558440);
-        builder.a(holder.avatarImage);
+        DrawableTypeRequest builder = Glide.with(context).load(headPic);
+        builder.transform(new GlideRoundTransform(context, 7));
+        builder.placeholder(2131558440);
+        builder.into(holder.avatarImage);
         List<String> list = AppCache.getInstance().getRoofPlacementList();//放置到屋顶
         if (!Utils.listIsEmpty(list)) {
             // Rows whose target id is in the pinned list get a grey background and the unpin

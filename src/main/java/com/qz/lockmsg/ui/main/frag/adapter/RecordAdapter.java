@@ -90,7 +90,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
         // first cached contact whose number, with spaces removed, equals the phone exactly.
         // Example: "138 0000 0000" matches "13800000000".
         if (TextUtils.isEmpty(targetName)) {
-            targetName = LockMsgApp.getAppComponent().c().p(phone);
+            targetName = LockMsgApp.getAppComponent().getChatDao().getUserPhoneName(phone);
         }
         ArrayList<PhoneDto> phoneContactList = AppCache.getInstance().getPhoneList();
         if (!Utils.listIsEmpty(phoneContactList)) {
@@ -140,9 +140,9 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
     }
 
     public interface RecordItemListener {
-        void onItemClick(View view, String phoneNumber, String iso);
+        void onRecordClick(View view, String phoneNumber, String iso);
 
-        void onCallClick(String phoneNumber);
+        void onDeleteClick(String id);
 
         void onSmsClick(String phone, String phoneRecordBean);
 

@@ -21,7 +21,7 @@ class RecordItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        mAdapter.listener.onRecordClick(mId, mPhoneNum, mName);
+        mAdapter.listener.onAddContactClick(mId, mPhoneNum, mName);
     }
 
 }

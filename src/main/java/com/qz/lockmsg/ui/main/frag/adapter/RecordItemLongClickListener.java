@@ -15,7 +15,7 @@ class RecordItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        mAdapter.listener.onRecordLongClick(mId, mPhoneNum);
+        mAdapter.listener.onSmsClick(mId, mPhoneNum);
         // Returning false leaves the long press unconsumed, so a click listener on the same view
         // also fires on release.
         return false;

@@ -19,7 +19,7 @@ class RecordViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        mAdapter.listener.onViewClick(view, mId, mPhoneNum);
+        mAdapter.listener.onRecordClick(view, mId, mPhoneNum);
     }
 
 }

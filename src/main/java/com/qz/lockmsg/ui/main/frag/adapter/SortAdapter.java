@@ -203,7 +203,7 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.ViewHolder> {
             String title = items.get(position).getName();
             String userid = items.get(position).getUserid();
             // A non-empty remark returned for this userid replaces the name shown.
-            String remark = LockMsgApp.getAppComponent().c().k(userid);
+            String remark = LockMsgApp.getAppComponent().getChatDao().getNoteNick(userid);
             if (!TextUtils.isEmpty(remark)) title = remark;
             holder.nameText.setText(title);
             // The small avatar URL uses the "_s.jpg" suffix. If loading fails, the listener shows
@@ -214,7 +214,7 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.ViewHolder> {
             ImageLoaderUtils.displayCircleImage(context, holder.avatarImage, url, new AvatarLoadingListener(SortAdapter.this, holder, letters, color)
                     , R.mipmap.default_icon, false);
         } else if (type == viewTypeHeader) {
-            int tab2RedPonit = LockMsgApp.getAppComponent().a().H();
+            int tab2RedPonit = LockMsgApp.getAppComponent().getPrefsStore().getTabIndex();
             System.out.println("tab2RedPonit=" + tab2RedPonit);
             // Only the value 1 shows the dot. INVISIBLE keeps the dot's space in the header
             // layout.
@@ -229,7 +229,7 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.ViewHolder> {
                 public void onClick(View v) {
                     // Rebinding after e(0) makes the header read the dot value again before the
                     // activity opens.
-                    LockMsgApp.getAppComponent().a().e(0);
+                    LockMsgApp.getAppComponent().getPrefsStore().setTabIndex(0);
                     notifyDataSetChanged();
                     Intent intent = new Intent(v.getContext(), AddFriendListActivity.class);
                     v.getContext().startActivity(intent);

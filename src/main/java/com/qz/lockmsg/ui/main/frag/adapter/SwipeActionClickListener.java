@@ -18,7 +18,7 @@ class SwipeActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (mAdapter.listener != null)
-            mAdapter.listener.onActionClick(mViewHolder.getAdapterPosition());
+            mAdapter.listener.onItemClick(mViewHolder.getAdapterPosition());
     }
 
 }

@@ -18,6 +18,6 @@ class SwipeItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (mAdapter.listener != null)
-            mAdapter.listener.onItemClick(mViewHolder.getAdapterPosition());
+            mAdapter.listener.onDeleteClick(mViewHolder.getAdapterPosition());
     }
 }

@@ -20,6 +20,6 @@ class SwipeItemToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (mAdapter.listener != null)
-            mAdapter.listener.onItemToggle(mViewHolder.getAdapterPosition(), isChecked);
+            mAdapter.listener.onTopToggle(mViewHolder.getAdapterPosition(), isChecked);
     }
 }

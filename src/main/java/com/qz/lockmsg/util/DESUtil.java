@@ -1,0 +1,31 @@
+package com.qz.lockmsg.util;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
+
+/**
+ * DES/ECB/PKCS5Padding keyed by the first 8 UTF-8 bytes of the key string (zero-padded when
+ * shorter); the cipher text travels as standard Base64 text.
+ */
+public class DESUtil {
+
+    private static byte[] crypt(int mode, byte[] data, String key) throws Exception {
+        byte[] k = Arrays.copyOf(key.getBytes(StandardCharsets.UTF_8), 8);
+        Cipher cipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
+        cipher.init(mode, SecretKeyFactory.getInstance("DES").generateSecret(new DESKeySpec(k)));
+        return cipher.doFinal(data);
+    }
+
+    public static String encrypt(String data, String key) throws Exception {
+        return Base64.getEncoder().encodeToString(crypt(Cipher.ENCRYPT_MODE, data.getBytes(StandardCharsets.UTF_8), key));
+    }
+
+    public static String decrypt(String data, String key) throws Exception {
+        return new String(crypt(Cipher.DECRYPT_MODE, Base64.getDecoder().decode(data.trim()), key), StandardCharsets.UTF_8);
+    }
+}
