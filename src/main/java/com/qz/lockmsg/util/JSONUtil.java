@@ -8,13 +8,9 @@ import org.json.JSONObject;
 public class JSONUtil {
 
     /** The object as the JSON text its toJson writes. */
-    public static String toJsonString(JsonConvertible req) {
+    public static String toJsonString(JsonConvertible req) throws JSONException {
         JSONObject jsonObject = new JSONObject();
-        try {
-            req.toJson(jsonObject);
-        } catch (JSONException e) {
-            throw new IllegalArgumentException(e);
-        }
+        req.toJson(jsonObject);
         return jsonObject.toString();
     }
 

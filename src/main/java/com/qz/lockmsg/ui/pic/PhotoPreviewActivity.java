@@ -175,6 +175,7 @@ public class PhotoPreviewActivity extends Activity implements
     }
 
     final class PhotoPagerAdapter extends PagerAdapter {
+        final PhotoPreviewActivity activity = PhotoPreviewActivity.this;
 
         @Override
         public void destroyItem(ViewGroup container, int position,

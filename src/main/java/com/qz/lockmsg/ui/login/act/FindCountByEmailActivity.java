@@ -37,7 +37,7 @@ public class FindCountByEmailActivity extends BaseActivity<FindCountPresenter> i
     EditText etHost;
     @BindView(R.id.tv_send_email)
     TextView tvSendEmail;
-    @BindView(R.id.sc_code)
+    @BindView(R.id.code)
     SecurityCodeView code;
     @BindView(R.id.tv_submit)
     TextView tvSubmit;

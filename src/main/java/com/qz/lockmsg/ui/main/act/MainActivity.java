@@ -143,7 +143,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements TabHost
     @Override
     protected void initEventAndData() {
         Eyes.setStatusBarLightMode(this, Color.WHITE);
-        mTabHost.setup(this, getSupportFragmentManager(), R.id.nRlMainContent);
+        mTabHost.setup(this, getSupportFragmentManager(), R.id.rl_main_content);
         mTabHost.setOnTabChangedListener(this);
         footList = AppCache.getInstance().getFootList();
         System.out.println("mFootList=" + footList);

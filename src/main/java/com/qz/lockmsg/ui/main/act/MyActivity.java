@@ -37,11 +37,11 @@ import java.util.List;
  */
 
 public class MyActivity extends BaseActivity implements View.OnClickListener, DiscoveryAdapter.OnItemClickListener {
-    @BindView(R.id.rl_item)
+    @BindView(R.id.rl_item_head)
     RelativeLayout mRlItem;
-    @BindView(R.id.recycleview)
+    @BindView(R.id.rl_contacts)
     RecyclerView mRecyclerView;
-    @BindView(R.id.iv_icon_head)
+    @BindView(R.id.iv_head_icon)
     ImageView mIvHeadIcon;
     @BindView(R.id.tv_name)
     TextView mTvName;

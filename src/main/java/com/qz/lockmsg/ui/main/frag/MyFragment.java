@@ -88,16 +88,10 @@ public class MyFragment extends SimpleFragment implements View.OnClickListener, 
         String guideNum = LockMsgApp.getAppComponent().getPrefsStore().getGuideNum();
         LogUtils.d("", "guideNum=" + guideNum);
         // An empty guide step means the guide was never started. It shows step "2", which leads to
-        // applying for a number.
+        // the personal data screen (step "3").
         if (TextUtils.isEmpty(guideNum)) {
             GuideDialog dialog = new GuideDialog(getActivity(), "2");
-            dialog.setOnClickListener(new GuideDialog.OnClickListener() {
-                @Override
-                public void onClick() {
-                    Intent intent = new Intent(getContext(), ApplyNumberActivity.class);
-                    startActivity(intent);
-                }
-            });
+            dialog.setOnClickListener(new MyFragmentGuideListener(this));
             dialog.show();
         }
     }

@@ -464,12 +464,12 @@ public class PhoneFragment extends BaseFragment<PhonePresenter> implements View.
 
                 break;
 
-            case R.id.iv_kb_blue:
+            case R.id.iv_key_board_blue:
                 etPhoneNum.setText("");
                 mLlDial.setVisibility(View.VISIBLE);
                 dialPadVisible = true;
                 break;
-            case R.id.iv_kb:
+            case R.id.iv_key_board:
                 mRlPhone.setVisibility(View.GONE);
                 mLlDial.setVisibility(View.GONE);
                 dialPadVisible = false;

@@ -18,7 +18,7 @@ class ChooseFunctionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.listener != null) {
-            adapter.listener.onItemClick(position);
+            adapter.listener.onFunctionClick(position);
         }
     }
 }

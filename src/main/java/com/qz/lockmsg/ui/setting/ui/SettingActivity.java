@@ -108,6 +108,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.tv_file_manager:
                 Intent intent=new Intent(this, FileManagerActivity.class);
+                startActivity(intent);
                 break;
             // Logs out and restarts at the login screen. The order matters: the stored login flag
             // and sequence id are reset and the connection is closed before LoginActivity starts,
