@@ -1,49 +1,21 @@
 // Stands in for the app's server: its HTTP API (form posts, multipart uploads, files served back).
 package com.qz.lockmsg.server;
 
-import static com.qz.lockmsg.server.LockMsgServer.DAY;
-import static com.qz.lockmsg.server.LockMsgServer.SMS_KEY;
-import static com.qz.lockmsg.server.LockMsgServer.arr;
-import static com.qz.lockmsg.server.LockMsgServer.cents;
-import static com.qz.lockmsg.server.LockMsgServer.date;
-import static com.qz.lockmsg.server.LockMsgServer.dec;
-import static com.qz.lockmsg.server.LockMsgServer.money;
-import static com.qz.lockmsg.server.LockMsgServer.o;
-import static com.qz.lockmsg.server.LockMsgServer.put;
-import static com.qz.lockmsg.server.LockMsgServer.s;
+import static com.qz.lockmsg.server.LockMsgServer.*;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.qz.lockmsg.server.LockMsgServer.Ev;
-import com.qz.lockmsg.server.LockMsgServer.Group;
-import com.qz.lockmsg.server.LockMsgServer.User;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
+import com.google.gson.*;
+import com.qz.lockmsg.server.LockMsgServer.*;
+import com.sun.net.httpserver.*;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.net.URLDecoder;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Base64;
-import java.util.Comparator;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Locale;
-import java.util.Map;
-import java.util.Objects;
-import java.util.function.BiFunction;
-import java.util.function.Function;
-import java.util.function.Predicate;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.io.*;
+import java.net.*;
+import static java.nio.charset.StandardCharsets.*;
+import java.util.*;
+import java.util.function.*;
+import java.util.regex.*;
 
 import javax.imageio.ImageIO;
 
@@ -93,19 +65,19 @@ class Http implements HttpHandler {
             byte[] body;
             String type = "application/json; charset=utf-8";
             if (res == null) {
-                body = "{\"errcode\":\"1\",\"errmsg\":\"not found\"}".getBytes(StandardCharsets.UTF_8);
+                body = "{\"errcode\":\"1\",\"errmsg\":\"not found\"}".getBytes(UTF_8);
             } else if (res instanceof byte[]) {
                 body = (byte[]) res;
                 type = mime(r.path, body);
             } else {
-                body = res.toString().getBytes(StandardCharsets.UTF_8);
+                body = res.toString().getBytes(UTF_8);
                 if (res instanceof String) type = "text/html; charset=utf-8";
             }
             ex.getResponseHeaders().set("Content-Type", type);
             ex.sendResponseHeaders(res == null ? 404 : 200, body.length == 0 ? -1 : body.length);
             ex.getResponseBody().write(body);
         } catch (Exception e) {
-            byte[] b = no(String.valueOf(e)).toString().getBytes(StandardCharsets.UTF_8);
+            byte[] b = no("" + e).toString().getBytes(UTF_8);
             ex.sendResponseHeaders(500, b.length);
             ex.getResponseBody().write(b);
         } finally {
@@ -142,7 +114,7 @@ class Http implements HttpHandler {
         byte[] body = ex.getRequestBody().readAllBytes();
         String ct = Objects.toString(ex.getRequestHeaders().getFirst("Content-Type"), "");
         if (ct.startsWith("multipart/")) multipart(r, body, ct.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1"));
-        else if (ct.contains("urlencoded")) form(r, new String(body, StandardCharsets.UTF_8));
+        else if (ct.contains("urlencoded")) form(r, new String(body, UTF_8));
         return r;
     }
 
@@ -155,23 +127,19 @@ class Http implements HttpHandler {
     }
 
     static String decode(String s) {
-        try {
-            return URLDecoder.decode(s, "UTF-8");
-        } catch (Exception e) {
-            return s;
-        }
+        try { return URLDecoder.decode(s, "UTF-8"); } catch (Exception e) { return s; }
     }
 
     private static void multipart(Req r, byte[] b, String boundary) {
-        byte[] d = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        byte[] d = ("--" + boundary).getBytes(ISO_8859_1);
         for (int i = indexOf(b, d, 0); i >= 0; ) {
-            int start = i + d.length + 2, next = indexOf(b, d, start), hEnd = indexOf(b, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            int start = i + d.length + 2, next = indexOf(b, d, start), hEnd = indexOf(b, "\r\n\r\n".getBytes(ISO_8859_1), start);
             if (next < 0 || hEnd < 0 || hEnd > next) return;
-            String head = new String(b, start, hEnd - start, StandardCharsets.UTF_8);
+            String head = new String(b, start, hEnd - start, UTF_8);
             byte[] data = Arrays.copyOfRange(b, hEnd + 4, Math.max(hEnd + 4, next - 2));
             String name = group(head, "[; ]name=\"([^\"]*)\""), fn = group(head, "filename=\"([^\"]*)\"");
             if (fn == null) {
-                r.p.put(name, new String(data, StandardCharsets.UTF_8));
+                r.p.put(name, new String(data, UTF_8));
             } else {
                 Part p = new Part();
                 p.filename = fn;
@@ -198,14 +166,8 @@ class Http implements HttpHandler {
 
     private static String mime(String path, byte[] b) {
         if (b.length > 3 && b[1] == 'P' && b[2] == 'N' && b[3] == 'G') return "image/png";
-        String ext = path.replaceAll(".*\\.", "").toLowerCase(Locale.ROOT);
-        switch (ext) {
-            case "jpg": case "jpeg": return "image/jpeg";
-            case "amr": return "audio/amr";
-            case "mp4": return "video/mp4";
-            case "apk": return "application/vnd.android.package-archive";
-            default: return "application/octet-stream";
-        }
+        return Map.of("jpg", "image/jpeg", "jpeg", "image/jpeg", "amr", "audio/amr", "mp4", "video/mp4", "apk", "application/vnd.android.package-archive")
+                .getOrDefault(path.replaceAll(".*\\.", "").toLowerCase(Locale.ROOT), "application/octet-stream");
     }
 
     static byte[] png(String seed, int w, int h) {
@@ -218,10 +180,7 @@ class Http implements HttpHandler {
         g.fillOval(w / 2 - h / 4, h / 4, h / 2, h / 2);
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(img, "png", out);
-        } catch (IOException ignored) {
-        }
+        try { ImageIO.write(img, "png", out); } catch (IOException ignored) { }
         return out.toByteArray();
     }
 
@@ -256,10 +215,10 @@ class Http implements HttpHandler {
         any("webInit/pcInit", r -> {
             String sc = S.hex(16);
             S.scans.put(sc, "");
-            return ok("port", String.valueOf(S.tcpPort), "scancode", sc);
+            return ok("port", "" + S.tcpPort, "scancode", sc);
         });
-        any("getImServerIpForSetUpCode", r -> o("code", "0", "errcode", "0", "msg", "ok", "server_ip", S.host, "port", String.valueOf(S.tcpPort),
-                "signal_port", String.valueOf(S.tcpPort)));
+        any("getImServerIpForSetUpCode", r -> o("code", "0", "errcode", "0", "msg", "ok", "server_ip", S.host, "port", "" + S.tcpPort,
+                "signal_port", "" + S.tcpPort));
         user("pupload", (r, u) -> upload(r, u, false));
         user("headpic", (r, u) -> upload(r, u, true));
         user("queryBalance", (r, u) -> ok("balance", money(u.cents)));
@@ -315,8 +274,8 @@ class Http implements HttpHandler {
             if (t == null) return no("unknown user");
             List<JsonObject> did = new ArrayList<>();
             for (JsonObject n : S.owned(t)) did.add(put(n.deepCopy(), "userid", t.id, "sipuser", "sip" + t.id, "country_us", s(n, "country"), "status", "1"));
-            return ok("msgtag", "user_info", "userid", t.id, "name", t.nick, "sex", t.sex, "headimg", S.head(t.id), "binlog", String.valueOf(t.binlog),
-                    "encrypt", "0", "strict", String.valueOf(t.privateStatus), "locked", "0", "vip", "0", "did", o("errcode", "0", "data", arr(did)));
+            return ok("msgtag", "user_info", "userid", t.id, "name", t.nick, "sex", t.sex, "headimg", S.head(t.id), "binlog", "" + t.binlog,
+                    "encrypt", "0", "strict", "" + t.privateStatus, "locked", "0", "vip", "0", "did", o("errcode", "0", "data", arr(did)));
         });
         user("searchUserList", (r, u) -> {
             String k = r.p("keyword").trim().toLowerCase(Locale.ROOT);
@@ -356,15 +315,15 @@ class Http implements HttpHandler {
             return ok("data", arr(l));
         });
         user("getRoomID", (r, u) -> ok("roomID", "R" + S.mid(), "caller", u.id, "callee", r.p("callee"), "callType", r.p("callType"),
-                "isSip", r.p("isSip"), "appid", r.p("appid"), "userid", u.id, "signal", o("ip", S.host, "port", String.valueOf(S.tcpPort))));
+                "isSip", r.p("isSip"), "appid", r.p("appid"), "userid", u.id, "signal", o("ip", S.host, "port", "" + S.tcpPort)));
         user("payForApp", (r, u) -> {
             long c = cents(r.p("total_fee"));
             if (c <= 0) return no("bad amount");
             String id = "LM" + S.mid();
             S.orders.put(id, o("out_trade_no", id, "userid", u.id, "total_fee", money(c), "currency", r.p("currency"), "subject", r.p("subject"),
-                    "status", "unpaid", "time", date(System.currentTimeMillis())));
+                    "status", "unpaid", "time", date(now())));
             return ok("out_trade_no", id, "data", "app_id=lockmsg&out_trade_no=" + id + "&total_amount=" + money(c) + "&currency="
-                    + URLEncoder.encode(r.p("currency"), StandardCharsets.UTF_8) + "&subject=" + URLEncoder.encode(r.p("subject"), StandardCharsets.UTF_8));
+                    + URLEncoder.encode(r.p("currency"), UTF_8) + "&subject=" + URLEncoder.encode(r.p("subject"), UTF_8));
         });
         user("RealNameAuthe", (r, u) -> {
             Part z = r.f.get("card_z"), f = r.f.get("card_f");
@@ -382,7 +341,7 @@ class Http implements HttpHandler {
             long cost = 5 * ((text.length() + 69) / 70);
             if (u.cents < cost) return o("code", 1, "errmsg", "insufficient balance");
             S.charge(u, cost);
-            S.smsOutbox.add(o("userid", u.id, "code", f[1], "phone", f[2], "text", text, "time", date(System.currentTimeMillis())));
+            S.smsOutbox.add(o("userid", u.id, "code", f[1], "phone", f[2], "text", text, "time", date(now())));
             return o("code", 0, "errmsg", "ok");
         });
         numbers();
@@ -399,7 +358,7 @@ class Http implements HttpHandler {
         String name = avatar ? "head/" + u.id : "files/" + S.mid() + ext;
         S.files.put(name, f.data);
         if (avatar) for (String id : u.friends.keySet()) S.touch(S.users.get(id), u.id);
-        return ok("url", r.base + "/" + name + (avatar ? ".jpg" : ""), "size", String.valueOf(f.data.length), "type", ext,
+        return ok("url", r.base + "/" + name + (avatar ? ".jpg" : ""), "size", "" + f.data.length, "type", ext,
                 "original", f.filename, "name", f.filename);
     }
 
@@ -414,11 +373,7 @@ class Http implements HttpHandler {
     }
 
     static double num(String s) {
-        try {
-            return Double.parseDouble(s);
-        } catch (Exception e) {
-            return 0;
-        }
+        try { return Double.parseDouble(s); } catch (Exception e) { return 0; }
     }
 
     private User byPhone(String phone) {
@@ -443,12 +398,8 @@ class Http implements HttpHandler {
     /** Length of AMR-NB audio (20 ms frames), -1 when the data is not AMR. */
     static double amrSeconds(String base64) {
         byte[] a;
-        try {
-            a = Base64.getMimeDecoder().decode(base64);
-        } catch (Exception e) {
-            return -1;
-        }
-        if (a.length < 6 || !new String(a, 0, 6, StandardCharsets.ISO_8859_1).equals("#!AMR\n")) return -1;
+        try { a = Base64.getMimeDecoder().decode(base64); } catch (Exception e) { return -1; }
+        if (a.length < 6 || !new String(a, 0, 6, ISO_8859_1).equals("#!AMR\n")) return -1;
         int[] size = {12, 13, 15, 17, 19, 20, 26, 31, 5, 0, 0, 0, 0, 0, 0, 0};
         int n = 0;
         for (int i = 6; i < a.length; n++) i += 1 + size[(a[i] >> 3) & 15];
@@ -605,8 +556,8 @@ class Http implements HttpHandler {
                 put(a, "url", r.base + s(a, "url"), "img", r.base + s(a, "img"));
                 content.add(a);
             }
-            S.deliver(u, o("msgtag", "pubsub", "msgid", S.mid(), "sender", String.valueOf(id), "subtag", "news", "type", "news", "title", s(p, "name"),
-                    "head", r.base + "/img/pubhead" + id + ".png", "time", String.valueOf(System.currentTimeMillis()), "content", arr(content)), null);
+            S.deliver(u, o("msgtag", "pubsub", "msgid", S.mid(), "sender", "" + id, "subtag", "news", "type", "news", "title", s(p, "name"),
+                    "head", r.base + "/img/pubhead" + id + ".png", "time", "" + now(), "content", arr(content)), null);
         }
         if (!on) u.subs.remove(id);
         return ok("list", arr(pubList(r, x -> u.subs.contains(x.get("id").getAsInt()))));
@@ -627,9 +578,8 @@ class Http implements HttpHandler {
             int id = p.get("id").getAsInt(), subs = 0;
             for (User x : S.users.values()) if (x.subs.contains(id)) subs++;
             User u = user(r);
-            JsonObject res = ok("sub_num", subs, "news_count", p.getAsJsonArray("articles").size(), "is_sub", u != null && u.subs.contains(id) ? 1 : 0);
-            pubList(r, x -> x == p).get(0).entrySet().forEach(e -> res.add(e.getKey(), e.getValue()));
-            return res;
+            return merge(ok("sub_num", subs, "news_count", p.getAsJsonArray("articles").size(), "is_sub", u != null && u.subs.contains(id) ? 1 : 0),
+                    pubList(r, x -> x == p).get(0));
         });
         any("getPubMenuById", r -> {
             JsonObject p = pub(r.p("pubsubid"));
@@ -674,6 +624,10 @@ class Http implements HttpHandler {
         return new ArrayList<>(m.values());
     }
 
+    private static JsonObject cn(String city, String num) {
+        return put(number(num, new String[]{"CN", "86", "China", "中国"}, "MOBILE", false, false, 0, 1000, 5, 0, "china_x"), "city", city, "region", city);
+    }
+
     private JsonObject ownedNumber(User u, String number) {
         for (JsonObject n : S.owned(u)) if (s(n, "number").equals(number)) return n;
         return null;
@@ -682,9 +636,9 @@ class Http implements HttpHandler {
     /** Charges for months of rent and moves the number's expiry on; false when the balance is short. */
     private boolean rent(User u, JsonObject n, long cost, int months) {
         if (u.cents < cost) return false;
-        long from = n.has("expires") ? Math.max(n.get("expires").getAsLong(), System.currentTimeMillis()) : System.currentTimeMillis();
+        long from = n.has("expires") ? Math.max(n.get("expires").getAsLong(), now()) : now();
         long until = from + months * 30 * DAY;
-        put(n, "owner", u.id, "expires", until, "rent_du_time", String.format(Locale.ROOT, "%tF", until), "duration", String.valueOf(months * 30));
+        put(n, "owner", u.id, "expires", until, "rent_du_time", String.format(Locale.ROOT, "%tF", until));
         if (n.get("package_id").getAsInt() == 0) n.addProperty("package_id", (int) (++S.counter));
         S.charge(u, cost);
         return true;
@@ -731,17 +685,12 @@ class Http implements HttpHandler {
         gi.put("querySecretNoRemain", (r, u) -> {
             int sold = 0;
             for (JsonObject n : S.numbers) if ("CN".equals(s(n, "iso")) && s(n, "city").equals(r.p("city"))) sold++;
-            return ok("city", r.p("city"), "country", "China", "iso", "CN", "prefix", "86", "spec_id", r.p("spec_id"), "package_id", 1, "im_id", 1,
-                    "amount", Math.max(0, 50 - sold), "cost", "10.00", "monthly_fee", "10.00", "setup_fee", "0.00", "meal_type", "month", "meal_time", "1",
-                    "currency_type", "USD", "duration", "30", "voiceEnabled", "true", "smsEnabled", "false", "voice_rate", "0.05", "sms_rate", "0.00",
-                    "type", "MOBILE", "region", r.p("city"));
+            return put(merge(ok(), cn(r.p("city"), "")), "spec_id", r.p("spec_id"), "package_id", 1, "im_id", 1, "amount", Math.max(0, 50 - sold), "cost", "10.00",
+                    "meal_type", "month", "meal_time", "1");
         });
         gi.put("buyAxnNumber", (r, u) -> {
             int months = Math.max(1, (int) num(r.p("month_num")));
-            JsonObject n = o("number", "170" + S.digits(8), "iso", "CN", "prefix", "86", "country", "China", "country_cn", "中国", "countrycode", "86",
-                    "city", r.p("city"), "region", r.p("city"), "type", "MOBILE", "voiceEnabled", "true", "smsEnabled", "false", "setup_fee", "0.00",
-                    "monthly_fee", "10.00", "month_fee", "10.00", "voice_rate", "0.05", "sms_rate", "0.00", "x_type", "china_x", "currency_type", "USD",
-                    "did_num", "", "owner", "", "package_id", 0);
+            JsonObject n = cn(r.p("city"), "170" + S.digits(8));
             if (!rent(u, n, months * 1000L, months)) return no("insufficient balance", "package_id", 0);
             S.numbers.add(n);
             return ok("package_id", n.get("package_id"), "city", r.p("city"), "iso", "CN", "cost", money(months * 1000L));
@@ -762,8 +711,8 @@ class Http implements HttpHandler {
             JsonObject n = ownedNumber(u, r.p("number"));
             if (n == null) return no("not your number");
             if ("CN".equals(s(n, "iso"))) S.numbers.remove(n);
-            else for (String k : new String[]{"expires", "rent_du_time", "duration", "did_num"}) n.remove(k);
-            put(n, "owner", "", "package_id", 0);
+            n.remove("expires");
+            put(n, "owner", "", "package_id", 0, "rent_du_time", "", "did_num", "");
             return ok();
         };
         gi.put("releaseNumber", release);
@@ -789,7 +738,7 @@ class Http implements HttpHandler {
             JsonObject g = null;
             for (JsonObject x : S.callGroups) if (s(x, "id").equals(r.p("group_id"))) g = x;
             if (g == null) return no("unknown package");
-            long cost = cents(s(g, "amount")), now = System.currentTimeMillis();
+            long cost = cents(s(g, "amount")), now = now();
             if (u.cents < cost) return no("insufficient balance");
             S.charge(u, cost);
             u.packages.add(o("id", u.packages.size() + 1, "group_id", g.get("id"), "group_name", s(g, "group_name"), "amount", s(g, "amount"),

@@ -2,40 +2,15 @@
 // Everything lives in memory; each reply is computed from the requests received and this state.
 package com.qz.lockmsg.server;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStreamWriter;
-import java.io.Writer;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
+import java.io.*;
+import java.net.*;
+import static java.nio.charset.StandardCharsets.*;
 import java.security.SecureRandom;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collection;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Locale;
-import java.util.Map;
-import java.util.Random;
-import java.util.Set;
-import java.util.TreeSet;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.*;
+import java.util.concurrent.*;
 
 /**
  * HTTP API ({@link Http}) on httpPort and newline-ended JSON messages over TCP on tcpPort, both on
@@ -56,6 +31,7 @@ public class LockMsgServer {
     private final Set<Conn> conns = ConcurrentHashMap.newKeySet();
     final Random rnd = new SecureRandom();
     long counter;
+    int groupSeq = 20000000;
 
     final Map<String, User> users = new LinkedHashMap<>(), byUuid = new HashMap<>();
     final Map<String, Group> groups = new LinkedHashMap<>();
@@ -69,9 +45,9 @@ public class LockMsgServer {
     JsonObject release;
 
     static class User {
-        String id, uuid, token, newToken, nick, sex = "0", phone = "", cc = "", email = "", security, pin = "", did = "";
+        String id, uuid, token, newToken, nick, device = "", sex = "0", phone = "", cc = "", email = "", security, pin = "", did = "";
         String realName = "", idNumber = "";
-        long cents, seq, created = System.currentTimeMillis();
+        long cents, seq, created = now();
         int binlog, privateStatus;
         Conn conn;
         final List<Ev> log = new ArrayList<>();
@@ -85,7 +61,7 @@ public class LockMsgServer {
 
     static class Group {
         String id, name, owner;
-        long time = System.currentTimeMillis();
+        long time = now();
         final Map<String, String> mem = new LinkedHashMap<>();
     }
 
@@ -104,17 +80,11 @@ public class LockMsgServer {
 
         Conn(Socket s) throws IOException {
             this.s = s;
-            w = new OutputStreamWriter(s.getOutputStream(), StandardCharsets.UTF_8);
+            w = new OutputStreamWriter(s.getOutputStream(), UTF_8);
         }
 
         synchronized boolean send(Object msg) {
-            try {
-                w.write(msg + "\n");
-                w.flush();
-                return true;
-            } catch (IOException e) {
-                return false;
-            }
+            try { w.write(msg + "\n"); w.flush(); return true; } catch (IOException e) { return false; }
         }
     }
 
@@ -165,10 +135,7 @@ public class LockMsgServer {
     }
 
     public synchronized void stop() {
-        try {
-            if (tcp != null) tcp.close();
-        } catch (IOException ignored) {
-        }
+        try { if (tcp != null) tcp.close(); } catch (IOException ignored) { }
         for (Conn c : conns) close(c);
         if (http != null) http.stop(0);
         if (pool != null) pool.shutdownNow();
@@ -209,15 +176,6 @@ public class LockMsgServer {
         return money(users.get(userid).cents);
     }
 
-    public synchronized String userIdForUuid(String uuid) {
-        User u = byUuid.get(uuid);
-        return u == null ? null : u.id;
-    }
-
-    public synchronized List<String> orderIds() {
-        return new ArrayList<>(orders.keySet());
-    }
-
     /** International SMS the server has sent out (JSON text of each). */
     public synchronized List<String> sentSms() {
         List<String> l = new ArrayList<>();
@@ -245,6 +203,11 @@ public class LockMsgServer {
         return j;
     }
 
+    static JsonObject merge(JsonObject into, JsonObject from) {
+        from.entrySet().forEach(e -> into.add(e.getKey(), e.getValue()));
+        return into;
+    }
+
     static JsonArray arr(Collection<?> c) {
         return G.toJsonTree(c).getAsJsonArray();
     }
@@ -255,19 +218,11 @@ public class LockMsgServer {
     }
 
     static String enc(String text, String key) {
-        try {
-            return Des.encrypt(text, key);
-        } catch (Exception e) {
-            return "";
-        }
+        try { return Des.encrypt(text, key); } catch (Exception e) { return ""; }
     }
 
     static String dec(String text, String key) {
-        try {
-            return Des.decrypt(text, key);
-        } catch (Exception e) {
-            return null;
-        }
+        try { return Des.decrypt(text, key); } catch (Exception e) { return null; }
     }
 
     /** Decrypts a value the app encrypts under one of its fixed keys (the uuid); null if none fits. */
@@ -280,7 +235,7 @@ public class LockMsgServer {
     }
 
     String mid() {
-        return System.currentTimeMillis() + "" + (++counter);
+        return now() + "" + (++counter);
     }
 
     String hex(int n) {
@@ -295,16 +250,16 @@ public class LockMsgServer {
         return b.toString();
     }
 
+    static long now() {
+        return System.currentTimeMillis();
+    }
+
     static String money(long cents) {
         return String.format(Locale.ROOT, "%.2f", cents / 100.0);
     }
 
     static long cents(String s) {
-        try {
-            return Math.round(Double.parseDouble(s) * 100);
-        } catch (Exception e) {
-            return 0;
-        }
+        try { return Math.round(Double.parseDouble(s) * 100); } catch (Exception e) { return 0; }
     }
 
     static String date(long t) {
@@ -327,7 +282,7 @@ public class LockMsgServer {
 
     User newUser(String uuid) {
         User u = new User();
-        u.id = String.valueOf(10000001 + users.size());
+        u.id = "" + (10000001 + users.size());
         u.uuid = uuid;
         u.token = hex(16);
         u.nick = u.id;
@@ -341,7 +296,7 @@ public class LockMsgServer {
         return o("userid", u.id, "usertoken", u.token, "nick", u.nick, "sex", u.sex, "phone", u.phone, "country_code", u.cc,
                 "email", u.email, "security_code", u.security, "pin_num", u.pin, "strict", u.privateStatus, "locked", 0, "vip", 0,
                 "binlog", u.binlog, "createtime", date(u.created), "sipurl", host, "sipport", "5060", "sipuser", "sip" + u.id,
-                "callprefix", "91", "encrypt", "0", "banlance", money(u.cents), "balance", money(u.cents));
+                "callprefix", "91", "encrypt", "0", "banlance", money(u.cents));
     }
 
     List<JsonObject> owned(User u) {
@@ -375,22 +330,22 @@ public class LockMsgServer {
 
     JsonObject groupJson(Group g, String tag) {
         String img = head("g" + g.id);
-        return o("msgtag", tag, "msgid", mid(), "errcode", "0", "errmsg", "ok", "groupid", g.id, "groupname", g.name, "groupip", host,
+        return o("msgtag", tag, "msgid", mid(), "errcode", "0", "groupid", g.id, "groupname", g.name, "groupip", host,
                 "fromip", host, "owner", g.owner, "ownerid", g.owner, "groupimg", img, "headimg", img, "newheadimg", img,
-                "time", String.valueOf(g.time), "members", String.valueOf(g.mem.size()));
+                "time", "" + g.time, "members", "" + g.mem.size());
     }
 
     JsonObject memberList(Group g, String tag) {
         List<JsonObject> l = new ArrayList<>();
         for (Map.Entry<String, String> e : g.mem.entrySet()) l.add(o("userid", e.getKey(), "nick", e.getValue(), "from_ip", host));
-        return o("msgtag", tag, "msgid", mid(), "errcode", "0", "errmsg", "ok", "groupid", g.id, "groupip", host, "size", l.size(), "members", arr(l));
+        return o("msgtag", tag, "msgid", mid(), "errcode", "0", "groupid", g.id, "groupip", host, "size", l.size(), "members", arr(l));
     }
 
     JsonObject groupList(User u, String tag) {
         List<JsonObject> l = new ArrayList<>();
         for (Group g : groups.values())
             if (g.mem.containsKey(u.id)) l.add(put(groupJson(g, null), "disturb_status", u.mute.contains(g.id) ? 1 : 0, "groupnick", g.mem.get(u.id)));
-        return o("msgtag", tag, "msgid", mid(), "errcode", "0", "errmsg", "ok", "groupcount", l.size(), "list", arr(l));
+        return o("msgtag", tag, "msgid", mid(), "errcode", "0", "groupcount", l.size(), "list", arr(l));
     }
 
     /** Members parsed from the app's "name:userid:ip|name:userid:ip" text, only known users. */
@@ -447,27 +402,15 @@ public class LockMsgServer {
 
     private void serve(Socket s) {
         Conn c;
-        try {
-            c = new Conn(s);
-        } catch (IOException e) {
-            return;
-        }
+        try { c = new Conn(s); } catch (IOException e) { return; }
         conns.add(c);
-        try (BufferedReader r = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8))) {
+        try (BufferedReader r = new BufferedReader(new InputStreamReader(s.getInputStream(), UTF_8))) {
             String line;
             while ((line = r.readLine()) != null) {
                 JsonObject m;
-                try {
-                    m = JsonParser.parseString(line).getAsJsonObject();
-                } catch (Exception e) {
-                    continue;
-                }
+                try { m = JsonParser.parseString(line).getAsJsonObject(); } catch (Exception e) { continue; }
                 synchronized (this) {
-                    try {
-                        onMessage(c, m);
-                    } catch (RuntimeException e) {
-                        c.send(o("msgtag", "error", "errcode", "1", "errmsg", String.valueOf(e)));
-                    }
+                    try { onMessage(c, m); } catch (RuntimeException e) { c.send(o("msgtag", "error", "errcode", "1", "errmsg", "" + e)); }
                 }
             }
         } catch (IOException ignored) {
@@ -481,10 +424,7 @@ public class LockMsgServer {
 
     private void close(Conn c) {
         conns.remove(c);
-        try {
-            c.s.close();
-        } catch (IOException ignored) {
-        }
+        try { c.s.close(); } catch (IOException ignored) { }
     }
 
     void onMessage(Conn c, JsonObject m) {
@@ -528,20 +468,22 @@ public class LockMsgServer {
         }
         User u = byUuid.get(uuid);
         if (u == null) u = newUser(uuid);
-        if (u.conn != null && u.conn != c) {
+        String device = s(m, "device_id");
+        if (u.conn != null && u.conn != c && !device.equals(u.device)) {
             u.conn.send(o("msgtag", "kickout", "msgid", mid(), "errcode", "0", "errmsg", "logged in on another device"));
             u.conn.u = null;
         }
+        u.device = device;
         if (c.u != null && c.u != u && c.u.conn == c) c.u.conn = null;
         c.u = u;
         u.conn = c;
-        c.send(o("msgtag", "login", "msgid", s(m, "msgid"), "errcode", "0", "errmsg", "ok", "userid", u.id, "token", u.token,
+        c.send(o("msgtag", "login", "msgid", s(m, "msgid"), "errcode", "0", "userid", u.id, "token", u.token,
                 "balance", money(u.cents), "symbol", "$", "type_name", "USD", "smallnum", String.valueOf(owned(u).size()),
                 "location", "china", "x_package_buy_tip", u.packages.isEmpty() ? "1" : "0", "data", userJson(u)));
         flush(u);
         c.send(o("msgtag", "notice_ad", "msgid", mid(), "errcode", "0", "content", arr(Http.ads(this))));
         for (JsonObject n : owned(u)) {
-            long left = n.get("expires").getAsLong() - System.currentTimeMillis();
+            long left = n.get("expires").getAsLong() - now();
             if (left < 3 * DAY)
                 c.send(o("msgtag", "small_num_alert", "push_h_id", n.get("package_id").getAsInt(), "alert_type", "renew", "title", "Number expiring",
                         "content", "Number " + s(n, "number") + (left < 0 ? " has expired" : " expires on " + s(n, "rent_du_time"))));
@@ -575,7 +517,7 @@ public class LockMsgServer {
 
     private void sendListen(Conn c, String sc, User u) {
         scans.remove(sc);
-        c.send(o("msgtag", "listen_result", "msgid", mid(), "errcode", "0", "errmsg", "ok", "scancode", sc, "userid", u.id,
+        c.send(o("msgtag", "listen_result", "msgid", mid(), "errcode", "0", "scancode", sc, "userid", u.id,
                 "uuid_key", enc(u.uuid, sc)));
     }
 
@@ -602,11 +544,11 @@ public class LockMsgServer {
         Group g = group ? groups.get(to) : null;
         User b = group ? null : users.get(to);
         boolean ok = plain != null && (group ? g != null && g.mem.containsKey(a.id) : b != null);
-        long now = System.currentTimeMillis();
+        long now = now();
         if (ok) {
             JsonObject f = m.deepCopy();
-            put(f, "content", plain, "userid", a.id, "nick", a.nick, "fromip", host, "sys_time", String.valueOf(now));
-            if (f.get("time") == null) f.addProperty("time", String.valueOf(now));
+            put(f, "content", plain, "userid", a.id, "nick", a.nick, "fromip", host, "sys_time", "" + now);
+            if (f.get("time") == null) f.addProperty("time", "" + now);
             if (group) {
                 put(f, "groupname", g.name, "groupimg", head("g" + g.id), "owner", g.owner);
                 for (String id : g.mem.keySet()) if (!id.equals(a.id)) deliver(users.get(id), f.deepCopy(), GROUP_KEY);
@@ -615,7 +557,7 @@ public class LockMsgServer {
             }
         }
         deliver(a, o("msgtag", group ? "group_msg_ack" : "ack", "msgid", msgid, "status", ok ? "ok" : "fail", "errcode", ok ? "0" : "1",
-                "errmsg", ok ? "ok" : "unknown receiver or bad content", "sys_time", String.valueOf(now)), null);
+                "errmsg", ok ? "ok" : "unknown receiver or bad content", "sys_time", "" + now), null);
     }
 
     private void friend(Conn c, User a, JsonObject m, String tag) {
@@ -664,16 +606,16 @@ public class LockMsgServer {
 
     private void group(Conn c, User a, JsonObject m, String tag) {
         Group g = groups.get(s(m, "groupid"));
-        if (!"group_create".equals(tag) && (g == null || !g.mem.containsKey(a.id))) {
-            c.send(o("msgtag", tag + "_result", "msgid", s(m, "msgid"), "errcode", "1", "errmsg", "not a member of this group"));
+        boolean owner = g != null && g.owner.equals(a.id), member = g != null && g.mem.containsKey(a.id);
+        if (tag.matches("group_(kick_batch|dismiss)") ? !owner : !member && !"group_create".equals(tag)) {
+            c.send(o("msgtag", tag + "_result", "msgid", s(m, "msgid"), "errcode", "1", "errmsg", owner || member ? "only the owner may do this" : "not a member"));
             return;
         }
-        boolean owner = g != null && g.owner.equals(a.id);
         JsonObject r;
         switch (tag) {
             case "group_create":
                 g = new Group();
-                g.id = String.valueOf(20000001 + groups.size());
+                g.id = "" + (++groupSeq);
                 g.owner = a.id;
                 g.name = s(m, "groupname");
                 g.mem.put(a.id, a.nick);
@@ -688,10 +630,6 @@ public class LockMsgServer {
                 r = put(groupJson(g, "group_apply_batch_result"), "nick", arr(add.values()), "userid", a.id);
                 break;
             case "group_kick_batch":
-                if (!owner) {
-                    c.send(o("msgtag", "group_kick_batch_result", "errcode", "1", "errmsg", "only the owner may remove members"));
-                    return;
-                }
                 Map<String, String> kick = parseMembers(s(m, "members"));
                 kick.remove(a.id);
                 kick.keySet().retainAll(g.mem.keySet());
@@ -704,11 +642,7 @@ public class LockMsgServer {
             case "group_exit":
             case "group_dismiss":
                 boolean exit = "group_exit".equals(tag);
-                if (!exit && !owner) {
-                    c.send(o("msgtag", "group_dismiss_result", "errcode", "1", "errmsg", "only the owner may dismiss the group"));
-                    return;
-                }
-                r = o("msgtag", tag + "_result", "msgid", mid(), "errcode", "0", "errmsg", "ok", "groupid", g.id, "groupname", g.name,
+                r = o("msgtag", tag + "_result", "msgid", mid(), "errcode", "0", "groupid", g.id, "groupname", g.name,
                         "groupip", host, "userip", host, "owner", g.owner, "groupimg", head("g" + g.id), "exituser", a.id, "nick", a.nick);
                 send(g, r);
                 g.mem.remove(a.id);
@@ -717,17 +651,11 @@ public class LockMsgServer {
                 return;
             case "group_update":
                 if (!s(m, "groupname").isEmpty()) g.name = s(m, "groupname");
-                r = o("msgtag", "group_update_result", "msgid", mid(), "errcode", "0", "errmsg", "ok", "groupid", g.id, "groupname", g.name,
+                r = o("msgtag", "group_update_result", "msgid", mid(), "errcode", "0", "groupid", g.id, "groupname", g.name,
                         "groupimg", head("g" + g.id), "fromip", host, "owner", g.owner, "nick", a.nick);
                 break;
             case "group_info":
                 c.send(put(groupJson(g, "group_info_result"), "msgid", s(m, "msgid")));
-                return;
-            case "group_list":
-                c.send(groupList(a, "group_list_result"));
-                return;
-            case "group_member":
-                c.send(memberList(g, "group_member_result"));
                 return;
             default:
                 return;
@@ -742,12 +670,8 @@ public class LockMsgServer {
     private void sip(Conn c, User a, JsonObject m, String tag) {
         String room = s(m, "roomID"), caller = s(m, "caller"), callee = s(m, "callee");
         boolean phone = "YES".equals(s(m, "isSip"));
-        long now = System.currentTimeMillis();
-        JsonObject res = put(m.deepCopy(), "msgtag", tag + "_res", "errcode", "0", "errmsg", "ok", "sys_time", String.valueOf(now));
-        if ("sip_register".equals(tag)) {
-            c.send(o("msgtag", "sip_register_res", "errcode", "0", "errmsg", "ok", "appid", s(m, "appid"), "userid", a.id));
-            return;
-        }
+        long now = now();
+        JsonObject res = put(m.deepCopy(), "msgtag", tag + "_res", "errcode", "0", "sys_time", "" + now);
         JsonObject r = rooms.get(room);
         if ("sip_calling".equals(tag)) {
             User peer = phone ? numberOwner(callee) : users.get(callee);
@@ -760,7 +684,7 @@ public class LockMsgServer {
             rooms.put(room, r);
             c.send(res);
             if (peer != null && peer.conn != null && peer != a) {
-                peer.conn.send(put(m.deepCopy(), "msgtag", phone ? "sip_calling_auto" : "sip_calling", "callee_userid", peer.id, "sys_time", String.valueOf(now)));
+                peer.conn.send(put(m.deepCopy(), "msgtag", phone ? "sip_calling_auto" : "sip_calling", "callee_userid", peer.id, "sys_time", "" + now));
                 return;
             }
             if (peer != null && phone)
@@ -783,9 +707,8 @@ public class LockMsgServer {
             User from = users.get(s(r, "caller"));
             for (User u : new User[]{from, peer})
                 if (u != null)
-                    u.cdr.add(o("roomid", room, "user_id", u.id, "user_name", u.nick, "direction", u == from ? "out" : "in", "phone", s(r, "callee"),
-                            "caller_number", from.id, "destination_number", s(r, "callee"), "billsec", sec,
-                            "calling_time", date(r.get("start").getAsLong()), "hangup_time", date(now), "iso", "", "countryCode", ""));
+                    u.cdr.add(o("roomid", room, "user_id", u.id, "user_name", u.nick, "direction", u == from ? "out" : "in", "caller_number", from.id,
+                            "destination_number", s(r, "callee"), "billsec", sec, "calling_time", date(r.get("start").getAsLong()), "hangup_time", date(now)));
             if (phone && sec > 0 && from != null) charge(from, 10 * ((sec + 59) / 60));
         }
     }
@@ -809,7 +732,7 @@ public class LockMsgServer {
                 if (m.has("private_status")) a.privateStatus = m.get("private_status").getAsInt();
                 for (String f : a.friends.keySet()) touch(users.get(f), a.id);
                 for (Group g : groups.values()) if (g.mem.containsKey(a.id)) g.mem.put(a.id, a.nick);
-                c.send(o("msgtag", "update_user", "msgid", msgid, "errcode", "0", "errmsg", "ok", "data", userJson(a)));
+                c.send(o("msgtag", "update_user", "msgid", msgid, "errcode", "0", "data", userJson(a)));
                 return;
             case "change_phone_ack":
                 Conn n = phoneChanges.remove(s(m, "scancode"));
@@ -840,14 +763,8 @@ public class LockMsgServer {
             case "recall_ack_from_b":
                 User from = users.get(s(m, "to"));
                 if (from != null)
-                    deliver(from, o("msgtag", "recall_result", "msgid", mid(), "errcode", "0", "errmsg", "ok", "from", from.id, "fromip", host,
+                    deliver(from, o("msgtag", "recall_result", "msgid", mid(), "errcode", "0", "from", from.id, "fromip", host,
                             "to", a.id, "toip", host, "status", s(m, "status")), null);
-                return;
-            case "videocall":
-            case "audiocall":
-                User callee = users.get(s(m, "calleeuser"));
-                boolean on = callee != null && callee.conn != null && callee.conn.send(m);
-                c.send(o("msgtag", "callack", "msgid", msgid, "status", on ? "ok" : "offline", "errcode", on ? "0" : "1"));
                 return;
             default:
         }
@@ -855,18 +772,21 @@ public class LockMsgServer {
 
     // ---- server data ----
 
+    /** A phone number (c = iso, prefix, country, Chinese name); fees in cents; no owner yet. */
+    static JsonObject number(String num, String[] c, String type, boolean sms, boolean fax, long setup, long month, long voice, long smsRate, String xType) {
+        return o("number", num, "phone_n", c[1] + num, "iso", c[0], "prefix", c[1], "countrycode", c[1], "country", c[2], "country_cn", c[3], "type", type,
+                "voiceEnabled", "true", "smsEnabled", "" + sms, "fax", "" + fax, "setup_fee", money(setup), "monthly_fee", money(month), "month_fee", money(month),
+                "voice_rate", money(voice), "sms_rate", money(smsRate), "duration", "60", "x_type", xType, "currency_type", "USD", "did_num", "", "owner", "", "package_id", 0);
+    }
+
     private void seed() {
         String[][] countries = {{"US", "1", "United States", "美国", "2025550143"}, {"GB", "44", "United Kingdom", "英国", "7700900123"},
                 {"CA", "1", "Canada", "加拿大", "6135550172"}, {"JP", "81", "Japan", "日本", "3555012345"}, {"HK", "852", "Hong Kong", "香港", "55501234"}};
         int i = 0;
         for (String[] c : countries) {
             for (int j = 0; j < 3; j++) {
-                String num = c[4].substring(0, c[4].length() - 2) + (10 + 7 * j + i);
-                numbers.add(o("number", num, "iso", c[0], "prefix", c[1], "country", c[2], "country_cn", c[3], "countrycode", c[1],
-                        "type", j == 2 ? "TOLLFREE" : "LOCAL", "voiceEnabled", "true", "smsEnabled", j == 1 ? "false" : "true",
-                        "fax", j == 0 ? "true" : "false", "region", c[2], "rateCenter", c[2], "setup_fee", money(100 + 50L * i),
-                        "monthly_fee", money(300 + 100L * i), "month_fee", money(300 + 100L * i), "voice_rate", money(2 + i), "sms_rate", money(1 + i),
-                        "x_type", "global_x", "currency_type", "USD", "owner", "", "package_id", 0));
+                numbers.add(number(c[4].substring(0, c[4].length() - 2) + (10 + 7 * j + i), c, j == 2 ? "TOLLFREE" : "LOCAL", j != 1, j == 0,
+                        100 + 50L * i, 300 + 100L * i, 2 + i, 1 + i, "global_x"));
             }
             i++;
         }

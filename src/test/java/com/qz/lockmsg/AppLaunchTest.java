@@ -1,0 +1,89 @@
+package com.qz.lockmsg;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.qz.lockmsg.app.LockMsgApp;
+import com.qz.lockmsg.ui.GuideActivity;
+import com.qz.lockmsg.ui.SplashActivity;
+import com.qz.lockmsg.ui.login.act.LoginActivity;
+import com.qz.lockmsg.ui.main.act.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 1 (launch) and 2 (guide): the app from its launcher, as the README's start command runs it. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppLaunchTest extends AppTestBase {
+
+    @Test
+    public void firstRunGoesThroughTheGuideToLogin() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(1500, TimeUnit.MILLISECONDS);
+        Intent next = nextStarted(splash);
+        assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+
+        GuideActivity guide = start(next);
+        show("guide", guide);
+        ViewPager vp = guide.findViewById(R.id.vp);
+        assertEquals(4, vp.getAdapter().getCount());
+        waitFor("default scenes", () -> !(LockMsgApp.getAppComponent().getPrefsStore().getFootList()
+                + LockMsgApp.getAppComponent().getPrefsStore().getFootListTmp()).isEmpty());
+        guide.findViewById(R.id.btn_start).performClick();
+        next = nextStarted(guide);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        show("login", start(next));
+    }
+
+    @Test
+    public void laterStartWithALoggedInUserGoesToMain() throws Exception {
+        LockMsgApp.getAppComponent().getPrefsStore().setNotFirstLogin(true);
+        LockMsgApp.getAppComponent().getPrefsStore().setLoggedIn(true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(1500, TimeUnit.MILLISECONDS);
+        assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+    }
+
+    /** Prints the texts that the screen shows and saves a screenshot to target/screenshots. */
+    static void show(String name, android.app.Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView().getRootView();
+        StringBuilder sb = new StringBuilder();
+        texts(root, sb);
+        System.out.println("[" + name + "] " + activity.getClass().getSimpleName() + ": " + sb);
+        int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screenshots");
+        assertTrue(dir.isDirectory() || dir.mkdirs());
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void texts(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t.length() == 0) t = ((TextView) v).getHint();
+            if (t != null && t.length() > 0) sb.append('[').append(t).append("] ");
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), sb);
+        }
+    }
+}
