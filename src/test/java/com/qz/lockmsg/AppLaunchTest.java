@@ -1,9 +1,7 @@
 package com.qz.lockmsg;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,37 +15,27 @@ import com.qz.lockmsg.ui.main.act.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 1 (launch) and 2 (guide): the app from its launcher, as the README's start command runs it. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLaunchTest extends AppTestBase {
 
     @Test
     public void firstRunGoesThroughTheGuideToLogin() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(1500, TimeUnit.MILLISECONDS);
-        Intent next = nextStarted(splash);
-        assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
-
-        GuideActivity guide = start(next);
+        GuideActivity guide = start(waitForStart(splash, GuideActivity.class));
         show("guide", guide);
         ViewPager vp = guide.findViewById(R.id.vp);
         assertEquals(4, vp.getAdapter().getCount());
         waitFor("default scenes", () -> !(LockMsgApp.getAppComponent().getPrefsStore().getFootList()
                 + LockMsgApp.getAppComponent().getPrefsStore().getFootListTmp()).isEmpty());
         guide.findViewById(R.id.btn_start).performClick();
-        next = nextStarted(guide);
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        show("login", start(next));
+        show("login", start(waitForStart(guide, LoginActivity.class)));
     }
 
     @Test
@@ -55,8 +43,7 @@ public class AppLaunchTest extends AppTestBase {
         LockMsgApp.getAppComponent().getPrefsStore().setNotFirstLogin(true);
         LockMsgApp.getAppComponent().getPrefsStore().setLoggedIn(true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(1500, TimeUnit.MILLISECONDS);
-        assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+        show("main", start(waitForStart(splash, MainActivity.class)));
     }
 
     /** Prints the texts that the screen shows and saves a screenshot to target/screenshots. */

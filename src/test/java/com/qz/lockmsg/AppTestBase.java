@@ -5,17 +5,23 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
+import com.qz.lockmsg.app.LockMsgApp;
 import com.qz.lockmsg.server.LockMsgServer;
+import com.qz.lockmsg.ui.SplashActivity;
+import com.qz.lockmsg.ui.login.act.LoginActivity;
+import com.qz.lockmsg.ui.main.act.MainActivity;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.fail;
@@ -23,10 +29,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the server replacement once on 127.0.0.1 (HTTP 8888, TCP 9269, the ports the app uses) and
- * points the app's socket_host setting at it before each test.
+ * points the app's socket_host setting at it before each test. One sandbox configuration for all
+ * tests (native graphics for screenshots), so the server is started once.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTestBase {
     protected static LockMsgServer server;
 
@@ -49,23 +57,46 @@ public abstract class AppTestBase {
     protected static void waitFor(String what, Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (Boolean.TRUE.equals(condition.call())) return;
             Thread.sleep(20);
         }
         fail("timed out waiting for " + what);
     }
 
-    /** The activity that the given one started last, or null. */
-    protected static Intent nextStarted(Activity from) {
-        return shadowOf(from).getNextStartedActivity();
+    /** Waits until the activity starts the given screen; returns that intent. */
+    protected static Intent waitForStart(Activity from, Class<? extends Activity> screen) throws Exception {
+        Intent[] found = new Intent[1];
+        waitFor(screen.getSimpleName() + " started", () -> {
+            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
+    /** Creates the started screen from its intent and runs it to the resumed state. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T start(Intent intent) throws Exception {
         Class<T> c = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(c, intent).setup();
+        T activity = Robolectric.buildActivity(c, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
+        return activity;
+    }
+
+    /**
+     * From the app's start (splash, then the login screen) logs in by server address, this machine,
+     * and opens the main screen. Returns the main screen.
+     */
+    protected static MainActivity login() throws Exception {
+        LockMsgApp.getAppComponent().getPrefsStore().setNotFirstLogin(true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        LoginActivity login = start(waitForStart(splash, LoginActivity.class));
+        ((EditText) login.findViewById(R.id.et_ip)).setText("127.0.0.1");
+        login.findViewById(R.id.btn_login).performClick();
+        return start(waitForStart(login, MainActivity.class));
     }
 }
