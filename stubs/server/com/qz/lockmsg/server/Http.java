@@ -476,12 +476,22 @@ class Http implements HttpHandler {
         return put(tile(r, "web_" + ext, name), "android_class", null, "type", 0, "key", WEB_KEY, "url", r.base + "/web", "ext", ext);
     }
 
-    private Object scene(Req r, boolean user) {
+    static final Map<String, String> NAMES = Map.ofEntries(Map.entry("sms", "消息"), Map.entry("address_book", "通讯录"), Map.entry("phone", "电话"),
+            Map.entry("my_menu", "我的"), Map.entry("rich_scan", "扫一扫"), Map.entry("pay_center", "充值中心"), Map.entry("trumpet", "开通小号"),
+            Map.entry("internation_sms", "国际短信"), Map.entry("set_up", "设置"), Map.entry("find", "发现"), Map.entry("official", "公众号"),
+            Map.entry("message_recall", "消息召回"), Map.entry("internal_trumpet", "内部小号"), Map.entry("call_package", "通话套餐"));
+
+    private Object scene(Req r, User u) {
+        boolean user = u != null;
         List<JsonObject> foot = new ArrayList<>(), find = new ArrayList<>(), menu = new ArrayList<>();
         for (String[] t : new String[][]{{"sms", "消息"}, {"address_book", "通讯录"}, {"phone", "电话"}, {"my_menu", "我的"}}) foot.add(tile(r, t[0], t[1]));
         if (user) {
             foot.add(3, tile(r, "find", "发现"));
             foot.add(4, webTile(r, "资讯", "news"));
+        }
+        if (user && u.foot != null) {
+            foot.clear();
+            for (String c : u.foot) foot.add(c == null ? webTile(r, "资讯", "news") : tile(r, c, NAMES.getOrDefault(c, c)));
         }
         for (String[] t : new String[][]{{"official", "公众号"}, {"message_recall", "消息召回"}}) find.add(tile(r, t[0], t[1]));
         find.add(webTile(r, "资讯", "news"));
@@ -497,8 +507,8 @@ class Http implements HttpHandler {
     }
 
     private void scenes() {
-        any("getExternalScenectForAndroid", r -> scene(r, false));
-        user("getScenectForAndroid", (r, u) -> scene(r, true));
+        any("getExternalScenectForAndroid", r -> scene(r, null));
+        user("getScenectForAndroid", (r, u) -> scene(r, u));
         any("getExternalChatAndroidScene", r -> chatScene(false));
         user("getChatAndroidScene", (r, u) -> chatScene(true));
         user("getPayAndroidScene", (r, u) -> ok("payTypeList", arr(List.of(put(tile(r, "alipay", "Alipay"), "key", "alipay"))),

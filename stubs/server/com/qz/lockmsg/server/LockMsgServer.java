@@ -49,6 +49,7 @@ public class LockMsgServer {
         String realName = "", idNumber = "";
         long cents, seq, created = now();
         int binlog, privateStatus;
+        String[] foot;
         Conn conn;
         final List<Ev> log = new ArrayList<>();
         final Map<String, String> friends = new LinkedHashMap<>(), notes = new LinkedHashMap<>();
@@ -187,6 +188,29 @@ public class LockMsgServer {
     public synchronized void publishRelease(String version, String text, int updateType, byte[] apk) {
         release = o("version", version, "update_text", text, "update_type", updateType, "file", "lockmsg-" + version + ".apk");
         files.put("download/lockmsg-" + version + ".apk", apk);
+    }
+
+    /** The operator gives a user other tabs (android_class each, null for a web tab); the user is told the scene changed. */
+    public synchronized void changeScene(String userid, String... footClasses) {
+        User u = users.get(userid);
+        u.foot = footClasses;
+        deliver(u, o("msgtag", "senseChanged", "msgid", mid(), "type", "sence"), null);
+    }
+
+    /** The operator sends a user a bonus ad (the newest article of each public account). */
+    public synchronized void sendBonusAd(String userid) {
+        deliver(users.get(userid), o("msgtag", "bouns_ad", "msgid", mid(), "errcode", "0", "content", arr(Http.ads(this))), null);
+    }
+
+    /** Whether the user has a TCP connection open. */
+    public synchronized boolean online(String userid) {
+        return users.get(userid).conn != null;
+    }
+
+    /** A rented number's term runs out in the given number of days (negative: it has run out). */
+    public synchronized void setNumberTerm(String number, int days) {
+        long until = now() + days * DAY;
+        for (JsonObject n : numbers) if (s(n, "number").equals(number)) put(n, "expires", until, "rent_du_time", String.format(Locale.ROOT, "%tF", until));
     }
 
     // ---- helpers ----
