@@ -38,7 +38,6 @@ import com.qz.lockmsg.widget.UpdateDialog;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -65,7 +64,7 @@ public class MainScreenTest extends AppTestBase {
                 SettingFragment.class, DiscoveryFragment.class, PubListFragment.class, MessageRecallFragment.class, WebViewFragment.class};
         server.changeScene(userId(), classes);
         waitFor("the new scene", () -> LockMsgApp.getAppComponent().getPrefsStore().getFootListTmp().contains("message_recall"));
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = start(new Intent(app(), SplashActivity.class));
         MainActivity main = start(waitForStart(splash, MainActivity.class));
         TabWidget tabs = ((MyFragmentTabHost) main.findViewById(R.id.tabhost)).getTabWidget();
         assertEquals(classes.length, tabs.getTabCount());

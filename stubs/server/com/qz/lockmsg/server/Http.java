@@ -608,7 +608,7 @@ class Http implements HttpHandler {
         for (JsonObject p : S.pubs) {
             JsonObject a = p.getAsJsonArray("articles").get(p.getAsJsonArray("articles").size() - 1).getAsJsonObject();
             l.add(o("actionurl", S.base() + s(a, "url"), "imgcontent", S.base() + "/img/ad" + s(p, "id") + ".png", "textcontent", s(a, "title"),
-                    "notice_note", s(p, "desc"), "noticetype", "1", "pubtime", s(p, "time"), "expiresecond", 86400));
+                    "notice_note", s(p, "desc"), "noticetype", "text", "pubtime", s(p, "time"), "expiresecond", 86400));
         }
         return l;
     }

@@ -1,0 +1,196 @@
+package com.qz.lockmsg;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TabHost;
+import android.widget.TabWidget;
+import android.widget.TextView;
+
+import com.qz.lockmsg.app.LockMsgApp;
+import com.qz.lockmsg.model.bean.ChatListBean;
+import com.qz.lockmsg.model.bean.SortBean;
+import com.qz.lockmsg.ui.chat.act.ChatActivity;
+import com.qz.lockmsg.ui.chat.act.CreateGroupActivity;
+import com.qz.lockmsg.ui.login.act.ScanQRCodeActivity;
+import com.qz.lockmsg.ui.main.act.MainActivity;
+import com.qz.lockmsg.ui.main.act.WebViewActivity;
+import com.qz.lockmsg.ui.search.act.SearchAllActivity;
+import com.qz.lockmsg.ui.search.act.SearchContactsActivity;
+import com.qz.lockmsg.widget.PinCodeDialog;
+
+import org.json.JSONObject;
+import org.junit.Test;
+
+import java.time.Duration;
+import java.util.UUID;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 8: the chat list. */
+public class ChatListTest extends AppTestBase {
+
+    @Test
+    public void chatsShowNewestFirstWithUnreadCountsAndOpeningClearsTheCount() throws Exception {
+        MainActivity main = login();
+        try (TestPeer a = new TestPeer(); TestPeer b = new TestPeer()) {
+            say(a, "hello");
+            say(a, "are you there?");
+            waitFor("a's row", () -> row(main, a.userId) != null);
+            say(b, "hi from b");
+            waitFor("b's row", () -> row(main, b.userId) != null);
+            assertTrue(position(main, b.userId) < position(main, a.userId));
+            assertEquals("2", text(row(main, a.userId), R.id.messCount));
+            assertEquals("are you there?", text(row(main, a.userId), R.id.messContent));
+            assertEquals("1", text(row(main, b.userId), R.id.messCount));
+            AppLaunchTest.show("chat-list", main);
+            row(main, a.userId).findViewById(R.id.rl_chat_item).performClick();
+            Intent chat = waitForStart(main, ChatActivity.class);
+            assertEquals(a.userId, chat.getStringExtra("targetid"));
+            main.getSupportFragmentManager().findFragmentByTag("消息").onResume();
+            assertEquals(View.INVISIBLE, row(main, a.userId).findViewById(R.id.messCount).getVisibility());
+        }
+    }
+
+    @Test
+    public void pinnedChatsComeFirstAndDeletedChatsLeaveTheList() throws Exception {
+        MainActivity main = login();
+        try (TestPeer a = new TestPeer(); TestPeer b = new TestPeer()) {
+            say(a, "first");
+            waitFor("a's row", () -> row(main, a.userId) != null);
+            say(b, "second");
+            waitFor("b's row", () -> row(main, b.userId) != null);
+            assertTrue(position(main, b.userId) < position(main, a.userId));
+            row(main, a.userId).findViewById(R.id.topButton).performClick();
+            idle();
+            assertTrue(position(main, a.userId) < position(main, b.userId));
+            assertEquals("取消置顶", text(row(main, a.userId), R.id.topButton));
+            row(main, a.userId).findViewById(R.id.deleteButton).performClick();
+            idle();
+            assertNull(row(main, a.userId));
+            for (ChatListBean c : LockMsgApp.getAppComponent().getChatDao().getChatList()) assertFalse(a.userId.equals(c.getTargetid()));
+        }
+    }
+
+    @Test
+    public void aHiddenFriendsChatOpensOnlyAfterThePin() throws Exception {
+        MainActivity main = login();
+        LockMsgApp.getAppComponent().getPrefsStore().setPin("07");
+        try (TestPeer p = new TestPeer()) {
+            p.send(new JSONObject().put("msgtag", "normal_msg_add").put("msgid", UUID.randomUUID().toString()).put("targetid", MainScreenTest.userId()));
+            MainScreenTest.post("setFriendPrivate", "userid", MainScreenTest.userId(), "friendid", p.userId, "action", "add");
+            say(p, "secret");
+            waitFor("p's row", () -> row(main, p.userId) != null);
+            TabWidget tabs = ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget();
+            tabs.getChildTabViewAt(1).performClick();
+            waitFor("p synced as a hidden friend", () -> {
+                for (SortBean f : LockMsgApp.getAppComponent().getChatDao().getSortList(MainScreenTest.userId()))
+                    if (p.userId.equals(f.getUserid())) return "yes".equals(f.getPrivate_val());
+                return false;
+            });
+            tabs.getChildTabViewAt(0).performClick();
+            idle();
+            assertEquals("...", text(row(main, p.userId), R.id.messContent));
+
+            row(main, p.userId).findViewById(R.id.rl_chat_item).performClick();
+            PinCodeDialog wrong = MainScreenTest.waitForDialog(PinCodeDialog.class);
+            for (int i = 0; i < 3; i++) tripleTap(wrong, 5);
+            assertFalse(wrong.isShowing());
+            for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; )
+                assertFalse(i.getComponent().getClassName().equals(ChatActivity.class.getName()));
+
+            row(main, p.userId).findViewById(R.id.rl_chat_item).performClick();
+            tripleTap(MainScreenTest.waitForDialog(PinCodeDialog.class), 7);
+            assertEquals(p.userId, waitForStart(main, ChatActivity.class).getStringExtra("targetid"));
+        }
+    }
+
+    @Test
+    public void thePlusMenuSearchAndBannerOpenTheirScreens() throws Exception {
+        shadowOf(app()).grantPermissions(android.Manifest.permission.CAMERA);
+        MainActivity main = login();
+        MainScreenTest.reconnectOnScreenOn();
+        View list = main.getSupportFragmentManager().findFragmentByTag("消息").getView();
+        int[] items = {R.id.ll_add, R.id.ll_group_chat, R.id.ll_scan};
+        Class<?>[] screens = {SearchContactsActivity.class, CreateGroupActivity.class, ScanQRCodeActivity.class};
+        for (int i = 0; i < items.length; i++) {
+            list.findViewById(R.id.rl_add).performClick();
+            PopupWindow menu = shadowOf(app()).getLatestPopupWindow();
+            assertTrue(menu.isShowing());
+            menu.getContentView().findViewById(items[i]).performClick();
+            waitForStart(main, (Class) screens[i]);
+        }
+        list.findViewById(R.id.ll_search).performClick();
+        waitForStart(main, SearchAllActivity.class);
+        waitFor("the ad banner", () -> list.findViewById(R.id.rl_scroll).getVisibility() == View.VISIBLE);
+        View banner = ((android.view.ViewGroup) list.findViewById(R.id.banner)).getChildAt(1);
+        assertEquals("LockMsg News #3", text(banner, R.id.tv_content));
+        banner.performClick();
+        assertEquals(server.httpPort(), android.net.Uri.parse(waitForStart(main, WebViewActivity.class).getStringExtra("url")).getPort());
+        list.findViewById(R.id.iv_close).performClick();
+        assertEquals(View.GONE, list.findViewById(R.id.rl_scroll).getVisibility());
+    }
+
+    @Test
+    public void anEmptyListGetsTheServiceChats() throws Exception {
+        MainActivity main = login();
+        for (ChatListBean c : LockMsgApp.getAppComponent().getChatDao().getChatList())
+            LockMsgApp.getAppComponent().getChatDao().deleteChatListItem(c.getUniqueid());
+        main.refreshMessageDot();
+        main.getSupportFragmentManager().findFragmentByTag("消息").onResume();
+        assertNotNull(row(main, "机器人消息"));
+        assertNotNull(row(main, "在线客服"));
+        assertEquals(2, recycler(main).getAdapter().getItemCount());
+    }
+
+    static void say(TestPeer from, String text) throws Exception {
+        from.send(new JSONObject().put("msgtag", "normal_msg").put("msgid", UUID.randomUUID().toString()).put("msgtype", "text")
+                .put("userid", from.userId).put("targetid", MainScreenTest.userId()).put("content", text));
+        from.await(m -> "ack".equals(m.optString("msgtag")));
+    }
+
+    /** Taps a PIN three times in quick succession, which is what makes the dialog check it. */
+    static void tripleTap(PinCodeDialog dialog, int number) {
+        RecyclerView grid = dialog.findViewById(R.id.recyclerView);
+        idle();
+        for (int i = 0; i < 3; i++) grid.findViewHolderForAdapterPosition(number).itemView.performClick();
+        idle();
+    }
+
+    static RecyclerView recycler(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentByTag("消息").getView().findViewById(R.id.recycleView);
+    }
+
+    /** The row of the chat with that name (scrolled into view), or null. */
+    static View row(MainActivity main, String name) {
+        int i = position(main, name);
+        return i < 0 ? null : recycler(main).findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    static int position(MainActivity main, String name) {
+        RecyclerView rv = recycler(main);
+        idle();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            rv.scrollToPosition(i);
+            idle();
+            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
+            if (h != null && name.equals(text(h.itemView, R.id.nickName))) return i;
+        }
+        return -1;
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+}
