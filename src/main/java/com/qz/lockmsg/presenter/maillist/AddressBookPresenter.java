@@ -229,6 +229,9 @@ public class AddressBookPresenter extends RxPresenter<AddressBookContract.View> 
     @Override
     public void attachView(AddressBookContract.View view) {
         super.attachView(view);
+        addRxBusSubscribe(String.class, tab -> {
+            if (mView != null) mView.updateStatus(tab);
+        });
         addRxBusSubscribe(UpdateInfoBean.class, new Consumer<UpdateInfoBean>() {
             @Override
             public void accept(UpdateInfoBean updateInfoBean) throws Exception {

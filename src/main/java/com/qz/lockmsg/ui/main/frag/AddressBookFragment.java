@@ -135,7 +135,7 @@ public class AddressBookFragment extends BaseFragment<AddressBookPresenter> impl
         // A result of -1 means no contact starts with that letter, and the list is left where it
         // is.
         if (position != -1) {
-            layoutManager.scrollToPositionWithOffset(position + 1, 0);
+            layoutManager.scrollToPositionWithOffset(position, 0);
         }
 
     }
