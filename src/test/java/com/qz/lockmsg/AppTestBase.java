@@ -41,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTestBase {
     protected static LockMsgServer server;
-    private static final List<ActivityController<?>> screens = new ArrayList<>();
+    private static final List<ActivityController<?>> screens = new ArrayList<>(), stopped = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -57,8 +57,22 @@ public abstract class AppTestBase {
     /** Destroys the screens this test started, so their presenters stop listening on the app-wide RxBus. */
     @After
     public void closeScreens() {
-        for (int i = screens.size() - 1; i >= 0; i--) screens.get(i).pause().stop().destroy();
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            if (!stopped.contains(screens.get(i))) screens.get(i).pause().stop();
+            screens.get(i).destroy();
+        }
         screens.clear();
+        stopped.clear();
+    }
+
+    /** The app goes to the background: every screen still showing is paused and stopped. */
+    protected static void toBackground() {
+        for (ActivityController<?> s : screens) if (!stopped.contains(s)) stopped.add(s.pause().stop());
+    }
+
+    /** The screen comes back to the front. */
+    protected static void toFront(Activity activity) {
+        for (ActivityController<?> s : screens) if (s.get() == activity && stopped.remove(s)) s.restart().resume();
     }
 
     protected static Application app() {

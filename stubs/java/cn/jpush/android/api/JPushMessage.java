@@ -1,22 +1,26 @@
-// Stand-in for JPush's JPushMessage (push service not served): the outcome of a tag or alias operation.
+// Stand-in for JPush's JPushMessage (push service not served): the outcome of a tag, alias or mobile number operation.
 package cn.jpush.android.api;
 
 import java.util.Set;
 
 public class JPushMessage {
-    private String alias;
-    private Set<String> tags;
-    private String checkTag;
-    private boolean tagCheckStateResult;
-    private String mobileNumber;
-    private int errorCode;
-    private int sequence;
+    private final String alias;
+    private final Set<String> tags;
+    private final String checkTag;
+    private final boolean tagCheckStateResult;
+    private final String mobileNumber;
+    private final int errorCode;
+    private final int sequence;
 
-    public JPushMessage(int sequence, int errorCode, String alias, Set<String> tags) {
+    public JPushMessage(int sequence, int errorCode, String alias, Set<String> tags, String checkTag, boolean tagCheckStateResult,
+                        String mobileNumber) {
         this.sequence = sequence;
         this.errorCode = errorCode;
         this.alias = alias;
         this.tags = tags;
+        this.checkTag = checkTag;
+        this.tagCheckStateResult = tagCheckStateResult;
+        this.mobileNumber = mobileNumber;
     }
 
     public String getAlias() {

@@ -1,4 +1,5 @@
-// Stand-in for Meizu push's MzPushMessageReceiver (push service not served): no push service sends to it.
+// Stand-in for Meizu push's MzPushMessageReceiver (push service not served): the Meizu channel delivers a MESSAGE
+// broadcast ("method" message, arrived or clicked) or a register/unregister feedback; each goes to its callback.
 package com.meizu.cloud.pushsdk;
 
 import android.content.BroadcastReceiver;
@@ -16,6 +17,22 @@ import com.meizu.cloud.pushsdk.platform.message.UnRegisterStatus;
 public abstract class MzPushMessageReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
+        String action = String.valueOf(intent.getAction());
+        if (action.equals("com.meizu.flyme.push.intent.MESSAGE")) {
+            String method = String.valueOf(intent.getStringExtra("method"));
+            MzPushMessage message = new MzPushMessage(intent.getStringExtra("title"), intent.getStringExtra("content"), intent.getStringExtra("extra"));
+            if (method.equals("arrived")) {
+                onNotificationArrived(context, message);
+            } else if (method.equals("clicked")) {
+                onNotificationClicked(context, message);
+            } else {
+                onMessage(context, message.getContent());
+            }
+        } else if (action.equals("com.meizu.flyme.push.intent.REGISTER.FEEDBACK")) {
+            onRegister(context, intent.getStringExtra("push_id"));
+        } else if (action.equals("com.meizu.flyme.push.intent.UNREGISTER.FEEDBACK")) {
+            onUnRegister(context, intent.getBooleanExtra("success", false));
+        }
     }
 
     public void onMessage(Context context, String message) {
