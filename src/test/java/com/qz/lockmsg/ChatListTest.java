@@ -29,7 +29,6 @@ import java.util.UUID;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -145,9 +144,8 @@ public class ChatListTest extends AppTestBase {
             LockMsgApp.getAppComponent().getChatDao().deleteChatListItem(c.getUniqueid());
         main.refreshMessageDot();
         main.getSupportFragmentManager().findFragmentByTag("消息").onResume();
-        assertNotNull(row(main, "机器人消息"));
-        assertNotNull(row(main, "在线客服"));
-        assertEquals(2, recycler(main).getAdapter().getItemCount());
+        assertEquals(0, position(main, "机器人消息"));
+        assertEquals(1, position(main, "在线客服"));
     }
 
     static void say(TestPeer from, String text) throws Exception {

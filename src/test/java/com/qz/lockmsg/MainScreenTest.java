@@ -9,6 +9,7 @@ import android.widget.TabWidget;
 import android.widget.TextView;
 
 import com.qz.lockmsg.app.LockMsgApp;
+import com.qz.lockmsg.model.bean.PhoneRecordBean;
 import com.qz.lockmsg.sender.NettyClient;
 import com.qz.lockmsg.ui.SplashActivity;
 import com.qz.lockmsg.ui.login.frag.ScanQRCodeFragment;
@@ -28,6 +29,7 @@ import com.qz.lockmsg.ui.number.frag.ApplyNumberFragment;
 import com.qz.lockmsg.ui.setting.frag.SettingFragment;
 import com.qz.lockmsg.ui.setting.frag.VoucherCenterFragment;
 import com.qz.lockmsg.ui.sms.frag.SmsFragment;
+import com.qz.lockmsg.util.LocalDbUtils;
 import com.qz.lockmsg.util.Utils;
 import com.qz.lockmsg.widget.AdDialog;
 import com.qz.lockmsg.widget.CommonDialog;
@@ -132,15 +134,23 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void missedCallsAreShownAfterLoginAndLeadToThePhoneTab() throws Exception {
+        LocalDbUtils.CopySqliteFileFromRawToDatabases(); // as the first run does: the call log looks up country codes
         MainActivity main = login();
         String number = buyNumber(userId());
         goOffline();
+        String room = "R-missed-" + System.nanoTime();
         try (TestPeer caller = new TestPeer()) {
             server.creditBalance(caller.userId, 5);
-            caller.send(new JSONObject().put("msgtag", "sip_calling").put("msgid", "c1").put("roomID", "R-missed").put("isSip", "YES")
+            caller.send(new JSONObject().put("msgtag", "sip_calling").put("msgid", "c1").put("roomID", room).put("isSip", "YES")
                     .put("caller", caller.userId).put("callee", number).put("callType", "AUDIO"));
             caller.await(m -> "sip_no_response".equals(m.optString("msgtag")));
         }
+        reconnectOnScreenOn();
+        waitFor("the missed call in the call log", () -> {
+            for (PhoneRecordBean r : LockMsgApp.getAppComponent().getChatDao().getPhoneRecords(userId())) if (room.equals(r.getRoomid())) return true;
+            return false;
+        });
+        // The count is shown when the offline fetch at login ends; a call the fetch missed counts at the next login.
         reconnectOnScreenOn();
         MissCallDialog dialog = waitForDialog(MissCallDialog.class);
         dialog.findViewById(R.id.tv_confirm).performClick();

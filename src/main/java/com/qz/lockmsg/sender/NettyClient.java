@@ -14,6 +14,8 @@ import io.netty.channel.EventLoopGroup;
 import io.netty.channel.nio.NioEventLoopGroup;
 import io.netty.channel.socket.nio.NioSocketChannel;
 
+import java.net.InetSocketAddress;
+
 public class NettyClient  {
 
     private static Gson gson;
@@ -51,7 +53,9 @@ public class NettyClient  {
                     .channel(NioSocketChannel.class)
                     .handler(new MainHandler(listener));
             try{
-                ChannelFuture future = bootstrap.connect(ip, port).sync();
+                // The channel is known before it connects: on connecting, the listener sends at once.
+                channel = bootstrap.register().sync().channel();
+                ChannelFuture future = channel.connect(new InetSocketAddress(ip, port)).sync();
                 if(future != null && future.isSuccess()){
                     channel = future.channel();
                     connected = true;
