@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TabHost;
@@ -20,8 +21,15 @@ import com.qz.lockmsg.ui.friend.act.AddFriendActivithy;
 import com.qz.lockmsg.ui.friend.act.FriendDataActivity;
 import com.qz.lockmsg.ui.main.act.MainActivity;
 import com.qz.lockmsg.ui.main.frag.AddressBookFragment;
+import com.qz.lockmsg.model.bean.PhoneRecordBean;
+import com.qz.lockmsg.sender.NettyClient;
+import com.qz.lockmsg.ui.SplashActivity;
+import com.qz.lockmsg.ui.main.frag.PhoneFragment;
+import com.qz.lockmsg.util.LocalDbUtils;
 import com.qz.lockmsg.util.Utils;
+import com.qz.lockmsg.widget.MissCallDialog;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +42,10 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
@@ -53,7 +65,8 @@ public class CallTest extends AppTestBase {
     private static final Map<Activity, ActivityController<?>> screens = new HashMap<>();
 
     @Before
-    public void devices() {
+    public void devices() throws Exception {
+        LocalDbUtils.CopySqliteFileFromRawToDatabases(); // as the first run (the guide) did
         shadowOf(app()).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
     }
@@ -137,6 +150,30 @@ public class CallTest extends AppTestBase {
                 .put("callerNick", "Peer " + from.userId).put("callerIP", "127.0.0.1");
         from.send(m);
         return m;
+    }
+
+    /** Buys, as that user and with balance the test credits, a free number of some country; returns {prefix, subscriber digits, iso}. */
+    static String[] ownNumber(String userId) throws Exception {
+        server.creditBalance(userId, 20);
+        for (String iso : new String[]{"GB", "JP", "CA", "US"}) {
+            JSONArray free = post("searchPhone", "userid=" + userId + "&iso=" + iso).getJSONArray("data");
+            if (free.length() == 0) continue;
+            JSONObject n = free.getJSONObject(0);
+            assertEquals("000000", post("buyGlobalPhone", "userid=" + userId + "&number=" + n.getString("number") + "&month_num=1").getString("code"));
+            String prefix = n.getString("prefix"), digits = n.getString("number");
+            return new String[]{prefix, digits.startsWith(prefix) ? digits.substring(prefix.length()) : digits, iso};
+        }
+        throw new AssertionError("no free number left on the server");
+    }
+
+    static JSONObject post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.httpPort() + "/" + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
     }
 
     static void clickText(View v, String text) {
@@ -272,6 +309,39 @@ public class CallTest extends AppTestBase {
             MessageBean line = callLine(first.userId + me());
             assertEquals(first.userId, line.getUserid());
             assertTrue(line.getContent(), line.getContent().startsWith("通话时长"));
+        }
+    }
+
+    @Test
+    public void aPhoneCallMissedWhileOfflineShowsAtTheNextStart() throws Exception {
+        login();
+        String user = me();
+        String[] number = ownNumber(user);
+        NettyClient.getInstance().disconnect();
+        waitFor("the app offline", () -> !server.online(user));
+        try (TestPeer peer = new TestPeer()) {
+            server.creditBalance(peer.userId, 5);
+            peer.send(new JSONObject().put("msgtag", "sip_calling").put("msgid", Utils.getMsgID()).put("roomID", "R" + Utils.getMsgID())
+                    .put("caller", peer.userId).put("callee", "91" + number[0] + number[1]).put("callType", "AUDIO").put("isSip", "YES")
+                    .put("caller_x_iso", "US").put("callee_x_iso", number[2]));
+            expect(peer, "sip_no_response");
+
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            MainActivity main = start(waitForStart(splash, MainActivity.class));
+            waitFor("missed call dialog", () -> ShadowDialog.getLatestDialog() instanceof MissCallDialog && ShadowDialog.getLatestDialog().isShowing());
+            Dialog missed = ShadowDialog.getLatestDialog();
+            assertEquals("1", ((TextView) missed.findViewById(R.id.tv_count)).getText().toString());
+            List<PhoneRecordBean> records = LockMsgApp.getAppComponent().getChatDao().getPhoneRecords(user);
+            assertEquals(1, records.size());
+            assertEquals("unanswered", records.get(0).getDirection());
+            assertEquals(peer.userId, records.get(0).getPhone());
+            missed.findViewById(R.id.tv_confirm).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            PhoneFragment phone = null;
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof PhoneFragment && f.isVisible()) phone = (PhoneFragment) f;
+            assertTrue("phone tab shown", phone != null);
+            RecyclerView list = phone.getView().findViewById(R.id.rlv_record);
+            assertEquals(1, list.getAdapter().getItemCount());
         }
     }
 

@@ -176,6 +176,12 @@ public class LockMsgServer {
         return money(users.get(userid).cents);
     }
 
+    /** Whether the user has a live TCP connection to this server. */
+    public synchronized boolean online(String userid) {
+        User u = users.get(userid);
+        return u != null && u.conn != null;
+    }
+
     /** International SMS the server has sent out (JSON text of each). */
     public synchronized List<String> sentSms() {
         List<String> l = new ArrayList<>();
