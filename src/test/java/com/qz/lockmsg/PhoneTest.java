@@ -1,0 +1,256 @@
+package com.qz.lockmsg;
+
+import android.app.ActivityThread;
+import android.app.Instrumentation;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.ContactsContract;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.qz.lockmsg.app.LockMsgApp;
+import com.qz.lockmsg.model.bean.PhoneRecordBean;
+import com.qz.lockmsg.ui.chat.act.AudioChatActivity;
+import com.qz.lockmsg.ui.main.act.MainActivity;
+import com.qz.lockmsg.ui.main.frag.PhoneFragment;
+import com.qz.lockmsg.ui.setting.ui.VoucherCenterActivity;
+import com.qz.lockmsg.ui.sms.act.CountryCodeActivity;
+import com.qz.lockmsg.util.LocalDbUtils;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.agora.rtc.RtcEngine;
+
+import static com.qz.lockmsg.CallTest.closes;
+import static com.qz.lockmsg.CallTest.expect;
+import static com.qz.lockmsg.CallTest.me;
+import static com.qz.lockmsg.CallTest.open;
+import static com.qz.lockmsg.CallTest.ownNumber;
+import static com.qz.lockmsg.CallTest.post;
+import static com.qz.lockmsg.CallTest.reply;
+import static com.qz.lockmsg.CallTest.showTab;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 27: the phone tab (dial pad, countries, device contacts, call records) and phone calls through numbers. */
+public class PhoneTest extends AppTestBase {
+    private final AtomicInteger sounds = new AtomicInteger();
+
+    /** The device's address book: one contact, the name and number a test sets. */
+    public static class Contacts extends ContentProvider {
+        static String name, number;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(projection);
+            c.addRow(new Object[]{name, number});
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Before
+    public void devices() throws Exception {
+        LocalDbUtils.CopySqliteFileFromRawToDatabases(); // as the first run (the guide) did
+        shadowOf(app()).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_CONTACTS, android.Manifest.permission.WRITE_CONTACTS);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            sounds.incrementAndGet();
+            return new ShadowMediaPlayer.MediaInfo(200, 0);
+        });
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+    }
+
+    static void press(View phoneTab, String keys) {
+        int[] ids = {R.id.tv_zero, R.id.tv_one, R.id.tv_two, R.id.tv_three, R.id.tv_four, R.id.tv_five, R.id.tv_six, R.id.tv_seven,
+                R.id.tv_eight, R.id.tv_nine};
+        for (char k : keys.toCharArray()) phoneTab.findViewById(ids[k - '0']).performClick();
+    }
+
+    /** A list row as the list shows it: made and bound by the list's adapter. */
+    @SuppressWarnings("unchecked")
+    static View row(View screen, int list, int position) {
+        RecyclerView rv = screen.findViewById(list);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> a = rv.getAdapter();
+        RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(position));
+        a.bindViewHolder(h, position);
+        return h.itemView;
+    }
+
+    /** The user leaves the main screen for another and comes back to it. */
+    static void comeBack(MainActivity main) {
+        Instrumentation system = ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation();
+        system.callActivityOnPause(main);
+        system.callActivityOnResume(main);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void credit(String user, double amount) throws Exception {
+        server.creditBalance(user, amount);
+        waitFor("balance pushed", () -> Double.parseDouble(LockMsgApp.getAppComponent().getPrefsStore().getBalance()) >= amount);
+    }
+
+    @Test
+    public void phoneCallToADeviceContactWithKeysAndARecord() throws Exception {
+        MainActivity main = login();
+        String[] mine = ownNumber(me());
+        waitFor("balance pushed", () -> Double.parseDouble(LockMsgApp.getAppComponent().getPrefsStore().getBalance()) > 0);
+        try (TestPeer peer = new TestPeer()) {
+            String[] theirs = ownNumber(peer.userId);
+            Contacts.name = "张三";
+            Contacts.number = "+" + theirs[0] + theirs[1];
+            PhoneFragment phone = showTab(main, PhoneFragment.class);
+            View tab = phone.getView();
+            tab.findViewById(R.id.tv_phone_address).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((EditText) tab.findViewById(R.id.et_search)).setText("zs");
+            assertEquals(1, ((RecyclerView) tab.findViewById(R.id.rlv_contact)).getAdapter().getItemCount());
+            ((EditText) tab.findViewById(R.id.et_search)).setText("ls");
+            assertEquals(0, ((RecyclerView) tab.findViewById(R.id.rlv_contact)).getAdapter().getItemCount());
+            ((EditText) tab.findViewById(R.id.et_search)).setText("");
+            row(tab, R.id.rlv_contact, 0).findViewById(R.id.rl_phone_item).performClick();
+            assertEquals("+" + theirs[0], ((TextView) tab.findViewById(R.id.tv_code)).getText().toString());
+            assertEquals(theirs[1], ((EditText) tab.findViewById(R.id.et_phone_num)).getText().toString().trim());
+
+            tab.findViewById(R.id.iv_dial).performClick();
+            AudioChatActivity screen = open(main, AudioChatActivity.class);
+            JSONObject call = expect(peer, "sip_calling_auto");
+            assertEquals("91" + theirs[0] + theirs[1], call.getString("callee"));
+            assertTrue(call.getString("caller_x").endsWith(mine[1]));
+            assertEquals(mine[2], call.getString("caller_x_iso"));
+            peer.send(reply(call, "sip_ringing"));
+            peer.send(reply(call, "sip_connected"));
+            CallTest.Remote remote = new CallTest.Remote();
+            RtcEngine peerEngine = RtcEngine.remote(remote);
+            peerEngine.joinChannel(null, call.getString("roomID"), "", 0);
+            waitFor("the app in the call's channel", () -> remote.joined != 0);
+            screen.findViewById(R.id.iv_keyboard).performClick();
+            screen.findViewById(R.id.tv_five).performClick();
+            screen.findViewById(R.id.tv_jing).performClick();
+            assertEquals("5", expect(peer, "sip_dtmf").getString("dtmf"));
+            assertEquals("#", expect(peer, "sip_dtmf").getString("dtmf"));
+            AppLaunchTest.show("phone_call", screen);
+            screen.findViewById(R.id.hangup_call).performClick();
+            expect(peer, "sip_disconnected");
+            closes(screen);
+            peerEngine.leaveChannel();
+
+            comeBack(main);
+            tab.findViewById(R.id.tv_record).performClick();
+            List<PhoneRecordBean> records = LockMsgApp.getAppComponent().getChatDao().getPhoneRecords(me());
+            assertEquals("out", records.get(0).getDirection());
+            assertEquals(theirs[1], records.get(0).getPhone());
+            ((EditText) tab.findViewById(R.id.et_search)).setText(theirs[1].substring(2, 6));
+            View record = row(tab, R.id.rlv_record, 0);
+            assertEquals(theirs[1], ((TextView) record.findViewById(R.id.phone)).getText().toString());
+            ((EditText) tab.findViewById(R.id.et_phone_num)).setText("");
+            record.findViewById(R.id.call_layout).performClick();
+            assertEquals(theirs[1], ((EditText) tab.findViewById(R.id.et_phone_num)).getText().toString());
+            record.findViewById(R.id.call_layout).performLongClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(Intent.ACTION_INSERT, shadowOf(main).getNextStartedActivity().getAction());
+            record.findViewById(R.id.deleteButton).performClick();
+            assertTrue(LockMsgApp.getAppComponent().getChatDao().getPhoneRecords(me()).isEmpty());
+        }
+    }
+
+    @Test
+    public void dialPadTurns00IntoPlusAndTakesCountries() throws Exception {
+        MainActivity main = login();
+        View tab = showTab(main, PhoneFragment.class).getView();
+        TextView code = tab.findViewById(R.id.tv_code);
+        EditText number = tab.findViewById(R.id.et_phone_num);
+        int before = sounds.get();
+        press(tab, "0044");
+        assertEquals("+44", code.getText().toString());
+        assertEquals("", number.getText().toString());
+        press(tab, "7700");
+        assertEquals("7700", number.getText().toString());
+        assertTrue("key sounds played", sounds.get() - before >= 8);
+        tab.findViewById(R.id.iv_back).performClick();
+        assertEquals("770", number.getText().toString());
+
+        tab.findViewById(R.id.rl_get_code).performClick();
+        CountryCodeActivity countries = start(shadowOf(main).getNextStartedActivity());
+        ((EditText) countries.findViewById(R.id.et_search)).setText("日本");
+        RecyclerView list = countries.findViewById(R.id.recyclerview);
+        assertEquals(1, list.getAdapter().getItemCount());
+        RecyclerView.ViewHolder h = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(h, 0);
+        h.itemView.performClick();
+        assertTrue(countries.isFinishing());
+        comeBack(main);
+        assertEquals("+81", code.getText().toString());
+    }
+
+    @Test
+    public void withNoBalanceDialingOpensTheVoucherCenter() throws Exception {
+        MainActivity main = login();
+        View tab = showTab(main, PhoneFragment.class).getView();
+        press(tab, "00447700900123");
+        tab.findViewById(R.id.iv_dial).performClick();
+        try { waitFor("x", () -> false); } catch (AssertionError e) { System.out.println("DIAG bal=" + LockMsgApp.getAppComponent().getPrefsStore().getBalance() + " toast=" + ShadowToast.getTextOfLatestToast() + " num=" + ((EditText) tab.findViewById(R.id.et_phone_num)).getText() + " code=" + ((TextView) tab.findViewById(R.id.tv_code)).getText()); }
+        waitForStart(main, VoucherCenterActivity.class);
+    }
+
+    @Test
+    public void aChinaNumberWithoutOwningOneAsksToBuyOne() throws Exception {
+        MainActivity main = login();
+        credit(me(), 5);
+        try (TestPeer peer = new TestPeer()) {
+            server.creditBalance(peer.userId, 20);
+            post("generalInterface", "userid=" + peer.userId + "&port_val=buyAxnNumber&city=Beijing&month_num=1");
+            String theirs = post("generalInterface", "userid=" + peer.userId + "&port_val=queryUserAllXNumber")
+                    .getJSONArray("data").getJSONObject(0).getString("number");
+            View tab = showTab(main, PhoneFragment.class).getView();
+            press(tab, theirs);
+            tab.findViewById(R.id.iv_dial).performClick();
+            waitFor("buy prompt", () -> "请先购买中国小号".equals(ShadowToast.getTextOfLatestToast()));
+            for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
+                assertNotEquals(AudioChatActivity.class.getName(), i.getComponent().getClassName());
+            }
+        }
+    }
+}
