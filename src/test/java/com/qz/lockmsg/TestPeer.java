@@ -25,9 +25,15 @@ public class TestPeer implements AutoCloseable {
     private final Socket socket;
     private final Writer out;
     private final LinkedBlockingQueue<JSONObject> received = new LinkedBlockingQueue<>();
-    public final String userId, token;
+    public final String userId, token, uuid;
 
     public TestPeer() throws Exception {
+        this(UUID.randomUUID().toString());
+    }
+
+    /** Logs in the account of that unique code (the app's key_unique_code) from another device. */
+    public TestPeer(String uuid) throws Exception {
+        this.uuid = uuid;
         socket = new Socket("127.0.0.1", 9269);
         out = new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8);
         BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
@@ -40,7 +46,7 @@ public class TestPeer implements AutoCloseable {
         reader.setDaemon(true);
         reader.start();
         send(new JSONObject().put("msgtag", "login").put("msgid", UUID.randomUUID().toString())
-                .put("uuid", DESUtil.encrypt(UUID.randomUUID().toString(), "DES_KEY_PLACEHOLDER"))
+                .put("uuid", DESUtil.encrypt(uuid, "DES_KEY_PLACEHOLDER"))
                 .put("device_id", "peer-" + UUID.randomUUID()));
         JSONObject login = await(m -> "login".equals(m.optString("msgtag")));
         userId = login.getString("userid");

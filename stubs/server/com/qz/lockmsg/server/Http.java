@@ -217,8 +217,8 @@ class Http implements HttpHandler {
             S.scans.put(sc, "");
             return ok("port", "" + S.tcpPort, "scancode", sc);
         });
-        any("getImServerIpForSetUpCode", r -> o("code", "0", "errcode", "0", "msg", "ok", "server_ip", S.host, "port", "" + S.tcpPort,
-                "signal_port", "" + S.tcpPort));
+        any("getImServerIpForSetUpCode", r -> !S.setupCode.equals(r.p("code")) ? no("unknown setup code")
+                : o("code", "0", "errcode", "0", "msg", "ok", "server_ip", S.host, "port", "" + S.tcpPort, "signal_port", "" + S.tcpPort));
         user("pupload", (r, u) -> upload(r, u, false));
         user("headpic", (r, u) -> upload(r, u, true));
         user("queryBalance", (r, u) -> ok("balance", money(u.cents)));

@@ -43,11 +43,13 @@ public class LockMsgServer {
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
     final List<JsonObject> smsOutbox = new ArrayList<>();
     JsonObject release;
+    /** The short code users may type instead of this server's address. */
+    final String setupCode = digits(6);
 
     static class User {
         String id, uuid, token, newToken, nick, device = "", sex = "0", phone = "", cc = "", email = "", security, pin = "", did = "";
         String realName = "", idNumber = "";
-        long cents, seq, created = now();
+        long cents, seq, created = now(), heartbeat;
         int binlog, privateStatus;
         Conn conn;
         final List<Ev> log = new ArrayList<>();
@@ -104,7 +106,7 @@ public class LockMsgServer {
         for (int i = 0; i + 1 < args.length; i += 2) a.put(args[i].replace("-", ""), args[i + 1]);
         LockMsgServer s = new LockMsgServer(a.getOrDefault("host", "127.0.0.1"),
                 Integer.parseInt(a.getOrDefault("http", "8888")), Integer.parseInt(a.getOrDefault("tcp", "9269"))).start();
-        System.out.println("LockMsg stand-in server: http " + s.host + ":" + s.httpPort + ", tcp " + s.host + ":" + s.tcpPort);
+        System.out.println("LockMsg stand-in server: http " + s.host + ":" + s.httpPort + ", tcp " + s.host + ":" + s.tcpPort + ", setup code " + s.setupCode);
     }
 
     public synchronized LockMsgServer start() throws IOException {
@@ -170,6 +172,21 @@ public class LockMsgServer {
     /** Last SMS or email verification code sent to that phone number or email address. */
     public synchronized String lastCode(String address) {
         return codes.get(address);
+    }
+
+    public String setupCode() {
+        return setupCode;
+    }
+
+    /** When the user's device last sent a heartbeat (0: never). */
+    public synchronized long lastHeartbeat(String userid) {
+        return users.get(userid).heartbeat;
+    }
+
+    /** Closes the user's connection, as a network drop would. */
+    public synchronized void dropConnection(String userid) {
+        User u = users.get(userid);
+        if (u != null && u.conn != null) close(u.conn);
     }
 
     public synchronized String balance(String userid) {
@@ -437,7 +454,9 @@ public class LockMsgServer {
         String tag = s(m, "msgtag"), msgid = s(m, "msgid");
         switch (tag) {
             case "login": login(c, m); return;
-            case "hb": c.send(o("msgtag", "hb", "msgid", msgid, "errcode", "0")); return;
+            case "hb":
+                if (c.u != null) c.u.heartbeat = now();
+                c.send(o("msgtag", "hb", "msgid", msgid, "errcode", "0")); return;
             case "change_phone": changePhone(c, m); return;
             case "listen": listen(c, s(m, "scancode")); return;
             case "updatetoken": case "acktoken": token(c, m, tag); return;

@@ -51,7 +51,9 @@ public class NettyClient  {
                     .channel(NioSocketChannel.class)
                     .handler(new MainHandler(listener));
             try{
-                ChannelFuture future = bootstrap.connect(ip, port).sync();
+                ChannelFuture future = bootstrap.connect(ip, port);
+                channel = future.channel();
+                future.sync();
                 if(future != null && future.isSuccess()){
                     channel = future.channel();
                     connected = true;

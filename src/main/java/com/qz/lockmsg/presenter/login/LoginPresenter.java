@@ -122,10 +122,12 @@ public class LoginPresenter extends RxPresenter<LoginContract.View>
                 // are already in place when the view updates.
                 if(null != stickyEvent){
                     UserBean userBean = stickyEvent.getData();
+                    if (userBean != null) {
                     mDataManager.setSipUrl(userBean.getSipurl());
                     mDataManager.setSipPort(userBean.getSipport());
                     mDataManager.setSipUser(userBean.getSipuser());
                     mDataManager.setCallPrefix(userBean.getCallprefix());
+                    }
                     AppCache.getInstance().setPackageType(stickyEvent.getX_package_buy_tip());
                     mView.updateUI(stickyEvent);
                 }
@@ -144,6 +146,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View>
     @Override
     public void getHostByCode(String scanCode) {
         HashMap<String, String> params = new HashMap<>();
+        params.put("code", scanCode);
         Flowable<ResponseBean> observable = mDataManager.getHostByCode(params)
                 .compose(RxUtil.rxSchedulerHelper());
 

@@ -17,7 +17,7 @@ public class GetUpdateTokenReq extends BaseReq {
     public void toJson(JSONObject json) throws JSONException {
         super.toJson(json);
 
-        json.put("userid", Utils.getMsgID());
+        json.put("msgid", Utils.getMsgID());
         json.put("msgtag", "updatetoken");
         try {
             String uuid = FileUtils.readFile(Constants.PATH_UNIQUE_CODE + File.separator + "key_unique_code");

@@ -119,6 +119,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter>
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (18 == requestCode && resultCode == 51) {
+            host = settings.getSocketHost();
             startLogin();
         } else if (19 == requestCode && resultCode == 52) {
             userId = data.getStringExtra("userid");
@@ -220,13 +221,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter>
                     ToastUtil.shortShow("IP地址不能为空");
                     return;
                 }
+                loginType = 1;
                 if (host.contains(".")) {
                     startLogin();
                 } else {
                     mPresenter.getHostByCode(host);
                 }
 
-                loginType = 1;
                 break;
         }
     }
