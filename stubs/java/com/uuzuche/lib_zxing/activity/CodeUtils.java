@@ -12,6 +12,8 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.ReaderException;
 import com.google.zxing.common.HybridBinarizer;
 
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.EnumMap;
 import java.util.Map;
 
@@ -32,15 +34,23 @@ public class CodeUtils {
     public static void analyzeBitmap(String path, AnalyzeCallback analyzeCallback) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
+        decodeFile(path, options);
         options.inSampleSize = Math.max(1, Math.max(options.outWidth, options.outHeight) / 1024);
         options.inJustDecodeBounds = false;
-        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        Bitmap bitmap = decodeFile(path, options);
         String text = bitmap == null ? null : decode(bitmap);
         if (text != null) {
             analyzeCallback.onAnalyzeSuccess(bitmap, text);
         } else {
             analyzeCallback.onAnalyzeFailed();
+        }
+    }
+
+    private static Bitmap decodeFile(String path, BitmapFactory.Options options) {
+        try (FileInputStream in = new FileInputStream(path)) {
+            return BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException e) {
+            return null;
         }
     }
 
