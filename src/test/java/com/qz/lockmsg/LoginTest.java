@@ -43,6 +43,7 @@ public class LoginTest extends AppTestBase {
     public void loginByAddressCreatesTheUserAndOpensMain() throws Exception {
         MainActivity main = login();
         assertFalse(prefs().getUserId().isEmpty());
+        assertFalse(prefs().getToken().isEmpty());
         assertTrue(prefs().isLoggedIn());
         AppLaunchTest.show("main", main);
     }
@@ -95,6 +96,8 @@ public class LoginTest extends AppTestBase {
         String uid = prefs().getUserId(), oldToken = prefs().getToken();
         prefs().setUpdateTokenTime(0);
         server.dropConnection(uid);
+        waitFor("drop seen", () -> !NettyClient.getInstance().isConnected());
+        waitFor("reconnected", () -> NettyClient.getInstance().isConnected());
         waitFor("new token", () -> !oldToken.equals(prefs().getToken()));
         try (TestPeer peer = new TestPeer()) {
             peer.send(new JSONObject().put("msgtag", "normal_msg").put("msgid", "m-rotated").put("targetid", uid)

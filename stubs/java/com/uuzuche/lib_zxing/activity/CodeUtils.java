@@ -63,6 +63,16 @@ public class CodeUtils {
         Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
         hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
         hints.put(DecodeHintType.CHARACTER_SET, "UTF-8");
+        String text = decode(width, height, pixels, hints);
+        if (text == null) {
+            // zxing's finder misses some flawless codes; a picture that is just the code reads as one
+            hints.put(DecodeHintType.PURE_BARCODE, Boolean.TRUE);
+            text = decode(width, height, pixels, hints);
+        }
+        return text;
+    }
+
+    private static String decode(int width, int height, int[] pixels, Map<DecodeHintType, Object> hints) {
         try {
             return new MultiFormatReader().decode(
                     new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels))), hints).getText();
