@@ -47,7 +47,7 @@ public class AppCacheUtils {
         } else {
             SharedPrefsStore store = LockMsgApp.getAppComponent().getPrefsStore();
             store.getSocketHost();
-            path = "http://images.example/head/" + userId + "_s.jpg";
+            path = "http://" + store.getSocketHost() + ":8888/head/" + userId + "_s.jpg";
         }
         return path;
     }
@@ -111,7 +111,7 @@ public class AppCacheUtils {
         SharedPrefsStore store = LockMsgApp.getAppComponent().getPrefsStore();
         String userid = store.getUserId();
         // param is appended as it is, so "_s.jpg" gives .../head/42_s.jpg for user 42.
-        return "http://images.example/head/" + userid + param;
+        return "http://" + store.getSocketHost() + ":8888/head/" + userid + param;
 
     }
 

@@ -1,0 +1,183 @@
+package com.qz.lockmsg;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.TransitionDrawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+import com.qz.lockmsg.app.LockMsgApp;
+import com.qz.lockmsg.prefs.SharedPrefsStore;
+import com.qz.lockmsg.ui.login.act.ScanQRCodeActivity;
+import com.qz.lockmsg.ui.main.act.MainActivity;
+import com.qz.lockmsg.ui.my.act.AvatarActivity;
+import com.qz.lockmsg.ui.my.act.BindEmailActivity;
+import com.qz.lockmsg.ui.my.act.BindPhoneActivity;
+import com.qz.lockmsg.ui.my.act.BindSuccessActivity;
+import com.qz.lockmsg.ui.my.act.ClipImageActivity;
+import com.qz.lockmsg.ui.my.act.PersonalDataActivity;
+import com.qz.lockmsg.ui.my.act.QRCodeActivity;
+import com.qz.lockmsg.ui.my.act.UpdateInfoActivity;
+import com.qz.lockmsg.ui.sms.act.CountryCodeActivity;
+import com.qz.lockmsg.util.AppCacheUtils;
+import com.qz.lockmsg.widget.SetSecurityCodeDialog;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 28 (profile, avatar), 29 (bind phone and email), 30 (my QR code), each from the app's start. */
+public class ProfileTest extends AppTestBase {
+
+    private static SharedPrefsStore prefs() {
+        return LockMsgApp.getAppComponent().getPrefsStore();
+    }
+
+    private MainActivity main;
+
+    /** Logs in, opens the "me" tab and its profile row. */
+    private PersonalDataActivity openPersonalData() throws Exception {
+        main = login();
+        ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTabByTag("我的");
+        waitFor("me tab", () -> main.findViewById(R.id.rl_item) != null);
+        main.findViewById(R.id.rl_item).performClick();
+        return start(waitForStart(main, PersonalDataActivity.class));
+    }
+
+    /** Opens a screen that from starts with its click on the view, and runs it. */
+    private static <T extends Activity> T click(Activity from, int view, Class<T> screen) throws Exception {
+        from.findViewById(view).performClick();
+        return start(waitForStart(from, screen));
+    }
+
+    /** Posts a form to the server replacement and returns its JSON answer. */
+    static JSONObject post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8888/" + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+    }
+
+    /** The pixel is the colour within JPEG and 16-bit rounding. */
+    static boolean near(int pixel, int r, int g, int b) {
+        return Math.abs(Color.red(pixel) - r) < 12 && Math.abs(Color.green(pixel) - g) < 12 && Math.abs(Color.blue(pixel) - b) < 12;
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void editNickSexAndSecurityCodeOverTcp() throws Exception {
+        PersonalDataActivity data = openPersonalData();
+        String uid = prefs().getUserId();
+        UpdateInfoActivity nick = click(data, R.id.rl_nick, UpdateInfoActivity.class);
+        type(nick, R.id.et_msg, "Alice");
+        nick.findViewById(R.id.tv_confirm).performClick();
+        waitFor("nick saved", () -> "Alice".equals(prefs().getNickname()) && nick.isFinishing());
+
+        UpdateInfoActivity sex = click(data, R.id.rl_sex, UpdateInfoActivity.class);
+        sex.findViewById(R.id.rl_female).performClick();
+        sex.findViewById(R.id.tv_confirm).performClick();
+        waitFor("sex saved", () -> "1".equals(prefs().getSex()) && sex.isFinishing());
+
+        UpdateInfoActivity code = click(data, R.id.rl_code, UpdateInfoActivity.class);
+        type(code, R.id.et_security_code, "24681357");
+        code.findViewById(R.id.tv_confirm).performClick();
+        waitFor("code saved", () -> "24681357".equals(prefs().getSecurityCode()) && code.isFinishing());
+
+        JSONObject info = post("getUserInfo", "userid=" + uid);
+        assertEquals("Alice", info.getString("name"));
+        assertEquals("1", info.getString("sex"));
+        PersonalDataActivity again = click(main, R.id.rl_item, PersonalDataActivity.class);
+        assertEquals("Alice", ((TextView) again.findViewById(R.id.tv_nick_name)).getText().toString());
+        assertEquals("24681357", ((TextView) again.findViewById(R.id.tv_code)).getText().toString());
+        AppLaunchTest.show("personal_data", again);
+    }
+
+
+    @Test
+    public void securityCodeShorterThanSixIsRefusedAndItsDialogIsForcedWhileNoneIsSet() throws Exception {
+        PersonalDataActivity data = openPersonalData();
+        String given = prefs().getSecurityCode();
+        UpdateInfoActivity code = click(data, R.id.rl_code, UpdateInfoActivity.class);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof SetSecurityCodeDialog);
+        type(code, R.id.et_security_code, "12345");
+        code.findViewById(R.id.tv_confirm).performClick();
+        assertEquals(code.getString(R.string.input_code), ShadowToast.getTextOfLatestToast());
+        waitFor("a moment", () -> true);
+        assertFalse(code.isFinishing());
+        assertEquals(given, prefs().getSecurityCode());
+
+        prefs().setSecurityCode("");
+        UpdateInfoActivity forced = click(data, R.id.rl_code, UpdateInfoActivity.class);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof SetSecurityCodeDialog && dialog.isShowing());
+        ((EditText) dialog.findViewById(R.id.ed_phone_number)).setText(" 12345 ");
+        dialog.findViewById(R.id.iv_back).performClick();
+        assertEquals(forced.getString(R.string.please_set_6), ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        ((EditText) dialog.findViewById(R.id.ed_phone_number)).setText("13572468");
+        dialog.findViewById(R.id.iv_back).performClick();
+        waitFor("code set", () -> "13572468".equals(prefs().getSecurityCode()) && forced.isFinishing());
+    }
+
+    @Test
+    public void avatarFromTheAlbumIsClippedUploadedAndSaved() throws Exception {
+        PersonalDataActivity data = openPersonalData();
+        String uid = prefs().getUserId();
+        AvatarActivity avatar = click(data, R.id.rl_item, AvatarActivity.class);
+        avatar.findViewById(R.id.iv_point).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_function2).performClick();
+        Intent pick = shadowOf(avatar).getNextStartedActivityForResult().intent;
+        File picture = new File(Environment.getExternalStorageDirectory(), "DCIM/album.png");
+        assertTrue(picture.getParentFile().isDirectory() || picture.getParentFile().mkdirs());
+        Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(30, 120, 200));
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(avatar).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Intent clipIntent = shadowOf(avatar).getNextStartedActivityForResult().intent;
+        assertEquals(ClipImageActivity.class.getName(), clipIntent.getComponent().getClassName());
+        ClipImageActivity clip = start(clipIntent);
+        clip.findViewById(R.id.confirm).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(clip).getResultCode());
+        Intent clipped = shadowOf(clip).getResultIntent();
+        shadowOf(avatar).receiveResult(clipIntent, Activity.RESULT_OK, clipped);
+        waitFor("avatar saved", () -> !prefs().getAvatarFilePath().isEmpty());
+        File saved = new File(AppCacheUtils.getAvatar(prefs().getAvatarFilePath(), uid));
+        assertArrayEquals(Files.readAllBytes(new File(clipped.getData().getPath()).toPath()), Files.readAllBytes(saved.toPath()));
+        ImageView head = avatar.findViewById(R.id.iv_head_icon);
+        waitFor("new avatar shown", () -> head.getDrawable() instanceof TransitionDrawable
+                && near(((GlideBitmapDrawable) ((TransitionDrawable) head.getDrawable()).getDrawable(1)).getBitmap().getPixel(4, 4), 30, 120, 200));
+        AppLaunchTest.show("avatar", avatar);
+    }
+}
