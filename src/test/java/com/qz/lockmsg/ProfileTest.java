@@ -5,9 +5,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TabHost;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.qz.lockmsg.app.LockMsgApp;
+import com.qz.lockmsg.model.bean.QRCodeBean;
 import com.qz.lockmsg.prefs.SharedPrefsStore;
 import com.qz.lockmsg.ui.login.act.ScanQRCodeActivity;
 import com.qz.lockmsg.ui.main.act.MainActivity;
@@ -28,6 +31,7 @@ import com.qz.lockmsg.ui.my.act.QRCodeActivity;
 import com.qz.lockmsg.ui.my.act.UpdateInfoActivity;
 import com.qz.lockmsg.ui.sms.act.CountryCodeActivity;
 import com.qz.lockmsg.util.AppCacheUtils;
+import com.qz.lockmsg.util.LocalDbUtils;
 import com.qz.lockmsg.widget.SetSecurityCodeDialog;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
@@ -179,5 +183,95 @@ public class ProfileTest extends AppTestBase {
         waitFor("new avatar shown", () -> head.getDrawable() instanceof TransitionDrawable
                 && near(((GlideBitmapDrawable) ((TransitionDrawable) head.getDrawable()).getDrawable(1)).getBitmap().getPixel(4, 4), 30, 120, 200));
         AppLaunchTest.show("avatar", avatar);
+    }
+
+    private static void code(Activity a, int view, String code) {
+        ((EditText) a.findViewById(view).findViewById(R.id.et_code)).setText(code);
+    }
+
+    @Test
+    public void bindPhoneWithCountryCodeAndSmsCode() throws Exception {
+        PersonalDataActivity data = openPersonalData();
+        LocalDbUtils.CopySqliteFileFromRawToDatabases(); // the first launch's copy; login() skips the guide
+        BindPhoneActivity bind = click(data, R.id.rl_phone, BindPhoneActivity.class);
+        bind.findViewById(R.id.iv_country).performClick();
+        Intent pick = shadowOf(bind).getNextStartedActivityForResult().intent;
+        CountryCodeActivity countries = start(pick);
+        ((EditText) countries.findViewById(R.id.et_search)).setText("英国");
+        RecyclerView list = countries.findViewById(R.id.recyclerview);
+        waitFor("United Kingdom listed", () -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        assertEquals(530, shadowOf(countries).getResultCode());
+        shadowOf(bind).receiveResult(pick, 530, shadowOf(countries).getResultIntent());
+        assertEquals("44", ((TextView) bind.findViewById(R.id.tv_code)).getText().toString());
+
+        String phone = "77009" + (System.nanoTime() % 100000 + 100000);
+        type(bind, R.id.et_phone_num, phone);
+        bind.findViewById(R.id.tv_get_code).performClick();
+        waitFor("SMS code sent", () -> server.lastCode(phone) != null);
+        code(bind, R.id.security_code, server.lastCode(phone));
+        bind.findViewById(R.id.tv_confirm).performClick();
+        BindSuccessActivity done = start(waitForStart(bind, BindSuccessActivity.class));
+        assertEquals(phone, prefs().getPhone());
+        assertEquals(prefs().getUserId(), post("checkUserIdForPhone", "userid=" + prefs().getUserId() + "&phone=44" + phone).getString("userid"));
+        done.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(bind.isFinishing());
+    }
+
+    @Test
+    public void bindEmailRefusesAWrongCodeThenBinds() throws Exception {
+        PersonalDataActivity data = openPersonalData();
+        String email = "u" + prefs().getUserId() + "@mail.test";
+        BindEmailActivity bind = click(data, R.id.rl_email, BindEmailActivity.class);
+        type(bind, R.id.et_email, email);
+        bind.findViewById(R.id.tv_get_code).performClick();
+        waitFor("mail code sent", () -> server.lastCode(email) != null);
+        String sent = server.lastCode(email);
+        code(bind, R.id.code, sent.equals("0000") ? "1111" : "0000");
+        bind.findViewById(R.id.tv_confirm).performClick();
+        waitFor("refused", () -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(prefs().getEmail().isEmpty());
+        assertEquals(null, shadowOf(bind).getNextStartedActivity());
+
+        code(bind, R.id.code, sent);
+        bind.findViewById(R.id.tv_confirm).performClick();
+        start(waitForStart(bind, BindSuccessActivity.class));
+        assertEquals(email, prefs().getEmail());
+        try (TestPeer other = new TestPeer()) {
+            assertEquals("email already bound to another account", post("sendMailCode", "userid=" + other.userId + "&email=" + email).getString("msg"));
+        }
+    }
+
+    @Test
+    public void myQrCodeCarriesTheUserAndTheAvatarAndIsSavedAndScanned() throws Exception {
+        PersonalDataActivity data = openPersonalData();
+        String uid = prefs().getUserId();
+        QRCodeActivity qr = click(data, R.id.rl_qrcode, QRCodeActivity.class);
+        ImageView image = qr.findViewById(R.id.iv_qrcode);
+        waitFor("QR code drawn", () -> image.getDrawable() instanceof BitmapDrawable);
+        Bitmap code = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        int logo = code.getPixel(code.getWidth() / 2 - code.getWidth() / 11, code.getHeight() / 2 - code.getHeight() / 11);
+        assertTrue("avatar logo in the middle", logo != Color.BLACK && logo != Color.WHITE);
+        AppLaunchTest.show("qrcode", qr);
+
+        qr.findViewById(R.id.tv_download).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        File saved = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/qrcode.jpg");
+        String[] text = new String[1];
+        CodeUtils.analyzeBitmap(saved.getPath(), new CodeUtils.AnalyzeCallback() {
+            public void onAnalyzeSuccess(Bitmap bitmap, String result) {
+                text[0] = result;
+            }
+
+            public void onAnalyzeFailed() {
+            }
+        });
+        assertEquals("http://lockMsg/code?type=user&nick=" + prefs().getNickname() + "&toip=127.0.0.1&userid=" + uid, text[0]);
+
+        ScanQRCodeActivity scan = start(new Intent(app(), ScanQRCodeActivity.class));
+        scan.findViewById(R.id.tv_album).performClick();
+        shadowOf(scan).receiveResult(shadowOf(scan).getNextStartedActivityForResult().intent, 35, new Intent().putExtra("url", saved.getPath()));
+        Intent opened = shadowOf(scan).getNextStartedActivity();
+        assertEquals(uid, ((QRCodeBean) opened.getParcelableExtra("result")).getUserid());
     }
 }
