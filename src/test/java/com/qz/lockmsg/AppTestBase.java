@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.qz.lockmsg.app.Constants;
 import com.qz.lockmsg.app.LockMsgApp;
 import com.qz.lockmsg.server.LockMsgServer;
 import com.qz.lockmsg.ui.SplashActivity;
@@ -20,7 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -45,6 +48,8 @@ public abstract class AppTestBase {
         }
         app().getSharedPreferences("lockMsg_sp", Context.MODE_PRIVATE).edit()
                 .putString("socket_host", "127.0.0.1").commit();
+        // The app's paths (Constants) keep the first test's external storage, as a device keeps one.
+        ShadowEnvironment.setExternalStorageDirectory(new File(Constants.PATH_UNIQUE_CODE).getParentFile().toPath());
         shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);
     }

@@ -26,8 +26,7 @@ public class AppCacheUtils {
      * Returns the small head image URL for myUserId. For example, user 42 gives .../head/42_s.jpg.
      */
     public static String getFriendHeadUrl(String targetid, String myUserId, String avatar) {
-        LockMsgApp.getAppComponent().getPrefsStore();
-        return "http://images.example/head/" + myUserId + "_s.jpg";
+        return "http://" + LockMsgApp.getAppComponent().getPrefsStore().getSocketHost() + ":8888/head/" + myUserId + "_s.jpg";
     }
 
     /**
@@ -46,7 +45,6 @@ public class AppCacheUtils {
             }
         } else {
             SharedPrefsStore store = LockMsgApp.getAppComponent().getPrefsStore();
-            store.getSocketHost();
             path = "http://" + store.getSocketHost() + ":8888/head/" + userId + "_s.jpg";
         }
         return path;

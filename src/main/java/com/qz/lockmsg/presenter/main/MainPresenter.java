@@ -350,7 +350,7 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
         CommonSubscriber<VersionRes> subscriber = new CommonSubscriber<VersionRes>(mView) {
             @Override
             public void onNext(VersionRes response) {
-
+                if (mView != null) mView.checkVersion(response);
             }
         };
         observable.subscribeWith(subscriber);

@@ -45,7 +45,7 @@ class ApkDownloadTask implements Runnable {
                 byte[] buffer = new byte[1024];
                 while (!activity.isDownloading) {
                     int numRead = is.read(buffer); // 读取buffer字节
-                    activity.totalSize += numRead;
+                    activity.totalSize += Math.max(numRead, 0);
                     activity.progress = (int) (((float) activity.totalSize / activity.downloadedSize) * 100); // 下载进度
 
                     activity.handler.sendEmptyMessage(1); // 更新进度
