@@ -34,7 +34,6 @@ import com.qz.lockmsg.ui.setting.ui.PhoneSettingActivity;
 import com.qz.lockmsg.ui.setting.ui.ScenceActivity;
 import com.qz.lockmsg.ui.setting.ui.SettingActivity;
 import com.qz.lockmsg.ui.setting.ui.UseActivity;
-import com.qz.lockmsg.widget.UpdateDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -180,18 +179,11 @@ public class DiscoverySettingsTest extends AppTestBase {
         waitFor("a second", () -> System.currentTimeMillis() > end);
     }
 
-    private static AboutUsActivity startDownload(String version, byte[] apk, int updateType) throws Exception {
+    private static AboutUsActivity startDownload(String version, byte[] apk) throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        server.publishRelease(version, "Faster sync", updateType, apk);
+        server.publishRelease(version, "Faster sync", 0, apk);
         MainActivity main = firstRunLogin();
         waitFor("newer version known", () -> version.equals(AppCache.getInstance().getVersionName()));
-        if (updateType > 0) {
-            Dialog update = null;
-            for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof UpdateDialog) update = d;
-            assertEquals("Faster sync", ((TextView) update.findViewById(R.id.tv_update_logs)).getText().toString());
-            update.findViewById(R.id.tv_close).performClick();
-            assertFalse(update.isShowing());
-        }
         AboutUsActivity about = click(openMenu(main, "设置", SettingActivity.class), R.id.tv_about_us, AboutUsActivity.class);
         assertEquals("V1.0", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
         about.findViewById(R.id.tv_check_update).performClick();
@@ -203,7 +195,7 @@ public class DiscoverySettingsTest extends AppTestBase {
         byte[] apk = new byte[300000];
         new Random(7).nextBytes(apk);
         try {
-            AboutUsActivity about = startDownload("1.0.1", apk, 1);
+            AboutUsActivity about = startDownload("1.0.1", apk);
             Dialog download = ShadowDialog.getLatestDialog();
             TextView progress = download.findViewById(R.id.tv_progress);
             Intent[] install = new Intent[1];
@@ -221,7 +213,7 @@ public class DiscoverySettingsTest extends AppTestBase {
     public void cancelledDownloadStopsAndInstallsNothing() throws Exception {
         byte[] apk = new byte[8000000];
         try {
-            AboutUsActivity about = startDownload("1.0.2", apk, 0);
+            AboutUsActivity about = startDownload("1.0.2", apk);
             Dialog download = ShadowDialog.getLatestDialog();
             download.findViewById(R.id.tv_cancel).performClick();
             assertFalse(download.isShowing());

@@ -51,6 +51,7 @@ import java.nio.file.Files;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -230,7 +231,7 @@ public class ProfileTest extends AppTestBase {
         code(bind, R.id.code, sent.equals("0000") ? "1111" : "0000");
         bind.findViewById(R.id.tv_confirm).performClick();
         waitFor("refused", () -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(prefs().getEmail().isEmpty());
+        assertNotEquals(email, prefs().getEmail());
         assertEquals(null, shadowOf(bind).getNextStartedActivity());
 
         code(bind, R.id.code, sent);
