@@ -25,6 +25,8 @@ import com.qz.lockmsg.model.bean.PhoneRecordBean;
 import com.qz.lockmsg.sender.NettyClient;
 import com.qz.lockmsg.ui.SplashActivity;
 import com.qz.lockmsg.ui.main.frag.PhoneFragment;
+import com.qz.lockmsg.app.Constants;
+import com.qz.lockmsg.util.FileUtils;
 import com.qz.lockmsg.util.LocalDbUtils;
 import com.qz.lockmsg.util.Utils;
 import com.qz.lockmsg.widget.MissCallDialog;
@@ -69,6 +71,12 @@ public class CallTest extends AppTestBase {
         LocalDbUtils.CopySqliteFileFromRawToDatabases(); // as the first run (the guide) did
         shadowOf(app()).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+    }
+
+    /** The app from its start on a new device: the splash makes a new unique code, the login a new user. */
+    static MainActivity freshLogin() throws Exception {
+        FileUtils.saveFile("", Constants.PATH_UNIQUE_CODE, "key_unique_code");
+        return login();
     }
 
     /** Makes the app's user and the peer friends: the app asks, the peer accepts. */
@@ -314,7 +322,7 @@ public class CallTest extends AppTestBase {
 
     @Test
     public void aPhoneCallMissedWhileOfflineShowsAtTheNextStart() throws Exception {
-        login();
+        freshLogin();
         String user = me();
         String[] number = ownNumber(user);
         NettyClient.getInstance().disconnect();
@@ -326,7 +334,7 @@ public class CallTest extends AppTestBase {
                     .put("caller_x_iso", "US").put("callee_x_iso", number[2]));
             expect(peer, "sip_no_response");
 
-            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            SplashActivity splash = start(new Intent(app(), SplashActivity.class));
             MainActivity main = start(waitForStart(splash, MainActivity.class));
             waitFor("missed call dialog", () -> ShadowDialog.getLatestDialog() instanceof MissCallDialog && ShadowDialog.getLatestDialog().isShowing());
             Dialog missed = ShadowDialog.getLatestDialog();

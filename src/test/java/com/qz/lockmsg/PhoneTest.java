@@ -39,6 +39,7 @@ import io.agora.rtc.RtcEngine;
 
 import static com.qz.lockmsg.CallTest.closes;
 import static com.qz.lockmsg.CallTest.expect;
+import static com.qz.lockmsg.CallTest.freshLogin;
 import static com.qz.lockmsg.CallTest.me;
 import static com.qz.lockmsg.CallTest.open;
 import static com.qz.lockmsg.CallTest.ownNumber;
@@ -134,7 +135,7 @@ public class PhoneTest extends AppTestBase {
 
     @Test
     public void phoneCallToADeviceContactWithKeysAndARecord() throws Exception {
-        MainActivity main = login();
+        MainActivity main = freshLogin();
         String[] mine = ownNumber(me());
         waitFor("balance pushed", () -> Double.parseDouble(LockMsgApp.getAppComponent().getPrefsStore().getBalance()) > 0);
         try (TestPeer peer = new TestPeer()) {
@@ -197,8 +198,35 @@ public class PhoneTest extends AppTestBase {
     }
 
     @Test
+    public void anIncomingPhoneCallToMyNumberIsAnswered() throws Exception {
+        MainActivity main = freshLogin();
+        String[] mine = ownNumber(me());
+        try (TestPeer peer = new TestPeer()) {
+            server.creditBalance(peer.userId, 5);
+            JSONObject call = new JSONObject().put("msgtag", "sip_calling").put("msgid", "m1").put("roomID", "R" + System.nanoTime())
+                    .put("caller", peer.userId).put("callee", "91" + mine[0] + mine[1]).put("callType", "AUDIO").put("isSip", "YES")
+                    .put("direction", "out").put("caller_x", "12025550199").put("caller_x_iso", "US").put("callee_x_iso", mine[2]);
+            peer.send(call);
+            AudioChatActivity screen = open(main, AudioChatActivity.class);
+            expect(peer, "sip_ringing");
+            screen.findViewById(R.id.tv_answer).performClick();
+            expect(peer, "sip_connected");
+            CallTest.Remote remote = new CallTest.Remote();
+            RtcEngine peerEngine = RtcEngine.remote(remote);
+            peerEngine.joinChannel(null, call.getString("roomID"), "", 0);
+            waitFor("the app in the call's channel", () -> remote.joined != 0);
+            peer.send(reply(call, "sip_disconnected"));
+            closes(screen);
+            peerEngine.leaveChannel();
+            PhoneRecordBean record = LockMsgApp.getAppComponent().getChatDao().getPhoneRecords(me()).get(0);
+            assertEquals("in", record.getDirection());
+            assertEquals("12025550199", record.getPhone());
+        }
+    }
+
+    @Test
     public void dialPadTurns00IntoPlusAndTakesCountries() throws Exception {
-        MainActivity main = login();
+        MainActivity main = freshLogin();
         View tab = showTab(main, PhoneFragment.class).getView();
         TextView code = tab.findViewById(R.id.tv_code);
         EditText number = tab.findViewById(R.id.et_phone_num);
@@ -227,17 +255,16 @@ public class PhoneTest extends AppTestBase {
 
     @Test
     public void withNoBalanceDialingOpensTheVoucherCenter() throws Exception {
-        MainActivity main = login();
+        MainActivity main = freshLogin();
         View tab = showTab(main, PhoneFragment.class).getView();
         press(tab, "00447700900123");
         tab.findViewById(R.id.iv_dial).performClick();
-        try { waitFor("x", () -> false); } catch (AssertionError e) { System.out.println("DIAG bal=" + LockMsgApp.getAppComponent().getPrefsStore().getBalance() + " toast=" + ShadowToast.getTextOfLatestToast() + " num=" + ((EditText) tab.findViewById(R.id.et_phone_num)).getText() + " code=" + ((TextView) tab.findViewById(R.id.tv_code)).getText()); }
         waitForStart(main, VoucherCenterActivity.class);
     }
 
     @Test
     public void aChinaNumberWithoutOwningOneAsksToBuyOne() throws Exception {
-        MainActivity main = login();
+        MainActivity main = freshLogin();
         credit(me(), 5);
         try (TestPeer peer = new TestPeer()) {
             server.creditBalance(peer.userId, 20);

@@ -709,7 +709,8 @@ public class LockMsgServer {
             rooms.put(room, r);
             c.send(res);
             if (peer != null && peer.conn != null && peer != a) {
-                peer.conn.send(put(m.deepCopy(), "msgtag", phone ? "sip_calling_auto" : "sip_calling", "callee_userid", peer.id, "sys_time", "" + now));
+                JsonObject in = put(m.deepCopy(), "msgtag", phone ? "sip_calling_auto" : "sip_calling", "callee_userid", peer.id, "sys_time", "" + now);
+                peer.conn.send(phone ? put(in, "direction", "in") : in);
                 return;
             }
             if (peer != null && phone)
