@@ -608,7 +608,7 @@ class Http implements HttpHandler {
     private static boolean has(JsonObject n, String features) {
         for (String f : features.toLowerCase(Locale.ROOT).split(",")) {
             String k = f.trim().equals("voice") ? "voiceEnabled" : f.trim().equals("sms") ? "smsEnabled" : f.trim();
-            if (!k.isEmpty() && !"true".equals(s(n, k))) return false;
+            if (k.matches("mobile|local|national|tollfree") ? !k.equalsIgnoreCase(s(n, "type")) : !k.isEmpty() && !"true".equals(s(n, k))) return false;
         }
         return true;
     }
@@ -625,7 +625,7 @@ class Http implements HttpHandler {
     }
 
     private static JsonObject cn(String city, String num) {
-        return put(number(num, new String[]{"CN", "86", "China", "中国"}, "MOBILE", false, false, 0, 1000, 5, 0, "china_x"), "city", city, "region", city);
+        return put(number(num, new String[]{"CN", "86", "China", "中国"}, "MOBILE", false, false, 0, 1000, 5, 0, "china_x"), "city", city, "region", city, "prefix", "");
     }
 
     private JsonObject ownedNumber(User u, String number) {
@@ -668,17 +668,17 @@ class Http implements HttpHandler {
             int months = Math.max(1, (int) num(r.p("month_num")));
             return rent(u, n, cents(s(n, "setup_fee")) + months * cents(s(n, "monthly_fee")), months) ? ok() : no("insufficient balance");
         });
-        BiFunction<String, User, Object> forward = (phone, u) -> {
-            for (JsonObject n : S.owned(u)) if (!"CN".equals(s(n, "iso"))) n.addProperty("did_num", phone);
-            u.did = phone;
+        BiFunction<Req, User, Object> forward = (r, u) -> {
+            for (JsonObject n : S.owned(u)) if (!"CN".equals(s(n, "iso"))) n.addProperty("did_num", r.p("phone"));
+            u.did = r.p("countrycode") + r.p("phone");
             return null;
         };
         user("setBindPhone", (r, u) -> {
-            forward.apply(r.p("countrycode") + r.p("phone"), u);
+            forward.apply(r, u);
             return ok();
         });
         user("setDidNumber", (r, u) -> {
-            forward.apply(r.p("countrycode") + r.p("phone"), u);
+            forward.apply(r, u);
             return ok("data", o("call_sip", "sip" + u.id, "phone1", r.p("phone"), "sip", "sip" + u.id));
         });
         gi.put("queryUserAllXNumber", (r, u) -> ok("data", arr(S.owned(u))));

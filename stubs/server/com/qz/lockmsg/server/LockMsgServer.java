@@ -772,9 +772,9 @@ public class LockMsgServer {
 
     // ---- server data ----
 
-    /** A phone number (c = iso, prefix, country, Chinese name); fees in cents; no owner yet. */
+    /** A phone number, its digits with the country code (c = iso, prefix, country, Chinese name); fees in cents; no owner yet. */
     static JsonObject number(String num, String[] c, String type, boolean sms, boolean fax, long setup, long month, long voice, long smsRate, String xType) {
-        return o("number", num, "phone_n", c[1] + num, "iso", c[0], "prefix", c[1], "countrycode", c[1], "country", c[2], "country_cn", c[3], "type", type,
+        return o("number", num, "phone_n", num, "iso", c[0], "prefix", c[1], "countrycode", c[1], "country", c[2], "country_cn", c[3], "type", type,
                 "voiceEnabled", "true", "smsEnabled", "" + sms, "fax", "" + fax, "setup_fee", money(setup), "monthly_fee", money(month), "month_fee", money(month),
                 "voice_rate", money(voice), "sms_rate", money(smsRate), "duration", "60", "x_type", xType, "currency_type", "USD", "did_num", "", "owner", "", "package_id", 0);
     }
@@ -785,7 +785,7 @@ public class LockMsgServer {
         int i = 0;
         for (String[] c : countries) {
             for (int j = 0; j < 3; j++) {
-                numbers.add(number(c[4].substring(0, c[4].length() - 2) + (10 + 7 * j + i), c, j == 2 ? "TOLLFREE" : "LOCAL", j != 1, j == 0,
+                numbers.add(number(c[1] + c[4].substring(0, c[4].length() - 2) + (10 + 7 * j + i), c, j == 2 ? "TOLLFREE" : "LOCAL", j != 1, j == 0,
                         100 + 50L * i, 300 + 100L * i, 2 + i, 1 + i, "global_x"));
             }
             i++;

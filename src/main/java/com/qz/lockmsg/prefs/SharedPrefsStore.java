@@ -466,11 +466,11 @@ public class SharedPrefsStore implements PrefsStore {
     }
 
     public String getNumCount() {
-        return prefs.getString("num_count", "");
+        return prefs.getString("smallnum", "");
     }
 
     public void setNumCount(String numCount) {
-        prefs.edit().putString("num_count", numCount).apply();
+        prefs.edit().putString("smallnum", numCount).apply();
     }
 
     public String getChatSence() {

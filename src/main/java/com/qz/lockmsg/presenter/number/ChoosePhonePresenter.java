@@ -384,14 +384,6 @@ public class ChoosePhonePresenter extends RxPresenter<ChoosePhoneContract.View> 
                 @Override
                 public void onNext(ResponseBean res) {
                     mView.getdeleteResult(res);
-                    String code = res.getCode();
-                    if ("000000".equals(code)){
-                        String number = LockMsgApp.getAppComponent().getDataManager().getNumCount();
-                        if (!TextUtils.isEmpty(number)){
-                            int i = Integer.valueOf(number);
-                            LockMsgApp.getAppComponent().getDataManager().setNumCount(i-1+"");
-                        }
-                    }
                 }
             };
             observable.subscribeWith(subscriber);
