@@ -255,13 +255,17 @@ public class NumbersTest extends AppTestBase {
         return start(waitForStart(login, MainActivity.class));
     }
 
+    /** Switches to the "me" tab; returns its view. */
+    static View meTab(MainActivity main) throws Exception {
+        ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTabByTag("我的");
+        waitFor("me tab", () -> main.findViewById(R.id.tv_balance) != null);
+        return main.findViewById(R.id.tv_balance).getRootView();
+    }
+
     /** Opens the "me" tab's menu entry of that class and returns the screen it starts. */
     static android.content.Intent menu(MainActivity main, String cls, Class<? extends Activity> screen) throws Exception {
         List<MyMenuListRes> menu = AppCache.getInstance().getMyMenuList();
-        TabHost tabs = main.findViewById(R.id.tabhost);
-        tabs.setCurrentTabByTag("我的");
-        waitFor("me tab", () -> main.findViewById(R.id.tv_balance) != null);
-        RecyclerView rv = main.findViewById(R.id.recyclerView);
+        RecyclerView rv = meTab(main).findViewById(R.id.recyclerView);
         int pos = -1;
         for (int i = 0; i < menu.size(); i++) if (cls.equals(menu.get(i).getAndroid_class())) pos = i;
         assertTrue(cls + " in the menu", pos >= 0);

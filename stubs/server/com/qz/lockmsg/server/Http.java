@@ -96,6 +96,7 @@ class Http implements HttpHandler {
         if (p.startsWith("img/")) return png(p, 320, 160);
         if (p.equals("web") || p.startsWith("web/")) return web(r);
         if (p.startsWith("pub/")) return article(p);
+        if (p.equals("pay")) return payPage(r);
         for (String k = p; ; ) {
             Function<Req, Object> h = post.get(k);
             if (h != null) return h.apply(r);
@@ -317,11 +318,9 @@ class Http implements HttpHandler {
         user("getRoomID", (r, u) -> ok("roomID", "R" + S.mid(), "caller", u.id, "callee", r.p("callee"), "callType", r.p("callType"),
                 "isSip", r.p("isSip"), "appid", r.p("appid"), "userid", u.id, "signal", o("ip", S.host, "port", "" + S.tcpPort)));
         user("payForApp", (r, u) -> {
+            String id = order(r, u);
+            if (id == null) return no("bad amount");
             long c = cents(r.p("total_fee"));
-            if (c <= 0) return no("bad amount");
-            String id = "LM" + S.mid();
-            S.orders.put(id, o("out_trade_no", id, "userid", u.id, "total_fee", money(c), "currency", r.p("currency"), "subject", r.p("subject"),
-                    "status", "unpaid", "time", date(now())));
             return ok("out_trade_no", id, "data", "app_id=lockmsg&out_trade_no=" + id + "&total_amount=" + money(c) + "&currency="
                     + URLEncoder.encode(r.p("currency"), UTF_8) + "&subject=" + URLEncoder.encode(r.p("subject"), UTF_8));
         });
@@ -349,6 +348,25 @@ class Http implements HttpHandler {
             BiFunction<Req, User, Object> h = gi.get(r.p("port_val"));
             return h == null ? no("unknown port_val " + r.p("port_val")) : h.apply(r, u);
         });
+    }
+
+    /** An unpaid recharge order; null when the amount is not positive. Only payOrder (tests) marks one paid. */
+    private String order(Req r, User u) {
+        long c = cents(r.p("total_fee"));
+        if (c <= 0) return null;
+        String id = "LM" + S.mid();
+        S.orders.put(id, o("out_trade_no", id, "userid", u.id, "total_fee", money(c), "currency", r.p("currency"), "subject", r.p("subject"),
+                "payment_type", r.p("payment_type"), "status", "unpaid", "time", date(now())));
+        return id;
+    }
+
+    /** The card payment page the app opens in a web view: it records the order; no payment is taken here. */
+    private Object payPage(Req r) {
+        User u = user(r);
+        String id = u == null ? null : order(r, u);
+        if (id == null) return html("Payment", "<p>Unknown user or amount.</p>");
+        return html("Payment", "<p>Order " + id + ": " + money(cents(r.p("total_fee"))) + " " + esc(r.p("currency")) + " for UID " + u.id
+                + "</p><p>Awaiting payment (" + esc(r.p("payment_type")) + ").</p>");
     }
 
     private Object upload(Req r, User u, boolean avatar) {
@@ -501,7 +519,7 @@ class Http implements HttpHandler {
         user("getScenectForAndroid", (r, u) -> scene(r, true));
         any("getExternalChatAndroidScene", r -> chatScene(false));
         user("getChatAndroidScene", (r, u) -> chatScene(true));
-        user("getPayAndroidScene", (r, u) -> ok("payTypeList", arr(List.of(put(tile(r, "alipay", "Alipay"), "key", "alipay"))),
+        user("getPayAndroidScene", (r, u) -> ok("payTypeList", arr(List.of(put(tile(r, "alipay", "Alipay"), "key", "alipay"), put(tile(r, "union", "UnionPay"), "key", "union"))),
                 "payMoneyList", arr(List.of(o("id", 1, "symbol", "$", "type_name", "USD", "unit", "USD", "creatat", date(0)))), "amount_vals", "5,10,20,50,100"));
     }
 

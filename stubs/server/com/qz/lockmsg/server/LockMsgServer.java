@@ -167,6 +167,13 @@ public class LockMsgServer {
         return true;
     }
 
+    /** Ids of a user's recharge orders, oldest first. */
+    public synchronized List<String> orders(String userid) {
+        List<String> l = new ArrayList<>();
+        for (JsonObject o : orders.values()) if (userid.equals(s(o, "userid"))) l.add(s(o, "out_trade_no"));
+        return l;
+    }
+
     /** Last SMS or email verification code sent to that phone number or email address. */
     public synchronized String lastCode(String address) {
         return codes.get(address);
@@ -798,7 +805,7 @@ public class LockMsgServer {
             for (String iso : p[3].split(",")) cl.add(o("id", cl.size() + 1, "group_id", i, "iso", iso, "prefix_type", 1, "prefix_type_str", "mobile", "gmt_create", date(0)));
             callGroups.add(o("id", i, "group_name", p[0], "amount", p[1], "package_amount", p[1], "total_bill_min", Integer.parseInt(p[2]),
                     "average_amount", money(cents(p[1]) / Integer.parseInt(p[2])), "max_rate", "0.10", "type", 1, "status", 1, "price_status", 1,
-                    "gmt_create", date(0), "remark", "", "countrylist", arr(cl)));
+                    "gmt_create", date(0), "remark", p[0], "countrylist", arr(cl)));
             i++;
         }
         String[][] pa = {{"LockMsg News", "Announcements from this server"}, {"Travel Tips", "Short travel notes"}, {"Tech Daily", "Technology headlines"}};
