@@ -167,6 +167,11 @@ public class LockMsgServer {
         return true;
     }
 
+    /** The operator tells a user that the chat functions changed (the user's list has red packets and transfer). */
+    public synchronized void announceChatScene(String userid) {
+        deliver(users.get(userid), o("msgtag", "senseChanged", "msgid", mid(), "type", "chat"), null);
+    }
+
     /** Ids of a user's recharge orders, oldest first. */
     public synchronized List<String> orders(String userid) {
         List<String> l = new ArrayList<>();
@@ -289,7 +294,7 @@ public class LockMsgServer {
 
     User newUser(String uuid) {
         User u = new User();
-        u.id = "" + (10000001 + users.size());
+        u.id = "" + (100001 + users.size()); // six digits: the app tells chat keys (two user ids) from group keys by length
         u.uuid = uuid;
         u.token = hex(16);
         u.nick = u.id;

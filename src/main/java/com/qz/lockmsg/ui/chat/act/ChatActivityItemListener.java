@@ -88,6 +88,7 @@ class ChatActivityItemListener implements ChatAdapter.MessageActionListener {
     public void onFireComplete(int paramInt) {
         String url = AppCacheUtils.getFriendHeadUrl(activity.targetIp, activity.targetId, "_s.jpg");
         RedPacketDialog dialog = new RedPacketDialog(activity, url, "恭喜发财", activity.nickName);
+        dialog.setOnClickListener(new RedPacketDialogListener(activity, dialog));
         dialog.show();
     }
 
