@@ -59,10 +59,15 @@ public class NumbersTest extends AppTestBase {
         CountryCodeActivity countries = start(waitForStart(apply, CountryCodeActivity.class));
         RecyclerView list = countries.findViewById(R.id.recyclerview);
         waitFor("countries", () -> list.getAdapter().getItemCount() > 0);
-        row(list, 0).performClick();
-        ChoosePhoneActivity phones = start(waitForStart(countries, ChoosePhoneActivity.class));
+        ChoosePhoneActivity phones = null;
+        for (int i = 0; phones == null; i++) {
+            row(list, i).performClick();
+            ChoosePhoneActivity shown = start(waitForStart(countries, ChoosePhoneActivity.class));
+            waitFor("numbers", () -> text(shown, R.id.tv_tip).equals("当前国家没有小号")
+                    || ((RecyclerView) shown.findViewById(R.id.linearLayout)).getAdapter().getItemCount() > 0);
+            if (((RecyclerView) shown.findViewById(R.id.linearLayout)).getAdapter().getItemCount() > 0) phones = shown;
+        }
         RecyclerView numbers = phones.findViewById(R.id.linearLayout);
-        waitFor("numbers", () -> numbers.getAdapter().getItemCount() > 0);
         AppLaunchTest.show("numbers", phones);
         View first = row(numbers, 0);
         RecyclerView fees = first.findViewById(R.id.number_rate_list);
