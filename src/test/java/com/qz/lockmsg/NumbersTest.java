@@ -3,32 +3,32 @@ package com.qz.lockmsg;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.NumberPicker;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.qz.lockmsg.app.Constants;
 import com.qz.lockmsg.app.LockMsgApp;
-import com.qz.lockmsg.util.FileUtils;
 import com.qz.lockmsg.cache.AppCache;
 import com.qz.lockmsg.model.http.response.MyMenuListRes;
-import com.qz.lockmsg.ui.main.act.MainActivity;
 import com.qz.lockmsg.prefs.SharedPrefsStore;
-import com.qz.lockmsg.ui.number.act.ApplyNumberActivity;
-import com.qz.lockmsg.ui.number.act.ChooseCityActivity;
-import com.qz.lockmsg.ui.number.act.ChooseFunctionActivity;
-import com.qz.lockmsg.ui.number.act.ChooseRateActivity;
-import com.qz.lockmsg.ui.number.act.ChoosePhoneActivity;
-import com.qz.lockmsg.ui.sms.act.CountryCodeActivity;
-
 import com.qz.lockmsg.ui.GuideActivity;
 import com.qz.lockmsg.ui.SplashActivity;
 import com.qz.lockmsg.ui.login.act.LoginActivity;
+import com.qz.lockmsg.ui.main.act.MainActivity;
+import com.qz.lockmsg.ui.number.act.ApplyNumberActivity;
+import com.qz.lockmsg.ui.number.act.ChooseCityActivity;
+import com.qz.lockmsg.ui.number.act.ChooseFunctionActivity;
+import com.qz.lockmsg.ui.number.act.ChoosePhoneActivity;
+import com.qz.lockmsg.ui.number.act.ChooseRateActivity;
+import com.qz.lockmsg.ui.sms.act.CountryCodeActivity;
+import com.qz.lockmsg.util.FileUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -121,7 +122,7 @@ public class NumbersTest extends AppTestBase {
         ChooseFunctionActivity function = start(waitForStart(apply, ChooseFunctionActivity.class));
         row(function.findViewById(R.id.recyclerView), 2).performClick();
         function.findViewById(R.id.btn_search).performClick();
-        android.content.Intent byFunction = waitForStart(function, CountryCodeActivity.class);
+        Intent byFunction = waitForStart(function, CountryCodeActivity.class);
         assertEquals("fax", byFunction.getStringExtra("type"));
         RecyclerView faxCountries = start(byFunction).findViewById(R.id.recyclerview);
         waitFor("countries with fax numbers", () -> faxCountries.getAdapter().getItemCount() > 0);
@@ -130,7 +131,7 @@ public class NumbersTest extends AppTestBase {
         ChooseRateActivity rate = start(waitForStart(apply, ChooseRateActivity.class));
         row(rate.findViewById(R.id.linearLayout), 2).findViewById(R.id.second_option_layout).performClick();
         rate.findViewById(R.id.btn_search).performClick();
-        android.content.Intent byRate = waitForStart(rate, CountryCodeActivity.class);
+        Intent byRate = waitForStart(rate, CountryCodeActivity.class);
         assertEquals("0", byRate.getStringExtra("sms"));
         RecyclerView rated = start(byRate).findViewById(R.id.recyclerview);
         waitFor("countries by rate", () -> rated.getAdapter().getItemCount() > 0);
@@ -155,7 +156,7 @@ public class NumbersTest extends AppTestBase {
         try (TestPeer peer = new TestPeer()) {
             server.creditBalance(peer.userId, 1000);
             for (int i = 0; i < 50; i++) {
-                String res = post("generalInterface", "userid=" + peer.userId + "&port_val=buyAxnNumber&city=" + java.net.URLEncoder.encode("珠海", "UTF-8"));
+                String res = post("generalInterface", "userid=" + peer.userId + "&port_val=buyAxnNumber&city=" + URLEncoder.encode("珠海", "UTF-8"));
                 assertTrue(res, res.contains("000000"));
             }
         }
@@ -268,7 +269,7 @@ public class NumbersTest extends AppTestBase {
     }
 
     /** Opens the "me" tab's menu entry of that class and returns the screen it starts. */
-    static android.content.Intent menu(MainActivity main, String cls, Class<? extends Activity> screen) throws Exception {
+    static Intent menu(MainActivity main, String cls, Class<? extends Activity> screen) throws Exception {
         List<MyMenuListRes> menu = AppCache.getInstance().getMyMenuList();
         RecyclerView rv = meTab(main).findViewById(R.id.recyclerView);
         int pos = -1;

@@ -646,6 +646,13 @@ class Http implements HttpHandler {
         return put(number(num, new String[]{"CN", "86", "China", "中国"}, "MOBILE", false, false, 0, 1000, 5, 0, "china_x"), "city", city, "region", city, "prefix", "");
     }
 
+    /** China numbers still for sale in a city: 50 each. */
+    private int left(String city) {
+        int sold = 0;
+        for (JsonObject n : S.numbers) if ("CN".equals(s(n, "iso")) && s(n, "city").equals(city)) sold++;
+        return Math.max(0, 50 - sold);
+    }
+
     private JsonObject ownedNumber(User u, String number) {
         for (JsonObject n : S.owned(u)) if (s(n, "number").equals(number)) return n;
         return null;
@@ -700,13 +707,10 @@ class Http implements HttpHandler {
             return ok("data", o("call_sip", "sip" + u.id, "phone1", r.p("phone"), "sip", "sip" + u.id));
         });
         gi.put("queryUserAllXNumber", (r, u) -> ok("data", arr(S.owned(u))));
-        gi.put("querySecretNoRemain", (r, u) -> {
-            int sold = 0;
-            for (JsonObject n : S.numbers) if ("CN".equals(s(n, "iso")) && s(n, "city").equals(r.p("city"))) sold++;
-            return put(merge(ok(), cn(r.p("city"), "")), "spec_id", r.p("spec_id"), "package_id", 1, "im_id", 1, "amount", Math.max(0, 50 - sold), "cost", "10.00",
-                    "meal_type", "month", "meal_time", "1");
-        });
+        gi.put("querySecretNoRemain", (r, u) -> put(merge(ok(), cn(r.p("city"), "")), "spec_id", r.p("spec_id"), "package_id", 1, "im_id", 1,
+                "amount", left(r.p("city")), "cost", "10.00", "meal_type", "month", "meal_time", "1"));
         gi.put("buyAxnNumber", (r, u) -> {
+            if (left(r.p("city")) == 0) return no("no numbers left in this city", "package_id", 0);
             int months = Math.max(1, (int) num(r.p("month_num")));
             JsonObject n = cn(r.p("city"), "170" + S.digits(8));
             if (!rent(u, n, months * 1000L, months)) return no("insufficient balance", "package_id", 0);
