@@ -169,6 +169,18 @@ public class LockMsgServer {
         return true;
     }
 
+    /** The operator tells a user that the chat functions changed (the user's list has red packets and transfer). */
+    public synchronized void announceChatScene(String userid) {
+        deliver(users.get(userid), o("msgtag", "senseChanged", "msgid", mid(), "type", "chat"), null);
+    }
+
+    /** Ids of a user's recharge orders, oldest first. */
+    public synchronized List<String> orders(String userid) {
+        List<String> l = new ArrayList<>();
+        for (JsonObject o : orders.values()) if (userid.equals(s(o, "userid"))) l.add(s(o, "out_trade_no"));
+        return l;
+    }
+
     /** Last SMS or email verification code sent to that phone number or email address. */
     public synchronized String lastCode(String address) {
         return codes.get(address);
@@ -305,7 +317,7 @@ public class LockMsgServer {
 
     User newUser(String uuid) {
         User u = new User();
-        u.id = "" + (10000001 + users.size());
+        u.id = "" + (100001 + users.size()); // six digits: the app tells chat keys (two user ids) from group keys by length
         u.uuid = uuid;
         u.token = hex(16);
         u.nick = u.id;
@@ -798,9 +810,9 @@ public class LockMsgServer {
 
     // ---- server data ----
 
-    /** A phone number (c = iso, prefix, country, Chinese name); fees in cents; no owner yet. */
+    /** A phone number, its digits with the country code (c = iso, prefix, country, Chinese name); fees in cents; no owner yet. */
     static JsonObject number(String num, String[] c, String type, boolean sms, boolean fax, long setup, long month, long voice, long smsRate, String xType) {
-        return o("number", num, "phone_n", c[1] + num, "iso", c[0], "prefix", c[1], "countrycode", c[1], "country", c[2], "country_cn", c[3], "type", type,
+        return o("number", num, "phone_n", num, "iso", c[0], "prefix", c[1], "countrycode", c[1], "country", c[2], "country_cn", c[3], "type", type,
                 "voiceEnabled", "true", "smsEnabled", "" + sms, "fax", "" + fax, "setup_fee", money(setup), "monthly_fee", money(month), "month_fee", money(month),
                 "voice_rate", money(voice), "sms_rate", money(smsRate), "duration", "60", "x_type", xType, "currency_type", "USD", "did_num", "", "owner", "", "package_id", 0);
     }
@@ -811,7 +823,7 @@ public class LockMsgServer {
         int i = 0;
         for (String[] c : countries) {
             for (int j = 0; j < 3; j++) {
-                numbers.add(number(c[4].substring(0, c[4].length() - 2) + (10 + 7 * j + i), c, j == 2 ? "TOLLFREE" : "LOCAL", j != 1, j == 0,
+                numbers.add(number(c[1] + c[4].substring(0, c[4].length() - 2) + (10 + 7 * j + i), c, j == 2 ? "TOLLFREE" : "LOCAL", j != 1, j == 0,
                         100 + 50L * i, 300 + 100L * i, 2 + i, 1 + i, "global_x"));
             }
             i++;
@@ -824,7 +836,7 @@ public class LockMsgServer {
             for (String iso : p[3].split(",")) cl.add(o("id", cl.size() + 1, "group_id", i, "iso", iso, "prefix_type", 1, "prefix_type_str", "mobile", "gmt_create", date(0)));
             callGroups.add(o("id", i, "group_name", p[0], "amount", p[1], "package_amount", p[1], "total_bill_min", Integer.parseInt(p[2]),
                     "average_amount", money(cents(p[1]) / Integer.parseInt(p[2])), "max_rate", "0.10", "type", 1, "status", 1, "price_status", 1,
-                    "gmt_create", date(0), "remark", "", "countrylist", arr(cl)));
+                    "gmt_create", date(0), "remark", p[0], "countrylist", arr(cl)));
             i++;
         }
         String[][] pa = {{"LockMsg News", "Announcements from this server"}, {"Travel Tips", "Short travel notes"}, {"Tech Daily", "Technology headlines"}};
