@@ -33,6 +33,7 @@ import com.qz.lockmsg.widget.MissCallDialog;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -71,6 +72,13 @@ public class CallTest extends AppTestBase {
         LocalDbUtils.CopySqliteFileFromRawToDatabases(); // as the first run (the guide) did
         shadowOf(app()).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+    }
+
+    /** Ends call screens a failed test left open (their engine and room would hold the next call). */
+    @After
+    public void endCalls() {
+        for (ActivityController<?> c : screens.values()) c.pause().stop().destroy();
+        screens.clear();
     }
 
     /** The app from its start on a new device: the splash makes a new unique code, the login a new user. */
@@ -163,7 +171,7 @@ public class CallTest extends AppTestBase {
     /** Buys, as that user and with balance the test credits, a free number of some country; returns {prefix, subscriber digits, iso}. */
     static String[] ownNumber(String userId) throws Exception {
         server.creditBalance(userId, 20);
-        for (String iso : new String[]{"GB", "JP", "CA", "US"}) {
+        for (String iso : new String[]{"GB", "JP", "CA", "US", "HK"}) {
             JSONArray free = post("searchPhone", "userid=" + userId + "&iso=" + iso).getJSONArray("data");
             if (free.length() == 0) continue;
             JSONObject n = free.getJSONObject(0);

@@ -25,6 +25,7 @@ import com.qz.lockmsg.ui.sms.act.CountryCodeActivity;
 import com.qz.lockmsg.util.LocalDbUtils;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -102,6 +103,11 @@ public class PhoneTest extends AppTestBase {
             return new ShadowMediaPlayer.MediaInfo(200, 0);
         });
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+    }
+
+    @After
+    public void endCalls() {
+        new CallTest().endCalls();
     }
 
     static void press(View phoneTab, String keys) {
