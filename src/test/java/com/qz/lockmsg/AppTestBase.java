@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.qz.lockmsg.app.Constants;
 import com.qz.lockmsg.app.LockMsgApp;
 import com.qz.lockmsg.server.LockMsgServer;
 import com.qz.lockmsg.ui.SplashActivity;
@@ -19,10 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -50,11 +53,13 @@ public abstract class AppTestBase {
         }
         app().getSharedPreferences("lockMsg_sp", Context.MODE_PRIVATE).edit()
                 .putString("socket_host", "127.0.0.1").commit();
+        // The app's paths (Constants) keep the first test's external storage, as a device keeps one.
+        ShadowEnvironment.setExternalStorageDirectory(new File(Constants.PATH_UNIQUE_CODE).getParentFile().toPath());
         shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    /** Destroys the screens this test started, so their presenters stop listening on the app-wide RxBus. */
+    /** Destroys the screens the test started, so their presenters leave the event bus. */
     @After
     public void closeScreens() {
         for (int i = screens.size() - 1; i >= 0; i--) {
@@ -108,9 +113,9 @@ public abstract class AppTestBase {
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T start(Intent intent) throws Exception {
         Class<T> c = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<T> screen = Robolectric.buildActivity(c, intent).setup();
-        screens.add(screen);
-        T activity = screen.get();
+        ActivityController<T> controller = Robolectric.buildActivity(c, intent);
+        screens.add(controller);
+        T activity = controller.setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }

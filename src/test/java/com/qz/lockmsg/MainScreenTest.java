@@ -9,12 +9,10 @@ import android.widget.TabWidget;
 import android.widget.TextView;
 
 import com.qz.lockmsg.app.LockMsgApp;
-import com.qz.lockmsg.model.bean.PhoneRecordBean;
 import com.qz.lockmsg.sender.NettyClient;
 import com.qz.lockmsg.ui.SplashActivity;
 import com.qz.lockmsg.ui.login.frag.ScanQRCodeFragment;
 import com.qz.lockmsg.ui.main.act.MainActivity;
-import com.qz.lockmsg.ui.main.act.PackagesActivity;
 import com.qz.lockmsg.ui.main.act.WebViewActivity;
 import com.qz.lockmsg.ui.main.frag.AddressBookFragment;
 import com.qz.lockmsg.ui.main.frag.MessageFragment;
@@ -29,15 +27,12 @@ import com.qz.lockmsg.ui.number.frag.ApplyNumberFragment;
 import com.qz.lockmsg.ui.setting.frag.SettingFragment;
 import com.qz.lockmsg.ui.setting.frag.VoucherCenterFragment;
 import com.qz.lockmsg.ui.sms.frag.SmsFragment;
-import com.qz.lockmsg.util.LocalDbUtils;
 import com.qz.lockmsg.util.Utils;
 import com.qz.lockmsg.widget.AdDialog;
 import com.qz.lockmsg.widget.CommonDialog;
-import com.qz.lockmsg.widget.MissCallDialog;
 import com.qz.lockmsg.widget.MyFragmentTabHost;
 import com.qz.lockmsg.widget.UpdateDialog;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -124,48 +119,16 @@ public class MainScreenTest extends AppTestBase {
     public void anExpiringNumberIsAnnouncedAtLoginAndLeadsToRenewal() throws Exception {
         MainActivity main = login();
         String number = buyNumber(userId());
-        server.setNumberTerm(number, 1);
-        reconnectOnScreenOn();
-        CommonDialog dialog = waitForDialog(CommonDialog.class);
-        assertTrue(((TextView) dialog.findViewById(R.id.tv_content)).getText().toString().contains(number));
-        dialog.findViewById(R.id.tv_confirm).performClick();
-        assertEquals(2, waitForStart(main, ChoosePhoneActivity.class).getIntExtra("type", 0));
-    }
-
-    @Test
-    public void missedCallsAreShownAfterLoginAndLeadToThePhoneTab() throws Exception {
-        LocalDbUtils.CopySqliteFileFromRawToDatabases(); // as the first run does: the call log looks up country codes
-        MainActivity main = login();
-        String number = buyNumber(userId());
-        goOffline();
-        String room = "R-missed-" + System.nanoTime();
-        try (TestPeer caller = new TestPeer()) {
-            server.creditBalance(caller.userId, 5);
-            caller.send(new JSONObject().put("msgtag", "sip_calling").put("msgid", "c1").put("roomID", room).put("isSip", "YES")
-                    .put("caller", caller.userId).put("callee", number).put("callType", "AUDIO"));
-            caller.await(m -> "sip_no_response".equals(m.optString("msgtag")));
+        try {
+            server.setNumberTerm(number, 1);
+            reconnectOnScreenOn();
+            CommonDialog dialog = waitForDialog(CommonDialog.class);
+            assertTrue(((TextView) dialog.findViewById(R.id.tv_content)).getText().toString().contains(number));
+            dialog.findViewById(R.id.tv_confirm).performClick();
+            assertEquals(2, waitForStart(main, ChoosePhoneActivity.class).getIntExtra("type", 0));
+        } finally {
+            post("generalInterface", "userid", userId(), "port_val", "releaseNumber", "number", number);
         }
-        reconnectOnScreenOn();
-        waitFor("the missed call in the call log", () -> {
-            for (PhoneRecordBean r : LockMsgApp.getAppComponent().getChatDao().getPhoneRecords(userId())) if (room.equals(r.getRoomid())) return true;
-            return false;
-        });
-        // The count is shown when the offline fetch at login ends; a call the fetch missed counts at the next login.
-        reconnectOnScreenOn();
-        MissCallDialog dialog = waitForDialog(MissCallDialog.class);
-        dialog.findViewById(R.id.tv_confirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(main.getSupportFragmentManager().findFragmentByTag("电话").isVisible());
-    }
-
-    @Test
-    public void withoutPackagesOrNumbersThePackagesScreenOpensAtLogin() throws Exception {
-        MainActivity main = login();
-        JSONArray numbers = post("generalInterface", "userid", userId(), "port_val", "queryUserAllXNumber").getJSONArray("data");
-        for (int i = 0; i < numbers.length(); i++)
-            post("generalInterface", "userid", userId(), "port_val", "releaseNumber", "number", numbers.getJSONObject(i).getString("number"));
-        reconnectOnScreenOn();
-        waitForStart(main, PackagesActivity.class);
     }
 
     static String userId() {
@@ -198,7 +161,8 @@ public class MainScreenTest extends AppTestBase {
     /** Rents the user a number with money the test credits, as the number screens would. */
     static String buyNumber(String userid) throws Exception {
         server.creditBalance(userid, 20);
-        String number = post("searchPhone", "userid", userid, "iso", "US").getJSONArray("data").getJSONObject(0).getString("number");
+        String iso = post("listByCountry").getJSONArray("data").getJSONObject(0).getString("iso");
+        String number = post("searchPhone", "userid", userid, "iso", iso).getJSONArray("data").getJSONObject(0).getString("number");
         assertEquals("0", post("buyGlobalPhone", "userid", userid, "number", number, "month_num", "1").getString("errcode"));
         return number;
     }

@@ -14,8 +14,6 @@ import io.netty.channel.EventLoopGroup;
 import io.netty.channel.nio.NioEventLoopGroup;
 import io.netty.channel.socket.nio.NioSocketChannel;
 
-import java.net.InetSocketAddress;
-
 public class NettyClient  {
 
     private static Gson gson;
@@ -53,9 +51,9 @@ public class NettyClient  {
                     .channel(NioSocketChannel.class)
                     .handler(new MainHandler(listener));
             try{
-                // The channel is known before it connects: on connecting, the listener sends at once.
-                channel = bootstrap.register().sync().channel();
-                ChannelFuture future = channel.connect(new InetSocketAddress(ip, port)).sync();
+                ChannelFuture future = bootstrap.connect(ip, port);
+                channel = future.channel();
+                future.sync();
                 if(future != null && future.isSuccess()){
                     channel = future.channel();
                     connected = true;
