@@ -11,6 +11,7 @@ import android.net.NetworkInfo;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 
+import com.qz.lockmsg.base.BaseActivity;
 import com.qz.lockmsg.ui.chat.act.ChatActivity;
 import com.qz.lockmsg.ui.main.act.MainActivity;
 
@@ -89,6 +90,7 @@ public class PushTest extends AppTestBase {
         MainActivity main = login();
         NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
         toBackground();
+        BaseActivity.isActive = false; // screens other tests left started are not this app's
         try (TestPeer peer = new TestPeer()) {
             ChatListTest.say(peer, "ping");
             String message = peer.userId + ":" + app().getString(R.string.chat_txt);
