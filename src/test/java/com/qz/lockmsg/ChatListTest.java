@@ -5,8 +5,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TabHost;
-import android.widget.TabWidget;
 import android.widget.TextView;
 
 import com.qz.lockmsg.app.LockMsgApp;
@@ -82,31 +80,30 @@ public class ChatListTest extends AppTestBase {
     public void aHiddenFriendsChatOpensOnlyAfterThePin() throws Exception {
         MainActivity main = login();
         LockMsgApp.getAppComponent().getPrefsStore().setPin("07");
-        try (TestPeer p = new TestPeer()) {
-            p.send(new JSONObject().put("msgtag", "normal_msg_add").put("msgid", UUID.randomUUID().toString()).put("targetid", MainScreenTest.userId()));
+        try (TestPeer p = ContactsTest.friend(null)) {
             MainScreenTest.post("setFriendPrivate", "userid", MainScreenTest.userId(), "friendid", p.userId, "action", "add");
             say(p, "secret");
             waitFor("p's row", () -> row(main, p.userId) != null);
-            TabWidget tabs = ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget();
-            tabs.getChildTabViewAt(1).performClick();
-            waitFor("p synced as a hidden friend", () -> {
+            MainScreenTest.reconnectOnScreenOn();
+            waitFor("p synced as a hidden friend at login", () -> {
                 for (SortBean f : LockMsgApp.getAppComponent().getChatDao().getSortList(MainScreenTest.userId()))
                     if (p.userId.equals(f.getUserid())) return "yes".equals(f.getPrivate_val());
                 return false;
             });
-            tabs.getChildTabViewAt(0).performClick();
-            idle();
+            main.getSupportFragmentManager().findFragmentByTag("消息").onResume();
             assertEquals("...", text(row(main, p.userId), R.id.messContent));
 
             row(main, p.userId).findViewById(R.id.rl_chat_item).performClick();
             PinCodeDialog wrong = MainScreenTest.waitForDialog(PinCodeDialog.class);
-            for (int i = 0; i < 3; i++) tripleTap(wrong, 5);
+            tap(wrong, 5, 4);
+            assertTrue(wrong.isShowing());
+            tap(wrong, 5, 1);
             assertFalse(wrong.isShowing());
             for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; )
                 assertFalse(i.getComponent().getClassName().equals(ChatActivity.class.getName()));
 
             row(main, p.userId).findViewById(R.id.rl_chat_item).performClick();
-            tripleTap(MainScreenTest.waitForDialog(PinCodeDialog.class), 7);
+            tap(MainScreenTest.waitForDialog(PinCodeDialog.class), 7, 3);
             assertEquals(p.userId, waitForStart(main, ChatActivity.class).getStringExtra("targetid"));
         }
     }
@@ -154,11 +151,11 @@ public class ChatListTest extends AppTestBase {
         from.await(m -> "ack".equals(m.optString("msgtag")));
     }
 
-    /** Taps a PIN three times in quick succession, which is what makes the dialog check it. */
-    static void tripleTap(PinCodeDialog dialog, int number) {
+    /** Taps a PIN in quick succession; the dialog checks a tap once the last three taps fall within two seconds. */
+    static void tap(PinCodeDialog dialog, int number, int times) {
         RecyclerView grid = dialog.findViewById(R.id.recyclerView);
         idle();
-        for (int i = 0; i < 3; i++) grid.findViewHolderForAdapterPosition(number).itemView.performClick();
+        for (int i = 0; i < times; i++) grid.findViewHolderForAdapterPosition(number).itemView.performClick();
         idle();
     }
 

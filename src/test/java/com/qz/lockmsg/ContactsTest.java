@@ -91,8 +91,9 @@ public class ContactsTest extends AppTestBase {
             assertTrue(shadowOf(main).getNextStartedActivity() == null);
 
             PinCodeDialog wrong = unlock(list, 3);
-            ChatListTest.tripleTap(wrong, 3);
-            ChatListTest.tripleTap(wrong, 3);
+            ChatListTest.tap(wrong, 3, 1);
+            assertTrue(wrong.isShowing());
+            ChatListTest.tap(wrong, 3, 1);
             assertFalse(wrong.isShowing());
             row(list, position(list, name)).findViewById(R.id.item_content_layout).performClick();
             assertTrue(shadowOf(main).getNextStartedActivity() == null);
@@ -141,7 +142,7 @@ public class ContactsTest extends AppTestBase {
     static PinCodeDialog unlock(View list, int pin) throws Exception {
         list.findViewById(R.id.tv_hidden).performClick();
         PinCodeDialog dialog = MainScreenTest.waitForDialog(PinCodeDialog.class);
-        ChatListTest.tripleTap(dialog, pin);
+        ChatListTest.tap(dialog, pin, 3);
         return dialog;
     }
 
