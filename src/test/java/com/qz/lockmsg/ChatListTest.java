@@ -2,6 +2,7 @@ package com.qz.lockmsg;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -21,6 +22,7 @@ import com.qz.lockmsg.widget.PinCodeDialog;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.UUID;
@@ -79,7 +81,6 @@ public class ChatListTest extends AppTestBase {
     @Test
     public void aHiddenFriendsChatOpensOnlyAfterThePin() throws Exception {
         MainActivity main = login();
-        LockMsgApp.getAppComponent().getPrefsStore().setPin("07");
         try (TestPeer p = ContactsTest.friend(null)) {
             MainScreenTest.post("setFriendPrivate", "userid", MainScreenTest.userId(), "friendid", p.userId, "action", "add");
             say(p, "secret");
@@ -92,6 +93,7 @@ public class ChatListTest extends AppTestBase {
             });
             main.getSupportFragmentManager().findFragmentByTag("消息").onResume();
             assertEquals("...", text(row(main, p.userId), R.id.messContent));
+            LockMsgApp.getAppComponent().getPrefsStore().setPin("07");
 
             row(main, p.userId).findViewById(R.id.rl_chat_item).performClick();
             PinCodeDialog wrong = MainScreenTest.waitForDialog(PinCodeDialog.class);
@@ -154,6 +156,8 @@ public class ChatListTest extends AppTestBase {
     /** Taps a PIN in quick succession; the dialog checks a tap once the last three taps fall within two seconds. */
     static void tap(PinCodeDialog dialog, int number, int times) {
         RecyclerView grid = dialog.findViewById(R.id.recyclerView);
+        // A device has been up for longer than the two-second window; the test clock starts near zero.
+        if (SystemClock.uptimeMillis() < 3000) ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
         idle();
         for (int i = 0; i < times; i++) grid.findViewHolderForAdapterPosition(number).itemView.performClick();
         idle();
