@@ -27,7 +27,7 @@ public class AppLaunchTest extends AppTestBase {
 
     @Test
     public void firstRunGoesThroughTheGuideToLogin() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = start(new android.content.Intent(app(), SplashActivity.class));
         GuideActivity guide = start(waitForStart(splash, GuideActivity.class));
         show("guide", guide);
         ViewPager vp = guide.findViewById(R.id.vp);
@@ -42,7 +42,7 @@ public class AppLaunchTest extends AppTestBase {
     public void laterStartWithALoggedInUserGoesToMain() throws Exception {
         LockMsgApp.getAppComponent().getPrefsStore().setNotFirstLogin(true);
         LockMsgApp.getAppComponent().getPrefsStore().setLoggedIn(true);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = start(new android.content.Intent(app(), SplashActivity.class));
         show("main", start(waitForStart(splash, MainActivity.class)));
     }
 

@@ -172,6 +172,13 @@ public class LockMsgServer {
         return codes.get(address);
     }
 
+    /** Chat messages from one user to another that still wait for an acknowledgement (re_ack, offline_ack or HTTP fetch). */
+    public synchronized int pendingChats(String userid, String from) {
+        int n = 0;
+        for (Ev e : users.get(userid).log) if (e.pending && CHAT.contains(s(e.m, "msgtag")) && from.equals(s(e.m, "userid"))) n++;
+        return n;
+    }
+
     public synchronized String balance(String userid) {
         return money(users.get(userid).cents);
     }
@@ -282,7 +289,7 @@ public class LockMsgServer {
 
     User newUser(String uuid) {
         User u = new User();
-        u.id = "" + (10000001 + users.size());
+        u.id = "" + (100001 + users.size()); // six digits: the app tells chat keys (two user ids) from group keys by length
         u.uuid = uuid;
         u.token = hex(16);
         u.nick = u.id;

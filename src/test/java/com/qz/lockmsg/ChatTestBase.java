@@ -1,0 +1,139 @@
+package com.qz.lockmsg;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.qz.lockmsg.app.LockMsgApp;
+import com.qz.lockmsg.model.bean.ChatListBean;
+import com.qz.lockmsg.model.bean.MessageBean;
+import com.qz.lockmsg.model.bean.QRCodeBean;
+import com.qz.lockmsg.ui.chat.act.ChatActivity;
+import com.qz.lockmsg.ui.friend.act.AddFriendActivithy;
+import com.qz.lockmsg.ui.main.act.MainActivity;
+import com.qz.lockmsg.util.DESUtil;
+
+import org.json.JSONObject;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Two users who are friends: the app's user (logged in from the app's start) and a TestPeer. */
+public abstract class ChatTestBase extends AppTestBase {
+
+    /** Closes a started screen as leaving it would. */
+    static void close(Activity activity) {
+        for (ActivityController<?> c : new ArrayList<>(started))
+            if (c.get() == activity) {
+                c.pause().stop().destroy();
+                started.remove(c);
+            }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String me() {
+        return LockMsgApp.getAppComponent().getPrefsStore().getUserId();
+    }
+
+    /** The app's add-friend flow: the app asks, the peer accepts; the chat list gets the greeting. */
+    static void befriend(MainActivity main, TestPeer peer) throws Exception {
+        Intent i = new Intent(main, AddFriendActivithy.class).putExtra("msgtag", "friend_add")
+                .putExtra("result", new QRCodeBean(peer.userId, "127.0.0.1", peer.userId));
+        AddFriendActivithy add = start(i);
+        add.findViewById(R.id.btn_addfriend).performClick();
+        JSONObject req = peer.await(m -> "friend_add_request".equals(m.optString("msgtag")));
+        peer.send(new JSONObject().put("msgtag", "friend_add_req_res").put("msgid", "r" + System.nanoTime())
+                .put("friendid", req.getString("friendid")).put("errcode", "0").put("errmsg", "ok"));
+        waitFor("chat list entry", () -> chat(peer.userId) != null);
+    }
+
+    /** The chat screen as the chat list opens it. */
+    static ChatActivity openChat(MainActivity main, TestPeer peer) throws Exception {
+        return start(new Intent(main, ChatActivity.class).putExtra("targetid", peer.userId)
+                .putExtra("nick", peer.userId).putExtra("toip", "127.0.0.1").putExtra("chatType", 0));
+    }
+
+    static ChatListBean chat(String target) {
+        for (ChatListBean c : LockMsgApp.getAppComponent().getChatDao().getChatList())
+            if (target.equals(c.getTargetid())) return c;
+        return null;
+    }
+
+    /** Stored messages of the conversation with that target, newest first. */
+    static List<MessageBean> messages(String target) {
+        return LockMsgApp.getAppComponent().getChatDao().getMessageList(target + me());
+    }
+
+    /** The peer sends a one-to-one message (content under its own token, as the app does). */
+    static String peerSend(TestPeer peer, String to, String tag, String type, String text) throws Exception {
+        String id = "p" + System.nanoTime();
+        peer.send(new JSONObject().put("msgtag", tag).put("msgid", id).put("targetid", to).put("userid", peer.userId)
+                .put("msgtype", type).put("raw", "des").put("ack", "1").put("nick", "Peer").put("toip", "127.0.0.1")
+                .put("time", "" + System.currentTimeMillis()).put("content", DESUtil.encrypt(text, peer.token)));
+        return id;
+    }
+
+    /** The text of the next chat message of that tag the peer receives, decrypted. */
+    static String peerReceives(TestPeer peer, String tag) throws Exception {
+        JSONObject m = peer.await(j -> tag.equals(j.optString("msgtag")));
+        return DESUtil.decrypt(m.getString("content"), peer.token);
+    }
+
+    /** The messages the chat screen shows, oldest first. */
+    @SuppressWarnings("unchecked")
+    static List<MessageBean> shown(ChatActivity chat) {
+        RecyclerView rv = ((EasyRecyclerView) chat.findViewById(R.id.chatList)).getRecyclerView();
+        return ((com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter<MessageBean>) rv.getAdapter()).getAllData();
+    }
+
+    static boolean shows(ChatActivity chat, String content) {
+        for (MessageBean m : shown(chat)) if (content.equals(m.getContent())) return true;
+        return false;
+    }
+
+    /** The view of the chat row at that adapter position, laid out on screen. */
+    static View row(ChatActivity chat, int position) throws Exception {
+        RecyclerView rv = ((EasyRecyclerView) chat.findViewById(R.id.chatList)).getRecyclerView();
+        rv.scrollToPosition(position);
+        View[] v = new View[1];
+        waitFor("row " + position, () -> {
+            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
+            return (v[0] = h == null ? null : h.itemView) != null;
+        });
+        return v[0];
+    }
+
+    /** Long-presses a view and picks an item of the message popup menu by its label. */
+    static void menu(View anchor, String label) throws Exception {
+        anchor.performLongClick();
+        PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
+        assertNotNull("popup", popup);
+        View item = find(popup.getContentView(), label);
+        assertNotNull("menu item " + label, item);
+        item.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The visible view showing that text, or the clickable view that holds it. */
+    static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return v.isClickable() && !f.isClickable() ? v : f;
+            }
+        }
+        return null;
+    }
+}
