@@ -95,7 +95,7 @@ public class ChatTest extends ChatTestBase {
             peerSend(peer, me(), "normal_msg", "text", "online one");
             waitFor("online one", () -> messages(peer.userId).size() == 2);
             NettyClient.getInstance().disconnect();
-            waitFor("offline", () -> !NettyClient.getInstance().isConnected());
+            waitFor("offline", () -> !server.online(me()));
             peerSend(peer, me(), "normal_msg", "text", "offline one");
             peerSend(peer, me(), "normal_msg", "text", "offline two");
 

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Two users who are friends: the app's user (logged in from the app's start) and a TestPeer. */
@@ -116,12 +117,50 @@ public abstract class ChatTestBase extends AppTestBase {
     /** Long-presses a view and picks an item of the message popup menu by its label. */
     static void menu(View anchor, String label) throws Exception {
         anchor.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
         PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
         assertNotNull("popup", popup);
-        View item = find(popup.getContentView(), label);
+        RecyclerView rv = popup.getContentView().findViewById(R.id.recyclerView);
+        View item = null;
+        for (int i = 0; item == null && i < rv.getAdapter().getItemCount(); i++) {
+            rv.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            item = find(rv, label);
+        }
         assertNotNull("menu item " + label, item);
         item.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the view showing that text in the latest dialog. */
+    static void clickInDialog(String text) throws Exception {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("dialog", d);
+        View v = find(d.getWindow().getDecorView(), text);
+        assertNotNull("dialog text " + text, v);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the view with that id in the latest dialog. */
+    static void clickInDialog(int id) {
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Index in the chat screen of the message with that content. */
+    static int indexOf(ChatActivity chat, String content) {
+        List<MessageBean> l = shown(chat);
+        for (int i = 0; i < l.size(); i++) if (content.equals(l.get(i).getContent())) return i;
+        return -1;
+    }
+
+    /** The view with that id in the chat row showing that content. */
+    static View inRow(ChatActivity chat, String content, int id) throws Exception {
+        List<String> l = new ArrayList<>();
+        for (MessageBean m : shown(chat)) l.add(m.getContent());
+        assertTrue(content + " in " + l, l.contains(content));
+        return row(chat, indexOf(chat, content)).findViewById(id);
     }
 
     /** The visible view showing that text, or the clickable view that holds it. */

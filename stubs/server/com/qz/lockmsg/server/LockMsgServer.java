@@ -179,6 +179,11 @@ public class LockMsgServer {
         return n;
     }
 
+    /** Whether the user is logged in over TCP. */
+    public synchronized boolean online(String userid) {
+        return users.get(userid).conn != null;
+    }
+
     public synchronized String balance(String userid) {
         return money(users.get(userid).cents);
     }

@@ -250,7 +250,7 @@ public class RelayMsgActivity extends BaseActivity<RelayMsgPresenter> implements
      */
     private void showMessageDialog(String action) {
         MessageDialog dialog = new MessageDialog(this, action, targetId, nickName, toIp, file);
-        dialog.setOnClickListener(dialogListener);
+        dialog.setOnClickListener(new RelayMsgDialogListener(this));
         dialog.show();
     }
 

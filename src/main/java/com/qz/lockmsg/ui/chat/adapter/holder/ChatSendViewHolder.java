@@ -893,7 +893,7 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageBean> implements M
         // Long-click menus and resend exist only outside select mode. In select mode a tap
         // anywhere on the row goes to item selection instead.
         if (!showSelectAll) {
-            chatItemContentText.setOnLongClickListener(new CopyTextLongClickListener(msgTag));
+            chatItemContentText.setOnLongClickListener(new com.qz.lockmsg.ui.chat.adapter.holder.CopyTextLongClickListener(this, msgTag));
             chatItemContentImage.setOnLongClickListener(new PicLongClickListener(msgTag));
             // The bean is passed so the menu can drop speech-to-text when voice text already
             // exists.

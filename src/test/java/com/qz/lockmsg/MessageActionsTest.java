@@ -1,0 +1,215 @@
+package com.qz.lockmsg;
+
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.content.Context;
+import android.widget.EditText;
+
+import com.qz.lockmsg.model.bean.MessageBean;
+import com.qz.lockmsg.sender.NettyClient;
+import com.qz.lockmsg.ui.chat.act.ChatActivity;
+import com.qz.lockmsg.ui.chat.act.RelayMsgActivity;
+import com.qz.lockmsg.ui.main.act.MainActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 16: the actions of the message menu, reached by long-pressing a message. */
+public class MessageActionsTest extends ChatTestBase {
+
+    static void send(ChatActivity chat, String text) {
+        ((EditText) chat.findViewById(R.id.editText)).setText(text);
+        chat.findViewById(R.id.emotion_send).performClick();
+    }
+
+    static MessageBean stored(String target, String content) {
+        for (MessageBean m : messages(target)) if (content.equals(m.getContent())) return m;
+        return null;
+    }
+
+    @Test
+    public void copyTranslateQuoteAndDelete() throws Exception {
+        MainActivity main = login();
+        try (TestPeer peer = new TestPeer()) {
+            befriend(main, peer);
+            ChatActivity chat = openChat(main, peer);
+            send(chat, "hello there");
+            assertEquals("hello there", peerReceives(peer, "normal_msg"));
+            peerSend(peer, me(), "normal_msg", "text", "bonjour");
+            waitFor("received", () -> shows(chat, "bonjour"));
+
+            menu(inRow(chat, "hello there", R.id.chat_item_content_text), "复制");
+            assertEquals("内容已复制", ShadowToast.getTextOfLatestToast());
+            assertEquals("hello there", ((ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
+
+            menu(inRow(chat, "bonjour", R.id.chat_item_content_text), "翻译");
+            clickInDialog("英文");
+            waitFor("translated", () -> "[en] bonjour".equals(stored(peer.userId, "bonjour").getLanguageText()));
+            assertEquals("[en] bonjour", ((android.widget.TextView) inRow(chat, "bonjour", R.id.chat_transfer_text)).getText().toString());
+
+            menu(inRow(chat, "bonjour", R.id.chat_item_content_text), "引用");
+            ((EditText) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.et_relay_content)).setText("sure");
+            clickInDialog(R.id.tv_confirm);
+            JSONObject quote = new JSONObject(peerReceives(peer, "normal_msg"));
+            assertEquals("bonjour", quote.getString("quoteContent"));
+            assertEquals("sure", quote.getString("replyContent"));
+
+            menu(inRow(chat, "hello there", R.id.chat_item_content_text), "删除");
+            assertNull(stored(peer.userId, "hello there"));
+            assertEquals(-1, indexOf(chat, "hello there"));
+        }
+    }
+
+    @Test
+    public void recallWithinTwoMinutes() throws Exception {
+        MainActivity main = login();
+        try (TestPeer peer = new TestPeer()) {
+            befriend(main, peer);
+            ChatActivity chat = openChat(main, peer);
+            send(chat, "oops");
+            peerReceives(peer, "normal_msg");
+            waitFor("shown", () -> shows(chat, "oops"));
+            String id = stored(peer.userId, "oops").getMsgid();
+            menu(inRow(chat, "oops", R.id.chat_item_content_text), "撤回");
+            JSONObject retrive = peer.await(m -> "retrive".equals(m.optString("msgtag")));
+            assertEquals(id, retrive.getString("oldmsgid"));
+            assertEquals(8, stored(peer.userId, "oops").getType());
+
+            String theirs = peerSend(peer, me(), "normal_msg", "text", "mine to take back");
+            waitFor("received", () -> shows(chat, "mine to take back"));
+            peer.send(new JSONObject().put("msgtag", "retrive").put("msgid", "r" + System.nanoTime()).put("oldmsgid", theirs)
+                    .put("to", me()).put("toip", "127.0.0.1").put("nick", "Peer"));
+            waitFor("recalled by the peer", () -> stored(peer.userId, "mine to take back").getType() == 8);
+            assertEquals("“" + peer.userId + "”撤回了一条消息", chat(peer.userId).getContent());
+        }
+    }
+
+    @Test
+    public void recallAfterTwoMinutesIsRefused() throws Exception {
+        MainActivity main = login();
+        try (TestPeer peer = new TestPeer()) {
+            befriend(main, peer);
+            ChatActivity chat = openChat(main, peer);
+            send(chat, "too late");
+            peerReceives(peer, "normal_msg");
+            waitFor("acked", () -> stored(peer.userId, "too late").getSendState() == 5);
+            com.qz.lockmsg.app.LockMsgApp.getAppComponent().getChatDao().updateMessageTime(stored(peer.userId, "too late").getMsgid(),
+                    "" + (System.currentTimeMillis() - 121000));
+            chat.updateList();
+            menu(inRow(chat, "too late", R.id.chat_item_content_text), "撤回");
+            assertEquals("消息撤回必须在两分钟之内", ShadowToast.getTextOfLatestToast());
+            assertEquals(2, stored(peer.userId, "too late").getType());
+            send(chat, "next");
+            JSONObject m = peer.await(j -> "retrive".equals(j.optString("msgtag")) || "normal_msg".equals(j.optString("msgtag")));
+            assertEquals("normal_msg", m.getString("msgtag"));
+        }
+    }
+
+    /** Picks the recent chat with that target on the forward screen. */
+    static void pickChat(RelayMsgActivity relay, String target) throws Exception {
+        android.support.v7.widget.RecyclerView rv = relay.findViewById(R.id.recyclerView);
+        java.util.List<com.qz.lockmsg.model.bean.ChatListBean> chats = com.qz.lockmsg.app.LockMsgApp.getAppComponent().getChatDao().getChatList();
+        int i = 0;
+        while (!target.equals(chats.get(i).getTargetid())) i++;
+        rv.scrollToPosition(i);
+        int p = i;
+        waitFor("chat row", () -> rv.findViewHolderForAdapterPosition(p) != null);
+        rv.findViewHolderForAdapterPosition(p).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void forwardAMessageAndShareFromAnotherApp() throws Exception {
+        MainActivity main = login();
+        try (TestPeer peer = new TestPeer()) {
+            befriend(main, peer);
+            ChatActivity chat = openChat(main, peer);
+            peerSend(peer, me(), "normal_msg", "text", "pass it on");
+            waitFor("received", () -> shows(chat, "pass it on"));
+            menu(inRow(chat, "pass it on", R.id.chat_item_content_text), "转发");
+            RelayMsgActivity relay = start(waitForStart(chat, RelayMsgActivity.class));
+            pickChat(relay, peer.userId);
+            clickInDialog(R.id.tv_confirm);
+            assertEquals("pass it on", peerReceives(peer, "normal_msg"));
+            waitFor("forward done", relay::isFinishing);
+
+            Intent share = new Intent(app(), MainActivity.class).setAction(Intent.ACTION_SEND).setType("text/plain")
+                    .putExtra(Intent.EXTRA_SUBJECT, "A page").putExtra(Intent.EXTRA_TEXT, "Look: http://127.0.0.1:" + server.httpPort() + "/web");
+            MainActivity target = start(share);
+            RelayMsgActivity shareTo = start(waitForStart(target, RelayMsgActivity.class));
+            pickChat(shareTo, peer.userId);
+            clickInDialog(R.id.tv_confirm);
+            JSONObject shared = new JSONObject(peerReceives(peer, "normal_msg"));
+            assertEquals("A page", shared.getString("title"));
+            assertEquals("http://127.0.0.1:" + server.httpPort() + "/web", shared.getString("detailUrl"));
+            start(waitForStart(shareTo, ChatActivity.class));
+        }
+    }
+
+    @Test
+    public void multiSelectForwardAndDelete() throws Exception {
+        MainActivity main = login();
+        try (TestPeer peer = new TestPeer()) {
+            befriend(main, peer);
+            ChatActivity chat = openChat(main, peer);
+            peerSend(peer, me(), "normal_msg", "text", "one");
+            peerSend(peer, me(), "normal_msg", "text", "two");
+            waitFor("received", () -> shows(chat, "one") && shows(chat, "two"));
+            String one = stored(peer.userId, "one").getMsgid();
+            menu(inRow(chat, "one", R.id.chat_item_content_text), "全选");
+            assertEquals(View.VISIBLE, chat.findViewById(R.id.ll_select_function).getVisibility());
+            inRow(chat, "one", R.id.rl_item).performClick();
+            inRow(chat, "two", R.id.rl_item).performClick();
+            chat.findViewById(R.id.tv_forward).performClick();
+            RelayMsgActivity relay = start(waitForStart(chat, RelayMsgActivity.class));
+            pickChat(relay, peer.userId);
+            clickInDialog(R.id.tv_confirm);
+            assertEquals("one", peerReceives(peer, "normal_msg"));
+            assertEquals("two", peerReceives(peer, "normal_msg"));
+            waitFor("all forwarded", () -> shadowOf(relay).getResultCode() == 51);
+            shadowOf(chat).receiveResult(shadowOf(chat).peekNextStartedActivityForResult().intent, 51, null);
+            assertEquals(View.GONE, chat.findViewById(R.id.ll_select_function).getVisibility());
+
+            menu(inRow(chat, "one", R.id.chat_item_content_text), "全选");
+            inRow(chat, "one", R.id.rl_item).performClick();
+            chat.findViewById(R.id.tv_delete).performClick();
+            for (MessageBean m : shown(chat)) assertNotEquals(one, m.getMsgid());
+            assertNull(com.qz.lockmsg.app.LockMsgApp.getAppComponent().getChatDao().findMessage(one));
+        }
+    }
+
+    @Test
+    public void resendAfterTheConnectionComesBack() throws Exception {
+        MainActivity main = login();
+        try (TestPeer peer = new TestPeer()) {
+            befriend(main, peer);
+            NettyClient.getInstance().disconnect();
+            waitFor("offline", () -> !server.online(me()));
+            ChatActivity chat = openChat(main, peer);
+            send(chat, "lost");
+            close(chat);
+            Intent online = new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NETWORK_INFO,
+                    ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+            app().sendBroadcast(online);
+            waitFor("online again", () -> server.online(me()));
+            ChatActivity again = openChat(main, peer);
+            assertEquals(4, stored(peer.userId, "lost").getSendState());
+            View fail = inRow(again, "lost", R.id.chat_item_fail);
+            assertEquals(View.VISIBLE, fail.getVisibility());
+            fail.performClick();
+            clickInDialog(R.id.tv_confirm);
+            assertEquals("lost", peerReceives(peer, "normal_msg"));
+            waitFor("sent", () -> stored(peer.userId, "lost").getSendState() == 5);
+            assertEquals(View.GONE, inRow(again, "lost", R.id.chat_item_fail).getVisibility());
+        }
+    }
+}
