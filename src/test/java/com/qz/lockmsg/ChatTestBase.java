@@ -56,6 +56,10 @@ public abstract class ChatTestBase extends AppTestBase {
         peer.send(new JSONObject().put("msgtag", "friend_add_req_res").put("msgid", "r" + System.nanoTime())
                 .put("friendid", req.getString("friendid")).put("errcode", "0").put("errmsg", "ok"));
         waitFor("chat list entry", () -> chat(peer.userId) != null);
+        android.widget.TabHost tabs = main.findViewById(R.id.tabhost);
+        tabs.setCurrentTab(1);
+        waitFor("contact synced", () -> com.qz.lockmsg.util.Utils.isFriend(peer.userId));
+        tabs.setCurrentTab(0);
     }
 
     /** The chat screen as the chat list opens it. */
