@@ -118,6 +118,18 @@ public abstract class ChatTestBase extends AppTestBase {
         return v[0];
     }
 
+    /** The row of a list that shows that text. */
+    static View rowWithText(RecyclerView rv, String text) throws Exception {
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            rv.scrollToPosition(i);
+            int p = i;
+            waitFor("row " + i, () -> rv.findViewHolderForAdapterPosition(p) != null);
+            View row = rv.findViewHolderForAdapterPosition(p).itemView;
+            if (find(row, text) != null) return row;
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
     /** Long-presses a view and picks an item of the message popup menu by its label. */
     static void menu(View anchor, String label) throws Exception {
         anchor.performLongClick();
@@ -160,11 +172,11 @@ public abstract class ChatTestBase extends AppTestBase {
     }
 
     /** The view with that id in the chat row showing that content. */
-    static View inRow(ChatActivity chat, String content, int id) throws Exception {
+    static <T extends View> T inRow(ChatActivity chat, String content, int id) throws Exception {
         List<String> l = new ArrayList<>();
         for (MessageBean m : shown(chat)) l.add(m.getContent());
         assertTrue(content + " in " + l, l.contains(content));
-        return row(chat, indexOf(chat, content)).findViewById(id);
+        return row(chat, indexOf(chat, content)).<T>findViewById(id);
     }
 
     /** The visible view showing that text, or the clickable view that holds it. */

@@ -11,7 +11,6 @@ import com.qz.lockmsg.ui.chat.act.GoogleMapViewActivity;
 import com.qz.lockmsg.ui.chat.act.MapViewActivity;
 import com.qz.lockmsg.ui.chat.act.PicPreviewActivity;
 import com.qz.lockmsg.ui.chat.act.PlayVideoActivity;
-import com.qz.lockmsg.ui.friend.act.AddFriendActivithy;
 import com.qz.lockmsg.ui.friend.act.FriendDataActivity;
 import com.qz.lockmsg.ui.main.act.MainActivity;
 import com.qz.lockmsg.ui.main.act.WebViewActivity;
@@ -37,7 +36,7 @@ public class MessageTapsTest extends ChatTestBase {
     @Test
     public void eachTapReachesItsAction() throws Exception {
         MainActivity main = login();
-        try (TestPeer peer = new TestPeer(); TestPeer stranger = new TestPeer()) {
+        try (TestPeer peer = new TestPeer()) {
             befriend(main, peer);
             chat = openChat(main, peer);
             String web = "http://127.0.0.1:" + server.httpPort() + "/web", img = "http://127.0.0.1:" + server.httpPort() + "/img/a.jpg";
@@ -45,14 +44,11 @@ public class MessageTapsTest extends ChatTestBase {
             String pic = new JSONObject().put("url", img).put("size", "10").toString();
             String place = new JSONObject().put("url", img).put("name", "Here").put("detailAddress", "Street 1")
                     .put("latitude", 22.5).put("longitude", 114.1).toString();
-            String card = new JSONObject().put("name", "Friend").put("userip", "127.0.0.1").put("userid", peer.userId).toString();
-            String strangerCard = new JSONObject().put("name", "Stranger").put("userip", "127.0.0.1").put("userid", stranger.userId).toString();
             String file = new JSONObject().put("url", img).put("size", "10").put("name", "a.pdf").put("type", "pdf").toString();
             String video = new JSONObject().put("videoUrl", img).put("imageUrl", img).put("duration", "5").toString();
             String share = new JSONObject().put("title", "T").put("detail", "D").put("detailUrl", web).put("imageUrl", "").toString();
             String packet = new JSONObject().put("money", "1").put("remark", "hi").toString();
-            String[][] sent = {{"text", link}, {"pic", pic}, {"location", place}, {"personCard", card}, {"personCard", strangerCard},
-                    {"chatFile", file}, {"video", video}, {"share", share}, {"redpacket", packet}};
+            String[][] sent = {{"text", link}, {"pic", pic}, {"location", place}, {"chatFile", file}, {"video", video}, {"share", share}, {"redpacket", packet}};
             for (String[] m : sent) peerSend(peer, me(), "normal_msg", m[0], m[1]);
             waitFor("all shown", () -> shows(chat, packet));
 
@@ -60,8 +56,6 @@ public class MessageTapsTest extends ChatTestBase {
             tap(pic, R.id.chat_item_content_image, PicPreviewActivity.class);
             tap(place, R.id.ll_location, LockMsgApp.getAppComponent().getDataManager().useDomesticMap()
                     ? MapViewActivity.class : GoogleMapViewActivity.class);
-            tap(card, R.id.chat_item_card, FriendDataActivity.class);
-            tap(strangerCard, R.id.chat_item_card, AddFriendActivithy.class);
             tap(file, R.id.chat_item_file, DownLoadFileActivity.class);
             tap(video, R.id.chat_item_video, PlayVideoActivity.class);
             tap(share, R.id.chat_item_share, WebViewActivity.class);

@@ -310,8 +310,8 @@ public class PrivateMsgActivity extends AppCompatActivity implements View.OnClic
         int size = messageBeanList.size();
         String content = "";
         if (messageBeanList != null && size > 0) {
-            content = AppCacheUtils.getContent(PrivateMsgActivity.this, messageBeanList.get(size - 1));
-            if (messageBeanList.get(size - 1).getType() == 8) {
+            content = AppCacheUtils.getContent(PrivateMsgActivity.this, messageBeanList.get(0));
+            if (messageBeanList.get(0).getType() == 8) {
                 content = getString(R.string.txt_red_packet);
             }
         }
