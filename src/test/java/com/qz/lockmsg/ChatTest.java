@@ -7,7 +7,6 @@ import android.widget.GridView;
 
 import com.qz.lockmsg.app.LockMsgApp;
 import com.qz.lockmsg.model.bean.MessageBean;
-import com.qz.lockmsg.sender.NettyClient;
 import com.qz.lockmsg.ui.SplashActivity;
 import com.qz.lockmsg.ui.chat.act.ChatActivity;
 import com.qz.lockmsg.ui.main.act.MainActivity;
@@ -94,8 +93,7 @@ public class ChatTest extends ChatTestBase {
             befriend(main, peer);
             peerSend(peer, me(), "normal_msg", "text", "online one");
             waitFor("online one", () -> messages(peer.userId).size() == 2);
-            NettyClient.getInstance().disconnect();
-            waitFor("offline", () -> !server.online(me()));
+            dropConnection();
             peerSend(peer, me(), "normal_msg", "text", "offline one");
             peerSend(peer, me(), "normal_msg", "text", "offline two");
 
@@ -103,7 +101,6 @@ public class ChatTest extends ChatTestBase {
             start(waitForStart(splash, MainActivity.class));
             waitFor("offline messages", () -> messages(peer.userId).size() == 4);
             waitFor("acknowledged", () -> server.pendingChats(me(), peer.userId) == 0);
-            for (MessageBean m : messages(peer.userId)) System.out.println("DBG " + m.getContent() + " tok=" + LockMsgApp.getAppComponent().getPrefsStore().getToken() + " off=" + m.isOffline());
             assertEquals("offline two", messages(peer.userId).get(0).getContent());
             assertEquals("offline one", messages(peer.userId).get(1).getContent());
         }

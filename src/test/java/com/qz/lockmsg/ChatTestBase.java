@@ -14,6 +14,7 @@ import com.qz.lockmsg.app.LockMsgApp;
 import com.qz.lockmsg.model.bean.ChatListBean;
 import com.qz.lockmsg.model.bean.MessageBean;
 import com.qz.lockmsg.model.bean.QRCodeBean;
+import com.qz.lockmsg.sender.NettyClient;
 import com.qz.lockmsg.ui.chat.act.ChatActivity;
 import com.qz.lockmsg.ui.friend.act.AddFriendActivithy;
 import com.qz.lockmsg.ui.main.act.MainActivity;
@@ -40,6 +41,13 @@ public abstract class ChatTestBase extends AppTestBase {
                 started.remove(c);
             }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The app's connection drops, as when the network goes; waits until the server sees the user gone. */
+    static void dropConnection() throws Exception {
+        Thread.sleep(300); // connects that the screens asked for finish first
+        NettyClient.getInstance().disconnect();
+        waitFor("offline", () -> !server.online(me()));
     }
 
     static String me() {
@@ -150,6 +158,7 @@ public abstract class ChatTestBase extends AppTestBase {
 
     /** Clicks the view showing that text in the latest dialog. */
     static void clickInDialog(String text) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertNotNull("dialog", d);
         View v = find(d.getWindow().getDecorView(), text);

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.widget.EditText;
 
 import com.qz.lockmsg.model.bean.MessageBean;
-import com.qz.lockmsg.sender.NettyClient;
 import com.qz.lockmsg.ui.chat.act.ChatActivity;
 import com.qz.lockmsg.ui.chat.act.RelayMsgActivity;
 import com.qz.lockmsg.ui.main.act.MainActivity;
@@ -156,7 +155,7 @@ public class MessageActionsTest extends ChatTestBase {
     }
 
     @Test
-    public void multiSelectForwardAndDelete() throws Exception {
+    public void multiSelectTranslateForwardAndDelete() throws Exception {
         MainActivity main = login();
         try (TestPeer peer = new TestPeer()) {
             befriend(main, peer);
@@ -169,6 +168,9 @@ public class MessageActionsTest extends ChatTestBase {
             assertEquals(View.VISIBLE, chat.findViewById(R.id.ll_select_function).getVisibility());
             inRow(chat, "one", R.id.rl_item).performClick();
             inRow(chat, "two", R.id.rl_item).performClick();
+            chat.findViewById(R.id.tv_translate).performClick();
+            clickInDialog("英文");
+            waitFor("visible ones translated", () -> "[en] two".equals(stored(peer.userId, "two").getLanguageText()));
             chat.findViewById(R.id.tv_forward).performClick();
             RelayMsgActivity relay = start(waitForStart(chat, RelayMsgActivity.class));
             pickChat(relay, peer.userId);
@@ -192,8 +194,7 @@ public class MessageActionsTest extends ChatTestBase {
         MainActivity main = login();
         try (TestPeer peer = new TestPeer()) {
             befriend(main, peer);
-            NettyClient.getInstance().disconnect();
-            waitFor("offline", () -> !server.online(me()));
+            dropConnection();
             ChatActivity chat = openChat(main, peer);
             send(chat, "lost");
             close(chat);

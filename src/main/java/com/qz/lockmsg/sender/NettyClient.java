@@ -40,7 +40,7 @@ public class NettyClient  {
     }
 
 
-    private void doConnect(String ip, int port){
+    private synchronized void doConnect(String ip, int port){
         if(!connected){
             workerGroup = new NioEventLoopGroup();
             bootstrap = new Bootstrap()
