@@ -127,7 +127,7 @@ public class MessageActionsTest extends ChatTestBase {
     }
 
     @Test
-    public void forwardAMessageAndShareFromAnotherApp() throws Exception {
+    public void forwardAMessageAndShareFromOtherApps() throws Exception {
         MainActivity main = login();
         try (TestPeer peer = new TestPeer()) {
             befriend(main, peer);
@@ -151,6 +151,59 @@ public class MessageActionsTest extends ChatTestBase {
             assertEquals("A page", shared.getString("title"));
             assertEquals("http://127.0.0.1:" + server.httpPort() + "/web", shared.getString("detailUrl"));
             start(waitForStart(shareTo, ChatActivity.class));
+
+            java.io.File picture = new java.io.File(app().getCacheDir(), "shared.png");
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+                android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+            Gallery.path = picture.getAbsolutePath();
+            org.robolectric.Robolectric.buildContentProvider(Gallery.class).create("media");
+            MainActivity fromGallery = start(new Intent(app(), MainActivity.class).setAction(Intent.ACTION_SEND).setType("image/png")
+                    .putExtra(Intent.EXTRA_STREAM, android.net.Uri.parse("content://media/external/images/media/1")));
+            RelayMsgActivity picTo = start(waitForStart(fromGallery, RelayMsgActivity.class));
+            pickChat(picTo, peer.userId);
+            clickInDialog(R.id.tv_confirm);
+            JSONObject pic = peer.await(m -> "pic".equals(m.optString("msgtype")));
+            String url = new JSONObject(com.qz.lockmsg.util.DESUtil.decrypt(pic.getString("content"), peer.token)).getString("url");
+            assertTrue(url, url.startsWith("http://127.0.0.1:" + server.httpPort() + "/"));
+            start(waitForStart(picTo, ChatActivity.class));
+        }
+    }
+
+    /** The device's picture store, as the share intent's stream names it. */
+    public static class Gallery extends android.content.ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{android.provider.MediaStore.Images.Media.DATA});
+            c.addRow(new Object[]{path});
+            return c;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String s, String[] a) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) {
+            return 0;
         }
     }
 

@@ -219,7 +219,7 @@ class Http implements HttpHandler {
         });
         any("getImServerIpForSetUpCode", r -> o("code", "0", "errcode", "0", "msg", "ok", "server_ip", S.host, "port", "" + S.tcpPort,
                 "signal_port", "" + S.tcpPort));
-        user("pupload", (r, u) -> upload(r, u, false));
+        any("pupload", r -> upload(r, user(r), false)); // the forward screen uploads without its userid
         user("headpic", (r, u) -> upload(r, u, true));
         user("queryBalance", (r, u) -> ok("balance", money(u.cents)));
         user("getUserLastSeq", (r, u) -> ok("sequence_id", u.seq));
