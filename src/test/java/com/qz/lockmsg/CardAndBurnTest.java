@@ -29,6 +29,7 @@ public class CardAndBurnTest extends ChatTestBase {
             befriend(main, peer);
             ChatActivity chat = openChat(main, peer);
             chat.findViewById(R.id.emotion_add).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
             find(chat.findViewById(R.id.viewpager), "名片").performClick();
             Intent pick = waitForStart(chat, MessageRecallActivity.class);
             MessageRecallActivity contacts = start(pick);

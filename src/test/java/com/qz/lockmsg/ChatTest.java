@@ -1,6 +1,7 @@
 package com.qz.lockmsg;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import java.util.List;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 10: one-to-one chat between the app's user and a TestPeer, and the rules it rests on. */
 public class ChatTest extends ChatTestBase {
@@ -36,6 +38,7 @@ public class ChatTest extends ChatTestBase {
             assertEquals("hello peer", chat(peer.userId).getContent());
 
             chat.findViewById(R.id.emotion_button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
             GridView grid = find(GridView.class, chat.findViewById(R.id.viewpager));
             grid.performItemClick(grid.getChildAt(0), 0, 0);
             String emoji = edit.getText().toString();

@@ -163,6 +163,10 @@ public class MessageActionsTest extends ChatTestBase {
             RelayMsgActivity picTo = start(waitForStart(fromGallery, RelayMsgActivity.class));
             pickChat(picTo, peer.userId);
             clickInDialog(R.id.tv_confirm);
+            waitFor("uploaded and sent", () -> {
+                for (MessageBean m : messages(peer.userId)) if ("pic".equals(m.getMsgType())) return true;
+                return false;
+            });
             JSONObject pic = peer.await(m -> "pic".equals(m.optString("msgtype")));
             String url = new JSONObject(com.qz.lockmsg.util.DESUtil.decrypt(pic.getString("content"), peer.token)).getString("url");
             assertTrue(url, url.startsWith("http://127.0.0.1:" + server.httpPort() + "/"));
