@@ -35,10 +35,10 @@ public abstract class ChatTestBase extends AppTestBase {
 
     /** Closes a started screen as leaving it would. */
     static void close(Activity activity) {
-        for (ActivityController<?> c : new ArrayList<>(started))
+        for (ActivityController<?> c : new ArrayList<>(screens))
             if (c.get() == activity) {
                 c.pause().stop().destroy();
-                started.remove(c);
+                screens.remove(c);
             }
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -96,6 +96,7 @@ class Http implements HttpHandler {
         if (p.startsWith("img/")) return png(p, 320, 160);
         if (p.equals("web") || p.startsWith("web/")) return web(r);
         if (p.startsWith("pub/")) return article(p);
+        if (p.equals("pay")) return payPage(r);
         for (String k = p; ; ) {
             Function<Req, Object> h = post.get(k);
             if (h != null) return h.apply(r);
@@ -217,8 +218,8 @@ class Http implements HttpHandler {
             S.scans.put(sc, "");
             return ok("port", "" + S.tcpPort, "scancode", sc);
         });
-        any("getImServerIpForSetUpCode", r -> o("code", "0", "errcode", "0", "msg", "ok", "server_ip", S.host, "port", "" + S.tcpPort,
-                "signal_port", "" + S.tcpPort));
+        any("getImServerIpForSetUpCode", r -> !S.setupCode.equals(r.p("code")) ? no("unknown setup code")
+                : o("code", "0", "errcode", "0", "msg", "ok", "server_ip", S.host, "port", "" + S.tcpPort, "signal_port", "" + S.tcpPort));
         any("pupload", r -> upload(r, user(r), false)); // the forward screen uploads without its userid
         user("headpic", (r, u) -> upload(r, u, true));
         user("queryBalance", (r, u) -> ok("balance", money(u.cents)));
@@ -317,11 +318,9 @@ class Http implements HttpHandler {
         user("getRoomID", (r, u) -> ok("roomID", "R" + S.mid(), "caller", u.id, "callee", r.p("callee"), "callType", r.p("callType"),
                 "isSip", r.p("isSip"), "appid", r.p("appid"), "userid", u.id, "signal", o("ip", S.host, "port", "" + S.tcpPort)));
         user("payForApp", (r, u) -> {
+            String id = order(r, u);
+            if (id == null) return no("bad amount");
             long c = cents(r.p("total_fee"));
-            if (c <= 0) return no("bad amount");
-            String id = "LM" + S.mid();
-            S.orders.put(id, o("out_trade_no", id, "userid", u.id, "total_fee", money(c), "currency", r.p("currency"), "subject", r.p("subject"),
-                    "status", "unpaid", "time", date(now())));
             return ok("out_trade_no", id, "data", "app_id=lockmsg&out_trade_no=" + id + "&total_amount=" + money(c) + "&currency="
                     + URLEncoder.encode(r.p("currency"), UTF_8) + "&subject=" + URLEncoder.encode(r.p("subject"), UTF_8));
         });
@@ -349,6 +348,25 @@ class Http implements HttpHandler {
             BiFunction<Req, User, Object> h = gi.get(r.p("port_val"));
             return h == null ? no("unknown port_val " + r.p("port_val")) : h.apply(r, u);
         });
+    }
+
+    /** An unpaid recharge order; null when the amount is not positive. Only payOrder (tests) marks one paid. */
+    private String order(Req r, User u) {
+        long c = cents(r.p("total_fee"));
+        if (c <= 0) return null;
+        String id = "LM" + S.mid();
+        S.orders.put(id, o("out_trade_no", id, "userid", u.id, "total_fee", money(c), "currency", r.p("currency"), "subject", r.p("subject"),
+                "payment_type", r.p("payment_type"), "status", "unpaid", "time", date(now())));
+        return id;
+    }
+
+    /** The card payment page the app opens in a web view: it records the order; no payment is taken here. */
+    private Object payPage(Req r) {
+        User u = user(r);
+        String id = u == null ? null : order(r, u);
+        if (id == null) return html("Payment", "<p>Unknown user or amount.</p>");
+        return html("Payment", "<p>Order " + id + ": " + money(cents(r.p("total_fee"))) + " " + esc(r.p("currency")) + " for UID " + u.id
+                + "</p><p>Awaiting payment (" + esc(r.p("payment_type")) + ").</p>");
     }
 
     private Object upload(Req r, User u, boolean avatar) {
@@ -501,7 +519,7 @@ class Http implements HttpHandler {
         user("getScenectForAndroid", (r, u) -> scene(r, true));
         any("getExternalChatAndroidScene", r -> chatScene(false));
         user("getChatAndroidScene", (r, u) -> chatScene(true));
-        user("getPayAndroidScene", (r, u) -> ok("payTypeList", arr(List.of(put(tile(r, "alipay", "Alipay"), "key", "alipay"))),
+        user("getPayAndroidScene", (r, u) -> ok("payTypeList", arr(List.of(put(tile(r, "alipay", "Alipay"), "key", "alipay"), put(tile(r, "union", "UnionPay"), "key", "union"))),
                 "payMoneyList", arr(List.of(o("id", 1, "symbol", "$", "type_name", "USD", "unit", "USD", "creatat", date(0)))), "amount_vals", "5,10,20,50,100"));
     }
 
@@ -608,7 +626,7 @@ class Http implements HttpHandler {
     private static boolean has(JsonObject n, String features) {
         for (String f : features.toLowerCase(Locale.ROOT).split(",")) {
             String k = f.trim().equals("voice") ? "voiceEnabled" : f.trim().equals("sms") ? "smsEnabled" : f.trim();
-            if (!k.isEmpty() && !"true".equals(s(n, k))) return false;
+            if (k.matches("mobile|local|national|tollfree") ? !k.equalsIgnoreCase(s(n, "type")) : !k.isEmpty() && !"true".equals(s(n, k))) return false;
         }
         return true;
     }
@@ -625,7 +643,14 @@ class Http implements HttpHandler {
     }
 
     private static JsonObject cn(String city, String num) {
-        return put(number(num, new String[]{"CN", "86", "China", "中国"}, "MOBILE", false, false, 0, 1000, 5, 0, "china_x"), "city", city, "region", city);
+        return put(number(num, new String[]{"CN", "86", "China", "中国"}, "MOBILE", false, false, 0, 1000, 5, 0, "china_x"), "city", city, "region", city, "prefix", "");
+    }
+
+    /** China numbers still for sale in a city: 50 each. */
+    private int left(String city) {
+        int sold = 0;
+        for (JsonObject n : S.numbers) if ("CN".equals(s(n, "iso")) && s(n, "city").equals(city)) sold++;
+        return Math.max(0, 50 - sold);
     }
 
     private JsonObject ownedNumber(User u, String number) {
@@ -668,27 +693,24 @@ class Http implements HttpHandler {
             int months = Math.max(1, (int) num(r.p("month_num")));
             return rent(u, n, cents(s(n, "setup_fee")) + months * cents(s(n, "monthly_fee")), months) ? ok() : no("insufficient balance");
         });
-        BiFunction<String, User, Object> forward = (phone, u) -> {
-            for (JsonObject n : S.owned(u)) if (!"CN".equals(s(n, "iso"))) n.addProperty("did_num", phone);
-            u.did = phone;
+        BiFunction<Req, User, Object> forward = (r, u) -> {
+            for (JsonObject n : S.owned(u)) if (!"CN".equals(s(n, "iso"))) n.addProperty("did_num", r.p("phone"));
+            u.did = r.p("countrycode") + r.p("phone");
             return null;
         };
         user("setBindPhone", (r, u) -> {
-            forward.apply(r.p("countrycode") + r.p("phone"), u);
+            forward.apply(r, u);
             return ok();
         });
         user("setDidNumber", (r, u) -> {
-            forward.apply(r.p("countrycode") + r.p("phone"), u);
+            forward.apply(r, u);
             return ok("data", o("call_sip", "sip" + u.id, "phone1", r.p("phone"), "sip", "sip" + u.id));
         });
         gi.put("queryUserAllXNumber", (r, u) -> ok("data", arr(S.owned(u))));
-        gi.put("querySecretNoRemain", (r, u) -> {
-            int sold = 0;
-            for (JsonObject n : S.numbers) if ("CN".equals(s(n, "iso")) && s(n, "city").equals(r.p("city"))) sold++;
-            return put(merge(ok(), cn(r.p("city"), "")), "spec_id", r.p("spec_id"), "package_id", 1, "im_id", 1, "amount", Math.max(0, 50 - sold), "cost", "10.00",
-                    "meal_type", "month", "meal_time", "1");
-        });
+        gi.put("querySecretNoRemain", (r, u) -> put(merge(ok(), cn(r.p("city"), "")), "spec_id", r.p("spec_id"), "package_id", 1, "im_id", 1,
+                "amount", left(r.p("city")), "cost", "10.00", "meal_type", "month", "meal_time", "1"));
         gi.put("buyAxnNumber", (r, u) -> {
+            if (left(r.p("city")) == 0) return no("no numbers left in this city", "package_id", 0);
             int months = Math.max(1, (int) num(r.p("month_num")));
             JsonObject n = cn(r.p("city"), "170" + S.digits(8));
             if (!rent(u, n, months * 1000L, months)) return no("insufficient balance", "package_id", 0);

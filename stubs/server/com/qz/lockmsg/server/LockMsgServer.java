@@ -43,11 +43,13 @@ public class LockMsgServer {
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
     final List<JsonObject> smsOutbox = new ArrayList<>();
     JsonObject release;
+    /** The short code users may type instead of this server's address. */
+    final String setupCode = digits(6);
 
     static class User {
         String id, uuid, token, newToken, nick, device = "", sex = "0", phone = "", cc = "", email = "", security, pin = "", did = "";
         String realName = "", idNumber = "";
-        long cents, seq, created = now();
+        long cents, seq, created = now(), heartbeat;
         int binlog, privateStatus;
         Conn conn;
         final List<Ev> log = new ArrayList<>();
@@ -104,7 +106,7 @@ public class LockMsgServer {
         for (int i = 0; i + 1 < args.length; i += 2) a.put(args[i].replace("-", ""), args[i + 1]);
         LockMsgServer s = new LockMsgServer(a.getOrDefault("host", "127.0.0.1"),
                 Integer.parseInt(a.getOrDefault("http", "8888")), Integer.parseInt(a.getOrDefault("tcp", "9269"))).start();
-        System.out.println("LockMsg stand-in server: http " + s.host + ":" + s.httpPort + ", tcp " + s.host + ":" + s.tcpPort);
+        System.out.println("LockMsg stand-in server: http " + s.host + ":" + s.httpPort + ", tcp " + s.host + ":" + s.tcpPort + ", setup code " + s.setupCode);
     }
 
     public synchronized LockMsgServer start() throws IOException {
@@ -167,6 +169,18 @@ public class LockMsgServer {
         return true;
     }
 
+    /** The operator tells a user that the chat functions changed (the user's list has red packets and transfer). */
+    public synchronized void announceChatScene(String userid) {
+        deliver(users.get(userid), o("msgtag", "senseChanged", "msgid", mid(), "type", "chat"), null);
+    }
+
+    /** Ids of a user's recharge orders, oldest first. */
+    public synchronized List<String> orders(String userid) {
+        List<String> l = new ArrayList<>();
+        for (JsonObject o : orders.values()) if (userid.equals(s(o, "userid"))) l.add(s(o, "out_trade_no"));
+        return l;
+    }
+
     /** Last SMS or email verification code sent to that phone number or email address. */
     public synchronized String lastCode(String address) {
         return codes.get(address);
@@ -179,13 +193,29 @@ public class LockMsgServer {
         return n;
     }
 
-    /** Whether the user is logged in over TCP. */
-    public synchronized boolean online(String userid) {
-        return users.get(userid).conn != null;
+    public String setupCode() {
+        return setupCode;
+    }
+
+    /** When the user's device last sent a heartbeat (0: never). */
+    public synchronized long lastHeartbeat(String userid) {
+        return users.get(userid).heartbeat;
+    }
+
+    /** Closes the user's connection, as a network drop would. */
+    public synchronized void dropConnection(String userid) {
+        User u = users.get(userid);
+        if (u != null && u.conn != null) close(u.conn);
     }
 
     public synchronized String balance(String userid) {
         return money(users.get(userid).cents);
+    }
+
+    /** Whether the user has a live TCP connection to this server. */
+    public synchronized boolean online(String userid) {
+        User u = users.get(userid);
+        return u != null && u.conn != null;
     }
 
     /** International SMS the server has sent out (JSON text of each). */
@@ -449,7 +479,9 @@ public class LockMsgServer {
         String tag = s(m, "msgtag"), msgid = s(m, "msgid");
         switch (tag) {
             case "login": login(c, m); return;
-            case "hb": c.send(o("msgtag", "hb", "msgid", msgid, "errcode", "0")); return;
+            case "hb":
+                if (c.u != null) c.u.heartbeat = now();
+                c.send(o("msgtag", "hb", "msgid", msgid, "errcode", "0")); return;
             case "change_phone": changePhone(c, m); return;
             case "listen": listen(c, s(m, "scancode")); return;
             case "updatetoken": case "acktoken": token(c, m, tag); return;
@@ -696,7 +728,8 @@ public class LockMsgServer {
             rooms.put(room, r);
             c.send(res);
             if (peer != null && peer.conn != null && peer != a) {
-                peer.conn.send(put(m.deepCopy(), "msgtag", phone ? "sip_calling_auto" : "sip_calling", "callee_userid", peer.id, "sys_time", "" + now));
+                JsonObject in = put(m.deepCopy(), "msgtag", phone ? "sip_calling_auto" : "sip_calling", "callee_userid", peer.id, "sys_time", "" + now);
+                peer.conn.send(phone ? put(in, "direction", "in") : in);
                 return;
             }
             if (peer != null && phone)
@@ -784,9 +817,9 @@ public class LockMsgServer {
 
     // ---- server data ----
 
-    /** A phone number (c = iso, prefix, country, Chinese name); fees in cents; no owner yet. */
+    /** A phone number, its digits with the country code (c = iso, prefix, country, Chinese name); fees in cents; no owner yet. */
     static JsonObject number(String num, String[] c, String type, boolean sms, boolean fax, long setup, long month, long voice, long smsRate, String xType) {
-        return o("number", num, "phone_n", c[1] + num, "iso", c[0], "prefix", c[1], "countrycode", c[1], "country", c[2], "country_cn", c[3], "type", type,
+        return o("number", num, "phone_n", num, "iso", c[0], "prefix", c[1], "countrycode", c[1], "country", c[2], "country_cn", c[3], "type", type,
                 "voiceEnabled", "true", "smsEnabled", "" + sms, "fax", "" + fax, "setup_fee", money(setup), "monthly_fee", money(month), "month_fee", money(month),
                 "voice_rate", money(voice), "sms_rate", money(smsRate), "duration", "60", "x_type", xType, "currency_type", "USD", "did_num", "", "owner", "", "package_id", 0);
     }
@@ -797,7 +830,7 @@ public class LockMsgServer {
         int i = 0;
         for (String[] c : countries) {
             for (int j = 0; j < 3; j++) {
-                numbers.add(number(c[4].substring(0, c[4].length() - 2) + (10 + 7 * j + i), c, j == 2 ? "TOLLFREE" : "LOCAL", j != 1, j == 0,
+                numbers.add(number(c[1] + c[4].substring(0, c[4].length() - 2) + (10 + 7 * j + i), c, j == 2 ? "TOLLFREE" : "LOCAL", j != 1, j == 0,
                         100 + 50L * i, 300 + 100L * i, 2 + i, 1 + i, "global_x"));
             }
             i++;
@@ -810,7 +843,7 @@ public class LockMsgServer {
             for (String iso : p[3].split(",")) cl.add(o("id", cl.size() + 1, "group_id", i, "iso", iso, "prefix_type", 1, "prefix_type_str", "mobile", "gmt_create", date(0)));
             callGroups.add(o("id", i, "group_name", p[0], "amount", p[1], "package_amount", p[1], "total_bill_min", Integer.parseInt(p[2]),
                     "average_amount", money(cents(p[1]) / Integer.parseInt(p[2])), "max_rate", "0.10", "type", 1, "status", 1, "price_status", 1,
-                    "gmt_create", date(0), "remark", "", "countrylist", arr(cl)));
+                    "gmt_create", date(0), "remark", p[0], "countrylist", arr(cl)));
             i++;
         }
         String[][] pa = {{"LockMsg News", "Announcements from this server"}, {"Travel Tips", "Short travel notes"}, {"Tech Daily", "Technology headlines"}};
