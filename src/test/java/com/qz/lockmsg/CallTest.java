@@ -233,6 +233,8 @@ public class CallTest extends AppTestBase {
             befriend(main, peer);
             ChatActivity chat = start(new Intent(app(), ChatActivity.class).putExtra("targetid", peer.userId)
                     .putExtra("nick", "Peer").putExtra("toip", "127.0.0.1"));
+            chat.findViewById(R.id.emotion_add).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
             clickText(chat.getWindow().getDecorView(), "视频通话");
             JSONObject call = expect(peer, "sip_calling");
             assertEquals(me(), call.getString("caller"));

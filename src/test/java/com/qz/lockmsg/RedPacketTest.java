@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.os.Looper;
 import android.widget.GridView;
 import android.widget.TabHost;
 
@@ -62,6 +63,7 @@ public class RedPacketTest extends AppTestBase {
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
             chat.findViewById(R.id.emotion_add).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
             GridView panel = grid(chat.getWindow().getDecorView());
             int i = 0;
             while (!"红包".equals(text(panel.getAdapter().getView(i, null, panel), R.id.tv_name))) i++;
