@@ -44,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTestBase {
     protected static LockMsgServer server;
-    private static final List<ActivityController<?>> screens = new ArrayList<>(), stopped = new ArrayList<>();
+    static final List<ActivityController<?>> screens = new ArrayList<>(), stopped = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {

@@ -187,6 +187,13 @@ public class LockMsgServer {
         return codes.get(address);
     }
 
+    /** Chat messages from one user to another that still wait for an acknowledgement (re_ack, offline_ack or HTTP fetch). */
+    public synchronized int pendingChats(String userid, String from) {
+        int n = 0;
+        for (Ev e : users.get(userid).log) if (e.pending && CHAT.contains(s(e.m, "msgtag")) && from.equals(s(e.m, "userid"))) n++;
+        return n;
+    }
+
     public String setupCode() {
         return setupCode;
     }
