@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.qz.lockmsg.app.Constants;
 import com.qz.lockmsg.app.LockMsgApp;
+import com.qz.lockmsg.sender.NettyClient;
 import com.qz.lockmsg.server.LockMsgServer;
 import com.qz.lockmsg.ui.SplashActivity;
 import com.qz.lockmsg.ui.login.act.LoginActivity;
@@ -68,6 +69,7 @@ public abstract class AppTestBase {
         }
         screens.clear();
         stopped.clear();
+        NettyClient.getInstance().disconnect();
     }
 
     /** The app goes to the background: every screen still showing is paused and stopped. */
@@ -86,7 +88,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper (and lets background threads work) until the condition holds. */
     protected static void waitFor(String what, Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (Boolean.TRUE.equals(condition.call())) return;

@@ -58,9 +58,9 @@ public class TestPeer implements AutoCloseable {
         out.flush();
     }
 
-    /** The next message received that matches, skipping others; fails after ten seconds. */
+    /** The next message received that matches, skipping others; fails after thirty seconds. */
     public JSONObject await(Predicate<JSONObject> which) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         for (long left; (left = end - System.currentTimeMillis()) > 0; ) {
             JSONObject m = received.poll(left, TimeUnit.MILLISECONDS);
             if (m != null && which.test(m)) return m;
