@@ -18,7 +18,7 @@ class GroupItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // No null check here: clickListener must be set before any row can be clicked.
+        // No null check here: listener must be set before any row can be clicked.
         this.adapter.listener.onItemClick(this.holder.itemView, this.position);
     }
 }
