@@ -49,6 +49,11 @@ public class GroupTest extends AppTestBase {
         for (TestPeer p : peers)
             p.send(new JSONObject().put("msgtag", "normal_msg_add").put("msgid", UUID.randomUUID().toString()).put("targetid", me()));
         for (TestPeer p : peers) p.await(m -> "friend_auto_add_update".equals(m.optString("msgtag")));
+        befriendSync(main, peers);
+    }
+
+    /** Goes to the contacts tab (again) until the app's contact list holds the peers. */
+    static void befriendSync(MainActivity main, TestPeer... peers) throws Exception {
         TabHost tabs = main.findViewById(R.id.tabhost);
         for (TestPeer p : peers)
             waitFor("friend synced", () -> {

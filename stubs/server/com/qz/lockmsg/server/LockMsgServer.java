@@ -572,14 +572,16 @@ public class LockMsgServer {
                     deliver(p[0], o("msgtag", "friend_auto_add_update", "msgid", mid(), "errcode", "0", "userid", p[1].id, "nick", p[1].nick), null);
                 return;
             case "friend_add":
-                if (known) {
+                boolean already = known && a.friends.containsKey(b.id);
+                if (known && !already) {
                     b.reqs.removeIf(r -> a.id.equals(s(r, "friendid")));
                     JsonObject r = o("msgtag", "friend_add_request", "msgid", msgid, "userid", b.id, "friendid", a.id, "nick", a.nick,
                             "remark", s(m, "remark"), "toip", host, "fromip", host);
                     b.reqs.add(r);
                     deliver(b, r.deepCopy(), null);
                 }
-                c.send(o("msgtag", "friend_add_result", "msgid", msgid, "errcode", known ? "0" : "1", "errmsg", known ? "ok" : "user not found"));
+                c.send(o("msgtag", "friend_add_result", "msgid", msgid, "errcode", known && !already ? "0" : "1",
+                        "errmsg", already ? "already friends" : known ? "ok" : "user not found"));
                 return;
             case "friend_req_list":
                 c.send(o("msgtag", "friend_req_list", "msgid", msgid, "errcode", "0", "data", arr(a.reqs)));

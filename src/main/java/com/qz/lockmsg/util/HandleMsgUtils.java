@@ -281,7 +281,7 @@ public class HandleMsgUtils {
             AppCache.getInstance().setTempBinlog(0);
             RxBus.getInstance().post("tab_mail");
             ResponseBean bean = GsonUtils.getResponse(message, ResponseBean.class);
-            if ("change_phone_ack".equals(msgTag)) {
+            if ("friend_add_request".equals(msgTag)) {
                 AppCacheUtils.saveSequenceId(bean.getSequence_id());
             }
         }

@@ -1,0 +1,301 @@
+package com.qz.lockmsg;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.qz.lockmsg.app.LockMsgApp;
+import com.qz.lockmsg.model.bean.QRCodeBean;
+import com.qz.lockmsg.ui.chat.act.ChatActivity;
+import com.qz.lockmsg.ui.friend.act.AddFriendActivithy;
+import com.qz.lockmsg.ui.friend.act.AddFriendListActivity;
+import com.qz.lockmsg.ui.friend.act.FriendDataActivity;
+import com.qz.lockmsg.ui.main.act.MainActivity;
+import com.qz.lockmsg.ui.my.act.UpdateInfoActivity;
+import com.qz.lockmsg.ui.chat.act.PubDetailActivity;
+import com.qz.lockmsg.ui.main.act.PubListActivity;
+import com.qz.lockmsg.ui.main.act.WebViewActivity;
+import com.qz.lockmsg.ui.search.act.SearchAllActivity;
+import com.qz.lockmsg.ui.search.act.SearchChatRecordActivity;
+import com.qz.lockmsg.ui.search.act.SearchContactsActivity;
+import com.qz.lockmsg.ui.search.act.SearchPubActivity;
+import com.qz.lockmsg.util.DESUtil;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+import java.util.UUID;
+
+import static com.qz.lockmsg.GroupTest.dao;
+import static com.qz.lockmsg.GroupTest.me;
+import static com.qz.lockmsg.GroupTest.returnResult;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 22-24: friends and friend requests, search, public accounts. */
+public class FriendsTest extends AppTestBase {
+
+    /** The peer's contact list as the server's getFriends gives it. */
+    static String friendsOf(TestPeer p) throws Exception {
+        return post("getFriends", "userid=" + p.userId + "&binlog=0");
+    }
+
+    static JSONObject friendAdd(String to, String remark) throws Exception {
+        return new JSONObject().put("msgtag", "friend_add").put("msgid", UUID.randomUUID().toString()).put("friendid", to).put("remark", remark);
+    }
+
+    static FriendDataActivity friendData(TestPeer p) throws Exception {
+        FriendDataActivity data = start(new Intent(app(), FriendDataActivity.class).putExtra("userid", p.userId).putExtra("toip", "127.0.0.1"));
+        waitFor("user info", () -> p.userId.contentEquals(((TextView) data.findViewById(R.id.tv_name)).getText()));
+        return data;
+    }
+
+    @Test
+    public void friendRequestsBothWaysThenRemarkAndChat() throws Exception {
+        MainActivity main = login();
+        try (TestPeer b = new TestPeer(); TestPeer c = new TestPeer()) {
+            LockMsgApp.getAppComponent().getPrefsStore().setTabIndex(0);
+            b.send(friendAdd(me(), "hello from b"));
+            assertEquals("0", b.await(m -> "friend_add_result".equals(m.optString("msgtag"))).getString("errcode"));
+            waitFor("new-friend mark", () -> LockMsgApp.getAppComponent().getPrefsStore().getTabIndex() == 1);
+
+            AddFriendListActivity requests = start(new Intent(main, AddFriendListActivity.class));
+            RecyclerView rows = requests.findViewById(R.id.recyclerview);
+            waitFor("b's request listed", () -> rows.getChildCount() == 1);
+            assertEquals("hello from b", ((TextView) rows.getChildAt(0).findViewById(R.id.text_remark_item_friend_req)).getText().toString());
+            AppLaunchTest.show("friend-requests", requests);
+            rows.getChildAt(0).findViewById(R.id.btn_item_friend_req).performClick();
+            AddFriendActivithy accept = start(waitForStart(requests, AddFriendActivithy.class));
+            accept.findViewById(R.id.btn_addfriend).performClick();
+            assertEquals("0", b.await(m -> "friend_add_req_res".equals(m.optString("msgtag"))).getString("errcode"));
+            waitFor("accepted", () -> accept.isFinishing());
+            assertEquals(25, shadowOf(accept).getResultCode());
+            GroupTest.befriendSync(main, b);
+            assertTrue(friendsOf(b).contains("\"userid\":\"" + me() + "\""));
+
+            FriendDataActivity data = friendData(b);
+            assertEquals(View.GONE, data.findViewById(R.id.tv_add_friend).getVisibility());
+            data.findViewById(R.id.rl_note_nick).performClick();
+            UpdateInfoActivity note = start(waitForStart(data, UpdateInfoActivity.class));
+            ((EditText) note.findViewById(R.id.et_msg)).setText("Bob");
+            note.findViewById(R.id.tv_done).performClick();
+            waitFor("remark saved", () -> note.isFinishing() && "Bob".equals(dao().getNoteNick(b.userId)));
+            returnResult(note, data);
+            assertEquals("Bob", ((TextView) data.findViewById(R.id.tv_note_nick)).getText().toString());
+            data.findViewById(R.id.tv_sendMsg).performClick();
+            assertEquals(b.userId, waitForStart(data, ChatActivity.class).getStringExtra("targetid"));
+
+            FriendDataActivity stranger = friendData(c);
+            assertEquals(View.VISIBLE, stranger.findViewById(R.id.tv_add_friend).getVisibility());
+            stranger.findViewById(R.id.tv_add_friend).performClick();
+            AddFriendActivithy ask = start(waitForStart(stranger, AddFriendActivithy.class));
+            ((EditText) ask.findViewById(R.id.et_remark)).setText("hi c");
+            ask.findViewById(R.id.btn_addfriend).performClick();
+            JSONObject req = c.await(m -> "friend_add_request".equals(m.optString("msgtag")));
+            assertEquals("hi c", req.getString("remark"));
+            waitFor("request sent", () -> ask.isFinishing());
+            c.send(new JSONObject().put("msgtag", "friend_add_req_res").put("msgid", "r1").put("friendid", me()).put("errcode", "0"));
+            waitFor("c accepted", () -> dao().getMessageList(c.userId + me()).stream().anyMatch(m -> m.getContent().startsWith("我通过了你的朋友验证请求")));
+            GroupTest.befriendSync(main, c);
+        }
+    }
+
+    /** Posts a form to the server's HTTP API, as the app would. */
+    static String post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8888/" + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
+    static void type(android.app.Activity screen, String text) {
+        ((EditText) screen.findViewById(R.id.et_search)).setText(text);
+    }
+
+    @Test
+    public void searchUsersContactsGroupsRecordsAndForward() throws Exception {
+        MainActivity main = login();
+        try (TestPeer c = new TestPeer(); TestPeer d = new TestPeer()) {
+            String gid = GroupTest.peerGroup(d);
+            d.send(GroupTest.groupMsg(d, gid, "picnic on sunday", ""));
+            waitFor("group message", () -> GroupTest.chatRow(gid).getContent().endsWith("picnic on sunday"));
+            post("subPubById", "userid=" + me() + "&pubsubid=3");
+
+            SearchContactsActivity users = start(new Intent(main, SearchContactsActivity.class));
+            type(users, c.userId);
+            RecyclerView found = users.findViewById(R.id.rlv_contact);
+            waitFor("user found", () -> GroupTest.named(found, R.id.tv_name, c.userId) != null);
+            GroupTest.named(found, R.id.tv_name, c.userId).findViewById(R.id.item_layout).performClick();
+            c.await(m -> "friend_auto_add_update".equals(m.optString("msgtag")));
+            assertEquals(c.userId, waitForStart(users, ChatActivity.class).getStringExtra("targetid"));
+            waitFor("contact added", () -> dao().getSortList(me()).stream().anyMatch(f -> c.userId.equals(f.getUserid())));
+
+            main.findViewById(R.id.ll_search).performClick();
+            SearchAllActivity all = start(waitForStart(main, SearchAllActivity.class));
+            type(all, c.userId);
+            RecyclerView contacts = all.findViewById(R.id.rlv_contact);
+            waitFor("contact", () -> GroupTest.named(contacts, R.id.tv_name, c.userId) != null);
+            type(all, "G" + d.userId);
+            RecyclerView groups = all.findViewById(R.id.rlv_group_chat);
+            waitFor("group", () -> groups.getChildCount() == 1);
+            type(all, "picnic");
+            RecyclerView records = all.findViewById(R.id.rlv_chat_record);
+            waitFor("chat record", () -> records.getChildCount() == 1);
+            records.getChildAt(0).findViewById(R.id.rl_item_search_chat_record).performClick();
+            assertEquals(gid, waitForStart(all, ChatActivity.class).getStringExtra("targetid"));
+            type(all, "Tech");
+            RecyclerView pubs = all.findViewById(R.id.rlv_pub);
+            waitFor("public account", () -> pubs.getChildCount() == 1);
+            AppLaunchTest.show("search-all", all);
+            pubs.getChildAt(0).performClick();
+            Intent pubChat = waitForStart(all, ChatActivity.class);
+            assertEquals("3", pubChat.getStringExtra("targetid"));
+            assertEquals(1, pubChat.getIntExtra("chatType", 0));
+
+            SearchAllActivity forward = start(new Intent(main, SearchAllActivity.class).putExtra("type", 1)
+                    .putExtra("content", "forwarded text").putExtra("msgtype", "text"));
+            type(forward, c.userId);
+            RecyclerView to = forward.findViewById(R.id.rlv_contact);
+            waitFor("contact", () -> GroupTest.named(to, R.id.tv_name, c.userId) != null);
+            GroupTest.named(to, R.id.tv_name, c.userId).findViewById(R.id.item_layout).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+            JSONObject sent = c.await(m -> "normal_msg".equals(m.optString("msgtag")));
+            assertEquals("forwarded text", DESUtil.decrypt(sent.getString("content"), c.token));
+
+            SearchChatRecordActivity inChat = start(new Intent(main, SearchChatRecordActivity.class).putExtra("targetid", gid)
+                    .putExtra("chatType", 2).putExtra("toip", "127.0.0.1"));
+            type(inChat, "sunday");
+            RecyclerView hits = inChat.findViewById(R.id.recyclerview);
+            waitFor("message found", () -> hits.getChildCount() == 1);
+            hits.getChildAt(0).performClick();
+            assertEquals(gid, waitForStart(inChat, ChatActivity.class).getStringExtra("targetid"));
+        }
+    }
+
+    /** Opens an account's detail screen from the list of all accounts. */
+    static PubDetailActivity pubDetail(PubListActivity list, String name) throws Exception {
+        list.findViewById(R.id.tv_unconcern).performClick();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        waitFor(name + " listed", () -> GroupTest.named(rows, R.id.tv_pub_name, name) != null);
+        GroupTest.named(rows, R.id.tv_pub_name, name).findViewById(R.id.pub_sort_container).performClick();
+        PubDetailActivity detail = start(waitForStart(list, PubDetailActivity.class));
+        waitFor("details", () -> name.contentEquals(((TextView) detail.findViewById(R.id.tv_name)).getText()));
+        return detail;
+    }
+
+    static String label(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void publicAccountFollowMenuArticlesSearchUnfollow() throws Exception {
+        MainActivity main = login();
+        PubListActivity list = start(new Intent(main, PubListActivity.class));
+        PubDetailActivity detail = pubDetail(list, "LockMsg News");
+        assertEquals("关注公众号", label(detail, R.id.tv_sub));
+        detail.findViewById(R.id.tv_sub).performClick();
+        waitFor("followed", () -> "取消关注".equals(label(detail, R.id.tv_sub)));
+        waitFor("articles pushed", () -> dao().getMessageList("1" + me()).stream().anyMatch(m -> m.getType() == 7));
+        AppLaunchTest.show("pub-detail", detail);
+
+        detail.findViewById(R.id.tv_enter_publc).performClick();
+        ChatActivity chat = start(waitForStart(detail, ChatActivity.class));
+        RecyclerView menu = chat.findViewById(R.id.rv_menu);
+        waitFor("menu", () -> menu.getChildCount() == 2);
+        AppLaunchTest.show("pub-chat", chat);
+        menu.getChildAt(0).findViewById(R.id.menu_container_rl).performClick();
+        assertTrue(waitForStart(chat, WebViewActivity.class).getStringExtra("url").endsWith("/pub/1/1"));
+        RecyclerView articles = chat.findViewById(R.id.chat_pub_list);
+        waitFor("articles shown", () -> articles != null && articles.getChildCount() == 3);
+        articles.getChildAt(1).performClick();
+        assertTrue(waitForStart(chat, WebViewActivity.class).getStringExtra("url").endsWith("/pub/1/2"));
+
+        list.findViewById(R.id.tv_concern).performClick();
+        list.findViewById(R.id.ll_search).performClick();
+        SearchPubActivity search = start(waitForStart(list, SearchPubActivity.class));
+        type(search, "News");
+        RecyclerView found = search.findViewById(R.id.recyclerview);
+        waitFor("account found", () -> found.getChildCount() == 1);
+        found.getChildAt(0).performClick();
+        assertEquals("1", waitForStart(search, ChatActivity.class).getStringExtra("targetid"));
+
+        detail.findViewById(R.id.tv_sub).performClick();
+        waitFor("unfollowed", () -> "关注公众号".equals(label(detail, R.id.tv_sub)));
+    }
+
+    @Test
+    public void requestToAnExistingFriendIsRefused() throws Exception {
+        MainActivity main = login();
+        try (TestPeer b = new TestPeer()) {
+            GroupTest.befriend(main, b);
+            assertEquals(View.GONE, friendData(b).findViewById(R.id.tv_add_friend).getVisibility());
+            AddFriendActivithy ask = start(new Intent(main, AddFriendActivithy.class).putExtra("msgtag", "friend_add")
+                    .putExtra("result", new QRCodeBean(b.userId, "127.0.0.1", b.userId)));
+            ask.findViewById(R.id.btn_addfriend).performClick();
+            waitFor("refused", () -> "already friends".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(ask.isFinishing());
+            b.send(new JSONObject().put("msgtag", "friend_req_list").put("msgid", "l1"));
+            assertEquals(0, b.await(m -> "friend_req_list".equals(m.optString("msgtag"))).getJSONArray("data").length());
+        }
+    }
+
+    @Test
+    public void searchWithNoMatchShowsNothing() throws Exception {
+        MainActivity main = login();
+        try (TestPeer c = new TestPeer()) {
+            SearchContactsActivity users = start(new Intent(main, SearchContactsActivity.class));
+            RecyclerView found = users.findViewById(R.id.rlv_contact);
+            type(users, c.userId);
+            waitFor("user found", () -> found.getChildCount() == 1);
+            type(users, "nobody-" + c.userId);
+            waitFor("no user", () -> found.getChildCount() == 0);
+
+            post("subPubById", "userid=" + me() + "&pubsubid=3");
+            SearchAllActivity all = start(new Intent(main, SearchAllActivity.class));
+            type(all, "Tech");
+            waitFor("account found", () -> all.findViewById(R.id.tv_pub_tag).getVisibility() == View.VISIBLE);
+            type(all, "nobody-" + c.userId);
+            waitFor("no account", () -> all.findViewById(R.id.tv_pub_tag).getVisibility() == View.GONE);
+            for (int id : new int[]{R.id.rlv_contact, R.id.rlv_group_chat, R.id.rlv_chat_record, R.id.rlv_pub})
+                assertEquals(0, ((RecyclerView) all.findViewById(id)).getAdapter().getItemCount());
+
+            SearchPubActivity pubs = start(new Intent(main, SearchPubActivity.class).putExtra("type", "all"));
+            RecyclerView accounts = pubs.findViewById(R.id.recyclerview);
+            type(pubs, "Travel");
+            waitFor("account found", () -> accounts.getChildCount() == 1);
+            type(pubs, "nobody-" + c.userId);
+            waitFor("no account", () -> accounts.getChildCount() == 0);
+        }
+    }
+
+    @Test
+    public void unfollowTwiceLeavesTheAccountUnfollowed() throws Exception {
+        MainActivity main = login();
+        PubListActivity list = start(new Intent(main, PubListActivity.class));
+        PubDetailActivity detail = pubDetail(list, "Travel Tips");
+        if ("关注公众号".equals(label(detail, R.id.tv_sub))) detail.findViewById(R.id.tv_sub).performClick();
+        waitFor("followed", () -> "取消关注".equals(label(detail, R.id.tv_sub)));
+        int followers = Integer.parseInt(label(detail, R.id.tv_concern));
+        detail.findViewById(R.id.tv_sub).performClick();
+        detail.findViewById(R.id.tv_sub).performClick();
+        waitFor("unfollowed", () -> "关注公众号".equals(label(detail, R.id.tv_sub)));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("关注公众号", label(detail, R.id.tv_sub));
+        assertEquals(followers - 1, Integer.parseInt(label(detail, R.id.tv_concern)));
+        assertFalse(post("getPublistByUserid", "userid=" + me()).contains("Travel Tips"));
+    }
+}
