@@ -349,14 +349,13 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
         MaterialHeader materialHeader = new MaterialHeader(this);
         mSmartRefreshLayout.setRefreshHeader(materialHeader);
         mSmartRefreshLayout.setOnRefreshListener(new RefreshListener(this));
-        int pubsubid = getIntent().getIntExtra("pubsubid", -1);
-        // For chatType 1 a missing "pubsubid" extra is sent as "-1".
+        // For chatType 1 the target id is the public account's id.
         if (chatType == 1) {
             mLlSend.setVisibility(View.GONE);
             mLlMenu.setVisibility(View.VISIBLE);
             emotion_switch.setVisibility(View.VISIBLE);
             emotionFire.setVisibility(View.GONE);
-            mPresenter.getPubMenu(pubsubid + "", userPrefs.getUserId(), userPrefs.getSocketHost());
+            mPresenter.getPubMenu(targetId, userPrefs.getUserId(), userPrefs.getSocketHost());
         } else if (chatType == 2) {
             //进入自己所在的群组，显示的是群组名称
             emotionFire.setVisibility(View.GONE);

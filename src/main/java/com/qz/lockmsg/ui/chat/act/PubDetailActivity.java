@@ -1,5 +1,6 @@
 package com.qz.lockmsg.ui.chat.act;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
@@ -105,6 +106,13 @@ public class PubDetailActivity extends BaseActivity<PubDetailPresenter> implemen
                 } else {
                     mPresenter.subPub(pubSubId, userId, userIp);
                 }
+                break;
+            case R.id.tv_enter_publc:
+                Intent intent = new Intent(this, ChatActivity.class);
+                intent.putExtra("nick", tvName.getText().toString());
+                intent.putExtra("targetid", "" + pubSubId);
+                intent.putExtra("chatType", 1);
+                startActivity(intent);
                 break;
             default:
                 break;

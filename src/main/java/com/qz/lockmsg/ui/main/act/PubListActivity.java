@@ -155,6 +155,7 @@ public class PubListActivity extends BaseActivity<PubPresenter> implements View.
         if (tabType == 1) {
             intent = new Intent(PubListActivity.this, ChatActivity.class);
             intent.putExtra("nick", pubs.get(pos).getName());
+            intent.putExtra("targetid", "" + pubs.get(pos).getId());
             intent.putExtra("pubsubid", pubs.get(pos).getId());
             intent.putExtra("chatType", 1);
         } else {

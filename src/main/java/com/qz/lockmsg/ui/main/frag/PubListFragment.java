@@ -191,6 +191,7 @@ public class PubListFragment extends BaseFragment<PubPresenter> implements View.
         if (currentTab == 1) {
             intent = new Intent(getContext(), ChatActivity.class);
             intent.putExtra("nick", pubList.get(position).getName());
+            intent.putExtra("targetid", "" + pubList.get(position).getId());
             intent.putExtra("pubsubid", pubList.get(position).getId());
             intent.putExtra("chatType", 1);
         } else {

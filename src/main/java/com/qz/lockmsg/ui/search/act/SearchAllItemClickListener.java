@@ -21,6 +21,7 @@ class SearchAllItemClickListener implements SearchPubAdapter.OnPubItemClickListe
     public void onItemClick(View view, int position) {
         Intent intent = new Intent(activity, ChatActivity.class);
         intent.putExtra("nick", activity.pubList.get(position).getName());
+        intent.putExtra("targetid", "" + activity.pubList.get(position).getId());
         intent.putExtra("pubsubid", activity.pubList.get(position).getId());
         intent.putExtra("chatType", 1);
         activity.startActivity(intent);

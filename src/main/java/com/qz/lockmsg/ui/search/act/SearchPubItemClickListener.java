@@ -22,6 +22,7 @@ class SearchPubItemClickListener implements SearchPubAdapter.OnPubItemClickListe
         if ("self".equals(activity.searchType)) {
             intent = new Intent(activity, ChatActivity.class);
             intent.putExtra("nick", activity.pubs.get(position).getName());
+            intent.putExtra("targetid", "" + activity.pubs.get(position).getId());
             intent.putExtra("pubsubid", activity.pubs.get(position).getId());
             intent.putExtra("chatType", 1);
         } else if ("all".equals(activity.searchType)) {
