@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.qz.lockmsg.app.Constants;
 import com.qz.lockmsg.app.LockMsgApp;
 import com.qz.lockmsg.server.LockMsgServer;
 import com.qz.lockmsg.ui.SplashActivity;
@@ -22,7 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -50,6 +53,8 @@ public abstract class AppTestBase {
         }
         app().getSharedPreferences("lockMsg_sp", Context.MODE_PRIVATE).edit()
                 .putString("socket_host", "127.0.0.1").commit();
+        // The app's paths (Constants) keep the first test's external storage, as a device keeps one.
+        ShadowEnvironment.setExternalStorageDirectory(new File(Constants.PATH_UNIQUE_CODE).getParentFile().toPath());
         shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);
     }
