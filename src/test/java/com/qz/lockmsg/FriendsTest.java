@@ -126,6 +126,16 @@ public class FriendsTest extends AppTestBase {
         ((EditText) screen.findViewById(R.id.et_search)).setText(text);
     }
 
+    /** Types the text (again, as a user would while lists load) until the results show. */
+    static void search(android.app.Activity screen, String text, java.util.concurrent.Callable<Boolean> shown) throws Exception {
+        waitFor("results for " + text, () -> {
+            if (shown.call()) return true;
+            type(screen, text);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+            return shown.call();
+        });
+    }
+
     @Test
     public void searchUsersContactsGroupsRecordsAndForward() throws Exception {
         MainActivity main = login();
@@ -136,9 +146,8 @@ public class FriendsTest extends AppTestBase {
             post("subPubById", "userid=" + me() + "&pubsubid=3");
 
             SearchContactsActivity users = start(new Intent(main, SearchContactsActivity.class));
-            type(users, c.userId);
             RecyclerView found = users.findViewById(R.id.rlv_contact);
-            waitFor("user found", () -> GroupTest.named(found, R.id.tv_name, c.userId) != null);
+            search(users, c.userId, () -> GroupTest.named(found, R.id.tv_name, c.userId) != null);
             GroupTest.named(found, R.id.tv_name, c.userId).findViewById(R.id.item_layout).performClick();
             c.await(m -> "friend_auto_add_update".equals(m.optString("msgtag")));
             assertEquals(c.userId, waitForStart(users, ChatActivity.class).getStringExtra("targetid"));
@@ -146,20 +155,16 @@ public class FriendsTest extends AppTestBase {
 
             main.findViewById(R.id.ll_search).performClick();
             SearchAllActivity all = start(waitForStart(main, SearchAllActivity.class));
-            type(all, c.userId);
             RecyclerView contacts = all.findViewById(R.id.rlv_contact);
-            waitFor("contact", () -> GroupTest.named(contacts, R.id.tv_name, c.userId) != null);
-            type(all, "G" + d.userId);
+            search(all, c.userId, () -> GroupTest.named(contacts, R.id.tv_name, c.userId) != null);
             RecyclerView groups = all.findViewById(R.id.rlv_group_chat);
-            waitFor("group", () -> groups.getChildCount() == 1);
-            type(all, "picnic");
+            search(all, "G" + d.userId, () -> groups.getChildCount() == 1);
             RecyclerView records = all.findViewById(R.id.rlv_chat_record);
-            waitFor("chat record", () -> records.getChildCount() == 1);
+            search(all, "picnic", () -> records.getChildCount() == 1);
             records.getChildAt(0).findViewById(R.id.rl_item_search_chat_record).performClick();
             assertEquals(gid, waitForStart(all, ChatActivity.class).getStringExtra("targetid"));
-            type(all, "Tech");
             RecyclerView pubs = all.findViewById(R.id.rlv_pub);
-            waitFor("public account", () -> pubs.getChildCount() == 1);
+            search(all, "Tech", () -> pubs.getChildCount() == 1);
             AppLaunchTest.show("search-all", all);
             pubs.getChildAt(0).performClick();
             Intent pubChat = waitForStart(all, ChatActivity.class);
@@ -168,9 +173,8 @@ public class FriendsTest extends AppTestBase {
 
             SearchAllActivity forward = start(new Intent(main, SearchAllActivity.class).putExtra("type", 1)
                     .putExtra("content", "forwarded text").putExtra("msgtype", "text"));
-            type(forward, c.userId);
             RecyclerView to = forward.findViewById(R.id.rlv_contact);
-            waitFor("contact", () -> GroupTest.named(to, R.id.tv_name, c.userId) != null);
+            search(forward, c.userId, () -> GroupTest.named(to, R.id.tv_name, c.userId) != null);
             GroupTest.named(to, R.id.tv_name, c.userId).findViewById(R.id.item_layout).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
             JSONObject sent = c.await(m -> "normal_msg".equals(m.optString("msgtag")));
@@ -178,9 +182,8 @@ public class FriendsTest extends AppTestBase {
 
             SearchChatRecordActivity inChat = start(new Intent(main, SearchChatRecordActivity.class).putExtra("targetid", gid)
                     .putExtra("chatType", 2).putExtra("toip", "127.0.0.1"));
-            type(inChat, "sunday");
             RecyclerView hits = inChat.findViewById(R.id.recyclerview);
-            waitFor("message found", () -> hits.getChildCount() == 1);
+            search(inChat, "sunday", () -> hits.getChildCount() == 1);
             hits.getChildAt(0).performClick();
             assertEquals(gid, waitForStart(inChat, ChatActivity.class).getStringExtra("targetid"));
         }
@@ -188,9 +191,13 @@ public class FriendsTest extends AppTestBase {
 
     /** Opens an account's detail screen from the list of all accounts. */
     static PubDetailActivity pubDetail(PubListActivity list, String name) throws Exception {
-        list.findViewById(R.id.tv_unconcern).performClick();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        waitFor(name + " listed", () -> GroupTest.named(rows, R.id.tv_pub_name, name) != null);
+        waitFor(name + " listed", () -> {
+            list.findViewById(R.id.tv_concern).performClick();
+            list.findViewById(R.id.tv_unconcern).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+            return GroupTest.named(rows, R.id.tv_pub_name, name) != null;
+        });
         GroupTest.named(rows, R.id.tv_pub_name, name).findViewById(R.id.pub_sort_container).performClick();
         PubDetailActivity detail = start(waitForStart(list, PubDetailActivity.class));
         waitFor("details", () -> name.contentEquals(((TextView) detail.findViewById(R.id.tv_name)).getText()));
@@ -227,9 +234,8 @@ public class FriendsTest extends AppTestBase {
         list.findViewById(R.id.tv_concern).performClick();
         list.findViewById(R.id.ll_search).performClick();
         SearchPubActivity search = start(waitForStart(list, SearchPubActivity.class));
-        type(search, "News");
         RecyclerView found = search.findViewById(R.id.recyclerview);
-        waitFor("account found", () -> found.getChildCount() == 1);
+        search(search, "News", () -> found.getChildCount() == 1);
         found.getChildAt(0).performClick();
         assertEquals("1", waitForStart(search, ChatActivity.class).getStringExtra("targetid"));
 
@@ -259,26 +265,20 @@ public class FriendsTest extends AppTestBase {
         try (TestPeer c = new TestPeer()) {
             SearchContactsActivity users = start(new Intent(main, SearchContactsActivity.class));
             RecyclerView found = users.findViewById(R.id.rlv_contact);
-            type(users, c.userId);
-            waitFor("user found", () -> found.getChildCount() == 1);
-            type(users, "nobody-" + c.userId);
-            waitFor("no user", () -> found.getChildCount() == 0);
+            search(users, c.userId, () -> found.getChildCount() == 1);
+            search(users, "nobody-" + c.userId, () -> found.getChildCount() == 0);
 
             post("subPubById", "userid=" + me() + "&pubsubid=3");
             SearchAllActivity all = start(new Intent(main, SearchAllActivity.class));
-            type(all, "Tech");
-            waitFor("account found", () -> all.findViewById(R.id.tv_pub_tag).getVisibility() == View.VISIBLE);
-            type(all, "nobody-" + c.userId);
-            waitFor("no account", () -> all.findViewById(R.id.tv_pub_tag).getVisibility() == View.GONE);
+            search(all, "Tech", () -> all.findViewById(R.id.tv_pub_tag).getVisibility() == View.VISIBLE);
+            search(all, "nobody-" + c.userId, () -> all.findViewById(R.id.tv_pub_tag).getVisibility() == View.GONE);
             for (int id : new int[]{R.id.rlv_contact, R.id.rlv_group_chat, R.id.rlv_chat_record, R.id.rlv_pub})
                 assertEquals(0, ((RecyclerView) all.findViewById(id)).getAdapter().getItemCount());
 
             SearchPubActivity pubs = start(new Intent(main, SearchPubActivity.class).putExtra("type", "all"));
             RecyclerView accounts = pubs.findViewById(R.id.recyclerview);
-            type(pubs, "Travel");
-            waitFor("account found", () -> accounts.getChildCount() == 1);
-            type(pubs, "nobody-" + c.userId);
-            waitFor("no account", () -> accounts.getChildCount() == 0);
+            search(pubs, "Travel", () -> accounts.getChildCount() == 1);
+            search(pubs, "nobody-" + c.userId, () -> accounts.getChildCount() == 0);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.qz.lockmsg;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,8 +25,7 @@ import com.qz.lockmsg.util.DESUtil;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.UUID;
@@ -133,9 +133,7 @@ public class GroupTest extends AppTestBase {
             waitFor("b's message stored", () -> chatRow(gid).getContent().endsWith(":hi all"));
 
             chat.findViewById(R.id.rl_chat_detail).performClick();
-            ActivityController<ChatGroupDetailActivity> details = Robolectric.buildActivity(ChatGroupDetailActivity.class,
-                    waitForStart(chat, ChatGroupDetailActivity.class)).setup();
-            ChatGroupDetailActivity detail = details.get();
+            ChatGroupDetailActivity detail = start(waitForStart(chat, ChatGroupDetailActivity.class));
             RecyclerView grid = detail.findViewById(R.id.rlv_member);
             waitFor("members, add and remove", () -> grid.getChildCount() == 4);
             AppLaunchTest.show("group-detail", detail);
@@ -155,7 +153,9 @@ public class GroupTest extends AppTestBase {
             chat.findViewById(R.id.emotion_send).performClick();
             assertEquals(c.userId, c.await(m -> "group_msg".equals(m.optString("msgtag"))).getString("remindtargetids"));
 
-            details.pause().resume();
+            Instrumentation screens = ShadowInstrumentation.getInstrumentation();
+            screens.callActivityOnPause(detail);
+            screens.callActivityOnResume(detail);
             waitFor("three members", () -> grid.getChildCount() == 5);
             grid.getChildAt(3).findViewById(R.id.avatar).performClick();
             CreateGroupActivity kick = start(waitForStart(detail, CreateGroupActivity.class));
@@ -175,7 +175,7 @@ public class GroupTest extends AppTestBase {
             ChatActivity chat = createGroup(main, b);
             String gid = b.await(m -> "group_create_result".equals(m.optString("msgtag"))).getString("groupid");
             Intent toList = new Intent(main, GroupListActivity.class);
-            GroupListActivity list = Robolectric.buildActivity(GroupListActivity.class, toList).setup().get();
+            GroupListActivity list = start(toList);
             RecyclerView rows = list.findViewById(R.id.rv);
             waitFor("group listed", () -> named(rows, R.id.tv_name, b.userId) != null);
             AppLaunchTest.show("group-list", list);
@@ -238,7 +238,7 @@ public class GroupTest extends AppTestBase {
             assertEquals("1", c.await(m -> "group_dismiss_result".equals(m.optString("msgtag"))).getString("errcode"));
 
             Intent open = new Intent(app(), ChatGroupDetailActivity.class).putExtra("groupid", gid).putExtra("groupip", "127.0.0.1").putExtra("owner", b.userId);
-            ChatGroupDetailActivity detail = Robolectric.buildActivity(ChatGroupDetailActivity.class, open).setup().get();
+            ChatGroupDetailActivity detail = start(open);
             RecyclerView grid = detail.findViewById(R.id.rlv_member);
             waitFor("three members and add, no remove", () -> grid.getChildCount() == 4);
             detail.findViewById(R.id.btn_del).performClick();
@@ -246,7 +246,8 @@ public class GroupTest extends AppTestBase {
             JSONObject exit = b.await(m -> m.optString("msgtag").matches("group_(exit|dismiss)_result"));
             assertEquals("group_exit_result", exit.getString("msgtag"));
             assertEquals(me(), exit.getString("exituser"));
-            waitFor("left the group", () -> chatRow(gid) == null && detail.isFinishing());
+            waitFor("group left", () -> chatRow(gid) == null);
+            waitFor("details closed", () -> detail.isFinishing());
         }
     }
 
