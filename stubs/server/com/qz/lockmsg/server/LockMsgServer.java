@@ -205,6 +205,12 @@ public class LockMsgServer {
         return money(users.get(userid).cents);
     }
 
+    /** Whether the user has a live TCP connection to this server. */
+    public synchronized boolean online(String userid) {
+        User u = users.get(userid);
+        return u != null && u.conn != null;
+    }
+
     /** International SMS the server has sent out (JSON text of each). */
     public synchronized List<String> sentSms() {
         List<String> l = new ArrayList<>();
@@ -717,7 +723,8 @@ public class LockMsgServer {
             rooms.put(room, r);
             c.send(res);
             if (peer != null && peer.conn != null && peer != a) {
-                peer.conn.send(put(m.deepCopy(), "msgtag", phone ? "sip_calling_auto" : "sip_calling", "callee_userid", peer.id, "sys_time", "" + now));
+                JsonObject in = put(m.deepCopy(), "msgtag", phone ? "sip_calling_auto" : "sip_calling", "callee_userid", peer.id, "sys_time", "" + now);
+                peer.conn.send(phone ? put(in, "direction", "in") : in);
                 return;
             }
             if (peer != null && phone)
