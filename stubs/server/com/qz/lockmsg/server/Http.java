@@ -302,7 +302,7 @@ class Http implements HttpHandler {
                     "update_type", rel.get("update_type"));
         });
         user("ApiAmrToText", (r, u) -> {
-            double sec = amrSeconds(r.p("base_url"));
+            double sec = amrSeconds(S.files.get(r.p("base_url").replaceAll("^\\w+://[^/]+/", "")));
             return sec < 0 ? no("not AMR audio") : ok("msgid", r.p("msgid"), "text", String.format(Locale.ROOT, "[voice %.1f s]", sec));
         });
         user("textTranslation", (r, u) -> ok("data", o("msgid", r.p("msgid"), "transfer_text", translate(r.p("text"), r.p("from"), r.p("to")))));
@@ -396,10 +396,9 @@ class Http implements HttpHandler {
     }
 
     /** Length of AMR-NB audio (20 ms frames), -1 when the data is not AMR. */
-    static double amrSeconds(String base64) {
-        byte[] a;
-        try { a = Base64.getMimeDecoder().decode(base64); } catch (Exception e) { return -1; }
-        if (a.length < 6 || !new String(a, 0, 6, ISO_8859_1).equals("#!AMR\n")) return -1;
+    /** The length of an AMR-NB recording held here (by its url), or -1. */
+    static double amrSeconds(byte[] a) {
+        if (a == null || a.length < 6 || !new String(a, 0, 6, ISO_8859_1).equals("#!AMR\n")) return -1;
         int[] size = {12, 13, 15, 17, 19, 20, 26, 31, 5, 0, 0, 0, 0, 0, 0, 0};
         int n = 0;
         for (int i = 6; i < a.length; n++) i += 1 + size[(a[i] >> 3) & 15];

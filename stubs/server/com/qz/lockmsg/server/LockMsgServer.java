@@ -282,7 +282,7 @@ public class LockMsgServer {
 
     User newUser(String uuid) {
         User u = new User();
-        u.id = "" + (10000001 + users.size());
+        u.id = "" + (200001 + users.size());
         u.uuid = uuid;
         u.token = hex(16);
         u.nick = u.id;

@@ -320,7 +320,7 @@ public class ChatPresenter extends RxPresenter<ChatContract.View>
         String userid = mDataManager.getUserId();
         Map<String, String> params = new HashMap<>();
         params.put("userid", userid);
-        // The base64 audio is sent under the key "base_url".
+        // The voice file's url is sent under the key "base_url".
         params.put("base_url", base64File);
         params.put("msgid", msgid);
         Flowable<ResponseBean> apiObservable
