@@ -1,11 +1,25 @@
 package com.qz.lockmsg;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+
+import cn.jzvd.Jzvd;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -13,18 +27,30 @@ import com.qz.lockmsg.app.LockMsgApp;
 import com.qz.lockmsg.model.bean.MessageBean;
 import com.qz.lockmsg.model.bean.req.GetAddFriendReq;
 import com.qz.lockmsg.sender.NettyClient;
+import com.qz.lockmsg.ui.chat.act.CameraActivity;
 import com.qz.lockmsg.ui.chat.act.ChatActivity;
+import com.qz.lockmsg.ui.chat.act.FullImageActivity;
+import com.qz.lockmsg.ui.chat.act.PicPreviewActivity;
+import com.qz.lockmsg.ui.chat.act.PlayVideoActivity;
+import com.qz.lockmsg.ui.pic.LocalPhotoSelectorActiviy;
+import com.qz.lockmsg.ui.friend.act.FriendDataActivity;
 import com.qz.lockmsg.ui.main.act.MainActivity;
 import com.qz.lockmsg.util.DESUtil;
 import com.qz.lockmsg.util.JSONUtil;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -56,7 +82,21 @@ public class ChatMediaTest extends AppTestBase {
         View row = found.get(0);
         while (row.getParent() != list) row = (View) row.getParent();
         row.findViewById(2131296811).performClick();
-        return start(waitForStart(main, ChatActivity.class));
+        ChatActivity chat = start(waitForStart(main, ChatActivity.class));
+        answerPermissions(chat);
+        return chat;
+    }
+
+    /** The system's permission dialog for the newest request: the user grants what the activity asked for. */
+    static void answerPermissions(Activity activity) {
+        ShadowActivity.IntentForResult i = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", i.intent.getAction());
+        String[] names = i.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        shadowOf(app()).grantPermissions(names);
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]);
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", i.requestCode, Activity.RESULT_OK, answer);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String me() {
@@ -65,7 +105,7 @@ public class ChatMediaTest extends AppTestBase {
 
     /** The peer sends the app's user a message of this type; the body goes as plain JSON. */
     static void peerSends(TestPeer peer, String type, JSONObject body) throws Exception {
-        peer.send(new JSONObject().put("msgtag", "normal_msg").put("msgid", UUID.randomUUID().toString()).put("targetid", me())
+        peer.send(new JSONObject().put("msgtag", "normal_msg").put("msgid", UUID.randomUUID().toString()).put("targetid", me()).put("toip", "127.0.0.1")
                 .put("msgtype", type).put("content", body.toString()).put("time", "" + System.currentTimeMillis()));
     }
 
@@ -87,11 +127,12 @@ public class ChatMediaTest extends AppTestBase {
         RecyclerView list = ((EasyRecyclerView) chat.findViewById(2131296391)).getRecyclerView();
         View[] found = new View[1];
         waitFor("row of " + msgId, () -> {
+            if (list.isLayoutRequested() || list.hasPendingAdapterUpdates()) return false;
             List<?> data = ((RecyclerArrayAdapter<?>) list.getAdapter()).getAllData();
             for (int i = 0; i < data.size(); i++)
                 if (msgId.equals(((MessageBean) data.get(i)).getMsgid())) {
-                    list.scrollToPosition(i);
                     RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+                    if (h == null) list.scrollToPosition(i);
                     found[0] = h == null ? null : h.itemView.findViewById(id);
                 }
             return found[0] != null && found[0].getVisibility() == View.VISIBLE;
@@ -128,6 +169,62 @@ public class ChatMediaTest extends AppTestBase {
         }
     }
 
+    /** The device's media store: lists the pictures and videos a test put on the device. */
+    public static class MediaStoreStandIn extends ContentProvider {
+        static final List<File> pictures = new ArrayList<>(), videos = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(columns);
+            boolean thumbs = uri.getPath().contains("thumbnails");
+            List<File> files = uri.getPath().contains("video") && !thumbs ? videos : thumbs ? new ArrayList<>() : pictures;
+            if (thumbs) {
+                int i = Integer.parseInt(args[0]);
+                files.add(new File(videos.get(i).getPath().replace(".mp4", ".jpg")));
+            }
+            for (int i = 0; i < files.size(); i++) {
+                Object[] row = new Object[columns.length];
+                for (int k = 0; k < columns.length; k++)
+                    row[k] = columns[k].equals("_id") ? "" + i : columns[k].equals("duration") ? 3000 : files.get(i).getPath();
+                c.addRow(row);
+            }
+            return c;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** A picture of this size saved as a JPEG on the device. */
+    static File picture(String name, int w, int h) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), "DCIM/" + name);
+        assertTrue(file.getParentFile().isDirectory() || file.getParentFile().mkdirs());
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    /** The screen the activity started for a result, created from its intent; returns the request too. */
+    static <T extends Activity> T startedForResult(Activity from, Class<T> screen, Intent[] request) throws Exception {
+        waitFor(screen.getSimpleName() + " started", () -> {
+            ShadowActivity.IntentForResult i = shadowOf(from).getNextStartedActivityForResult();
+            if (i != null && i.intent.getComponent() != null && i.intent.getComponent().getClassName().equals(screen.getName())) request[0] = i.intent;
+            return request[0] != null;
+        });
+        return start(request[0]);
+    }
+
+    /** Hands the finished screen's result back to the activity that started it. */
+    static void deliver(Activity to, Intent request, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(to).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void voiceIsRecordedSentPlayedAndTranscribed() throws Exception {
         try (TestPeer peer = new TestPeer()) {
@@ -155,6 +252,109 @@ public class ChatMediaTest extends AppTestBase {
             String text = received(peer, "amr").getVoiceText();
             assertTrue(text, text.matches("\\[voice 1\\.\\d s]"));
             waitFor("text shown", () -> text.equals(((TextView) row(chat, got[0].getMsgid(), R.id.chat_voice_text)).getText().toString()));
+        }
+    }
+
+    @Test
+    public void picturesAndVideoAreSentReceivedPreviewedSavedAndPlayed() throws Exception {
+        File photo = picture("album.jpg", 640, 480), video = new File(picture("clip.jpg", 320, 240).getParent(), "clip.mp4");
+        Files.write(video.toPath(), "a short video".getBytes());
+        MediaStoreStandIn.pictures.clear();
+        MediaStoreStandIn.pictures.add(photo);
+        MediaStoreStandIn.videos.clear();
+        MediaStoreStandIn.videos.add(video);
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+        try (TestPeer peer = new TestPeer()) {
+            ChatActivity chat = openChatWith(peer);
+            // The album: the picture and the video are ticked and sent.
+            chat.findViewById(R.id.emotion_add).performClick();
+            clickText(chat.getWindow().getDecorView(), "相册");
+            Intent[] pick = new Intent[1];
+            LocalPhotoSelectorActiviy album = startedForResult(chat, LocalPhotoSelectorActiviy.class, pick);
+            GridView grid = album.findViewById(R.id.gv_photo);
+            waitFor("album shown", () -> grid.getChildCount() == 2);
+            grid.getChildAt(0).findViewById(R.id.ivThumbnail).performClick();
+            grid.getChildAt(1).findViewById(R.id.ivThumbnail).performClick();
+            album.findViewById(R.id.tv_send).performClick();
+            deliver(chat, pick[0], album);
+            JSONObject pic = peerReceives(peer, "pic");
+            assertEquals(photo.length(), fetch(pic.getString("url")).length);
+            JSONObject clip = peerReceives(peer, "video");
+            assertEquals("00:03", clip.getString("duration"));
+            assertEquals("a short video", new String(fetch(clip.getString("videoUrl"))));
+
+            // The camera: asked for its permissions first, then it takes a picture that is sent.
+            clickText(chat.getWindow().getDecorView(), "拍照");
+            answerPermissions(chat);
+            Intent[] shoot = new Intent[1];
+            CameraActivity camera = startedForResult(chat, CameraActivity.class, shoot);
+            clickText(camera.getWindow().getDecorView(), "拍照");
+            deliver(chat, shoot[0], camera);
+            assertTrue(fetch(peerReceives(peer, "pic").getString("url")).length > 0);
+
+            // The peer sends them back: the picture is previewed and saved, the video played.
+            peerSends(peer, "pic", pic);
+            peerSends(peer, "video", clip);
+            waitFor("received", () -> received(peer, "pic") != null && received(peer, "video") != null);
+            row(chat, received(peer, "pic").getMsgid(), R.id.chat_item_content_image).performClick();
+            PicPreviewActivity preview = start(waitForStart(chat, PicPreviewActivity.class));
+            preview.findViewById(R.id.iv_save_pic).performClick();
+            File saved = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+            waitFor("picture saved", () -> saved.list() != null && saved.list().length == 1);
+            row(chat, received(peer, "video").getMsgid(), R.id.chat_item_video).performClick();
+            PlayVideoActivity player = start(waitForStart(chat, PlayVideoActivity.class));
+            Jzvd jzvd = player.findViewById(R.id.jz_video_player);
+            assertEquals(clip.getString("videoUrl"), jzvd.jzDataSource.getCurrentUrl().toString());
+            jzvd.findViewById(cn.jzvd.R.id.start).performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();  // play without WiFi
+            waitFor("loading", () -> jzvd.state == Jzvd.STATE_PREPARING);  // it plays once the device's video surface is up
+
+            // The peer's picture full screen: from the avatar on its message, through its profile.
+            row(chat, received(peer, "pic").getMsgid(), R.id.chat_item_header).performClick();
+            Intent[] profile = new Intent[1];
+            FriendDataActivity friend = startedForResult(chat, FriendDataActivity.class, profile);
+            waitFor("profile", () -> friend.findViewById(R.id.iv_head_icon).hasOnClickListeners());
+            friend.findViewById(R.id.iv_head_icon).performClick();
+            FullImageActivity full = start(waitForStart(friend, FullImageActivity.class));
+            waitFor("image shown", () -> ((ImageView) full.findViewById(R.id.full_image)).getDrawable() != null);
+            full.findViewById(R.id.full_image).performClick();
+            waitFor("closed", full::isFinishing);
+        }
+    }
+
+    @Test
+    public void theAlbumRefusesATenthPicture() throws Exception {
+        MediaStoreStandIn.pictures.clear();
+        MediaStoreStandIn.videos.clear();
+        for (int i = 0; i < 10; i++) MediaStoreStandIn.pictures.add(picture("p" + i + ".jpg", 8, 8));
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+        LocalPhotoSelectorActiviy album = start(new Intent(app(), LocalPhotoSelectorActiviy.class));
+        GridView grid = album.findViewById(R.id.gv_photo);
+        for (int i = 0; i < 10; i++) grid.getAdapter().getView(i, null, grid).findViewById(R.id.ivThumbnail).performClick();
+        assertEquals(album.getString(R.string.selece_max_only_1), ShadowToast.getTextOfLatestToast());
+        assertTrue(((TextView) album.findViewById(R.id.tv_send)).getText().toString().startsWith("(9/9)"));
+        album.findViewById(R.id.tv_send).performClick();
+        assertEquals(9, shadowOf(album).getResultIntent().getParcelableArrayListExtra("pic_list").size());
+    }
+
+    @Test
+    public void aPictureThatCannotBeUploadedShowsTheFailure() throws Exception {
+        MediaStoreStandIn.pictures.clear();
+        MediaStoreStandIn.videos.clear();
+        MediaStoreStandIn.pictures.add(new File(Environment.getExternalStorageDirectory(), "DCIM/deleted.jpg"));
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+        try (TestPeer peer = new TestPeer()) {
+            ChatActivity chat = openChatWith(peer);
+            chat.findViewById(R.id.emotion_add).performClick();
+            clickText(chat.getWindow().getDecorView(), "相册");
+            Intent[] pick = new Intent[1];
+            LocalPhotoSelectorActiviy album = startedForResult(chat, LocalPhotoSelectorActiviy.class, pick);
+            GridView grid = album.findViewById(R.id.gv_photo);
+            grid.getAdapter().getView(0, null, grid).findViewById(R.id.ivThumbnail).performClick();
+            album.findViewById(R.id.tv_send).performClick();
+            ShadowToast.reset();
+            deliver(chat, pick[0], album);
+            waitFor("failure shown", () -> "网络请求失败".equals(ShadowToast.getTextOfLatestToast()));
         }
     }
 }

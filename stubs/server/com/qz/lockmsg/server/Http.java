@@ -87,7 +87,7 @@ class Http implements HttpHandler {
 
     private Object route(Req r) {
         String p = r.path;
-        if (p.startsWith("files/") || p.startsWith("download/")) return S.files.get(p);
+        if (p.startsWith("files/") || p.startsWith("download/")) return S.files.containsKey(p) ? S.files.get(p) : smaller(p);
         if (p.startsWith("head/")) {
             String id = p.substring(5).replaceAll("^(g?\\d+).*", "$1");
             byte[] b = S.files.get("head/" + id);
@@ -168,6 +168,26 @@ class Http implements HttpHandler {
         if (b.length > 3 && b[1] == 'P' && b[2] == 'N' && b[3] == 'G') return "image/png";
         return Map.of("jpg", "image/jpeg", "jpeg", "image/jpeg", "amr", "audio/amr", "mp4", "video/mp4", "apk", "application/vnd.android.package-archive")
                 .getOrDefault(path.replaceAll(".*\\.", "").toLowerCase(Locale.ROOT), "application/octet-stream");
+    }
+
+    /** An uploaded picture's smaller copy, asked for as name_s.jpg (120 px wide) or name_m.jpg (480 px). */
+    private byte[] smaller(String p) {
+        Matcher m = Pattern.compile("(.+)_([sm])\\.(jpg|png)").matcher(p);
+        try {
+            BufferedImage src = m.matches() && S.files.containsKey(m.group(1) + "." + m.group(3))
+                    ? ImageIO.read(new ByteArrayInputStream(S.files.get(m.group(1) + "." + m.group(3)))) : null;
+            if (src == null) return null;
+            int w = Math.min(src.getWidth(), m.group(2).equals("s") ? 120 : 480), h = Math.max(1, src.getHeight() * w / src.getWidth());
+            BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = img.createGraphics();
+            g.drawImage(src, 0, 0, w, h, null);
+            g.dispose();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, m.group(3).equals("jpg") ? "jpeg" : "png", out);
+            return out.toByteArray();
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     static byte[] png(String seed, int w, int h) {

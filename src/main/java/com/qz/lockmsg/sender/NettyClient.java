@@ -51,7 +51,10 @@ public class NettyClient  {
                     .channel(NioSocketChannel.class)
                     .handler(new MainHandler(listener));
             try{
-                ChannelFuture future = bootstrap.connect(ip, port).sync();
+                ChannelFuture future = bootstrap.connect(ip, port);
+                // Set before sync: channelActive may already send the login on it.
+                channel = future.channel();
+                future.sync();
                 if(future != null && future.isSuccess()){
                     channel = future.channel();
                     connected = true;

@@ -31,9 +31,9 @@ class PhotoCheckListener implements CompoundButton.OnCheckedChangeListener {
         int size = activity.selectedPaths.size();
         if (size > 0) {
             int tempNum = 0;
+            activity.selectedPhotos.clear();
             for (int i = 0; i < size; ++i) {
-                if (activity.selectedPaths.get(activity.photos.get(i)).equals("1")) {
-                    activity.selectedPhotos.clear();
+                if (activity.selectedPaths.get(activity.photos.get(i).getImagePath()).equals("1")) {
                     activity.selectedPhotos.add(activity.photos.get(i));
                     ++tempNum;
                 }

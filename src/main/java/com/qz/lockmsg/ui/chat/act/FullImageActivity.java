@@ -14,10 +14,11 @@ import butterknife.BindView;
 
 import com.qz.lockmsg.R;
 import com.qz.lockmsg.base.BaseActivity;
+import com.qz.lockmsg.util.ImageLoaderUtils;
 
 /**
- * Shows one image full screen. A tap shrinks it back and fades the background before the activity
- * finishes.
+ * Shows the image at the "url" extra full screen. A tap shrinks it back and fades the background
+ * before the activity finishes.
  */
 public class FullImageActivity extends BaseActivity implements View.OnClickListener {
 
@@ -68,6 +69,8 @@ public class FullImageActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void initEventAndData() {
         fullImage.setOnClickListener(this);
+        ImageLoaderUtils.displayImage(this, fullImage, getIntent().getStringExtra("url"), null, 0, false);
+        drawable = fullLay.getBackground();
     }
 
     @Override

@@ -208,7 +208,7 @@ public class ChatFunctionFragment extends BaseFragment<ChatFunctionPresenter> im
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Denials are counted in the order openCamera requests them: storage, audio, then camera.
         // The camera opens only when the count stays zero.
-        if (requestCode == permissionRequestCode && grantResults.length >= 1) {
+        if (requestCode == permissionRequestCode && grantResults.length >= 3) {
             int requestFalse = 0;
             requestFalse = ((grantResults[0] == PackageManager.PERMISSION_GRANTED) ? requestFalse : ++requestFalse);
             requestFalse = ((grantResults[1] == PackageManager.PERMISSION_GRANTED) ? requestFalse : ++requestFalse);
@@ -251,7 +251,7 @@ public class ChatFunctionFragment extends BaseFragment<ChatFunctionPresenter> im
                 Intent intent = new Intent(getActivity(), CameraActivity.class);
                 startActivityForResult(intent, permissionRequestCode);
             } else {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{
+                requestPermissions(new String[]{
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.RECORD_AUDIO,
                         Manifest.permission.CAMERA}, permissionRequestCode);

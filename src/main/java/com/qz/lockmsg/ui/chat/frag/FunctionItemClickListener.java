@@ -86,9 +86,8 @@ class FunctionItemClickListener implements FunctionAdapter.OnItemClickListener {
                 intent.putExtra("nick", this.fragment.nick);
                 intent.putExtra("groupimg", this.fragment.groupImg);
                 intent.putExtra("chatType", this.fragment.chatType);
-                // This is started from the fragment, so its result returns to this fragment's
-                // onActivityResult.
-                this.fragment.startActivityForResult(intent, 39);
+                // Started through the activity, so ChatActivity gets request code 39 unchanged.
+                this.fragment.getActivity().startActivityForResult(intent, 39);
                 return;
             case "chat_transfer":
                 // Only a toast is shown here, and no screen is opened.

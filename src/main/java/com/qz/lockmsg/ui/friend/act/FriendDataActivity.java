@@ -34,6 +34,7 @@ import com.qz.lockmsg.model.http.response.UserInfoRes;
 import com.qz.lockmsg.presenter.friend.FriendDataPresenter;
 import com.qz.lockmsg.ui.chat.act.AudioChatActivity;
 import com.qz.lockmsg.ui.chat.act.ChatActivity;
+import com.qz.lockmsg.ui.chat.act.FullImageActivity;
 import com.qz.lockmsg.ui.chat.act.VideoChatViewActivity;
 import com.qz.lockmsg.ui.friend.adapter.PhoneAdapter;
 import com.qz.lockmsg.ui.my.act.UpdateInfoActivity;
@@ -126,6 +127,7 @@ public class FriendDataActivity extends BaseActivity<FriendDataPresenter> implem
         request.placeholder(R.mipmap.com_default_photo_2);
         request.signature(new com.bumptech.glide.signature.StringSignature(DateTimeUtil.getCurTimeMillis()));
         request.into(this.ivHeadIcon);
+        ivHeadIcon.setOnClickListener(v -> startActivity(new Intent(this, FullImageActivity.class).putExtra("url", headimg)));
         //下载头像保存
         mPresenter.downLoadAndSaveAvatar(headimg, userid);
         ivSex.setImageResource(data.getSex().equals("1") ? R.mipmap.man_icon : R.mipmap.chat_sex);
