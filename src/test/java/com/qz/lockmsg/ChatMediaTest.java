@@ -11,6 +11,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.os.SystemClock;
@@ -33,6 +35,7 @@ import com.qz.lockmsg.ui.chat.act.FullImageActivity;
 import com.qz.lockmsg.ui.chat.act.PicPreviewActivity;
 import com.qz.lockmsg.ui.chat.act.PlayVideoActivity;
 import com.qz.lockmsg.ui.pic.LocalPhotoSelectorActiviy;
+import com.qz.lockmsg.ui.pic.PhotoPreviewActivity;
 import com.qz.lockmsg.ui.friend.act.FriendDataActivity;
 import com.qz.lockmsg.ui.main.act.MainActivity;
 import com.qz.lockmsg.util.DESUtil;
@@ -266,7 +269,7 @@ public class ChatMediaTest extends AppTestBase {
         Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
         try (TestPeer peer = new TestPeer()) {
             ChatActivity chat = openChatWith(peer);
-            // The album: the picture and the video are ticked and sent.
+            // The album: both ticked and previewed, the video unticked there, the picture sent from the preview.
             chat.findViewById(R.id.emotion_add).performClick();
             clickText(chat.getWindow().getDecorView(), "相册");
             Intent[] pick = new Intent[1];
@@ -275,6 +278,20 @@ public class ChatMediaTest extends AppTestBase {
             waitFor("album shown", () -> grid.getChildCount() == 2);
             grid.getChildAt(0).findViewById(R.id.ivThumbnail).performClick();
             grid.getChildAt(1).findViewById(R.id.ivThumbnail).performClick();
+            album.findViewById(R.id.tv_preview).performClick();
+            Intent[] look = new Intent[1];
+            PhotoPreviewActivity preview = startedForResult(album, PhotoPreviewActivity.class, look);
+            ((ViewPager) preview.findViewById(R.id.pager)).setCurrentItem(1);
+            ((CheckBox) preview.findViewById(R.id.photo_send_checkbox)).setChecked(false);
+            preview.findViewById(R.id.tv_send).performClick();
+            deliver(album, look[0], preview);
+            assertTrue(album.isFinishing());
+            // Then the video, sent from the album itself.
+            clickText(chat.getWindow().getDecorView(), "相册");
+            album = startedForResult(chat, LocalPhotoSelectorActiviy.class, pick);
+            GridView videoGrid = album.findViewById(R.id.gv_photo);
+            waitFor("album shown", () -> videoGrid.getChildCount() == 2);
+            videoGrid.getChildAt(1).findViewById(R.id.ivThumbnail).performClick();
             album.findViewById(R.id.tv_send).performClick();
             deliver(chat, pick[0], album);
             JSONObject pic = peerReceives(peer, "pic");
@@ -297,8 +314,8 @@ public class ChatMediaTest extends AppTestBase {
             peerSends(peer, "video", clip);
             waitFor("received", () -> received(peer, "pic") != null && received(peer, "video") != null);
             row(chat, received(peer, "pic").getMsgid(), R.id.chat_item_content_image).performClick();
-            PicPreviewActivity preview = start(waitForStart(chat, PicPreviewActivity.class));
-            preview.findViewById(R.id.iv_save_pic).performClick();
+            PicPreviewActivity big = start(waitForStart(chat, PicPreviewActivity.class));
+            big.findViewById(R.id.iv_save_pic).performClick();
             File saved = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
             waitFor("picture saved", () -> saved.list() != null && saved.list().length == 1);
             row(chat, received(peer, "video").getMsgid(), R.id.chat_item_video).performClick();
