@@ -14,7 +14,10 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.CheckBox;
 import android.widget.GridView;
+import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -25,12 +28,15 @@ import cn.jzvd.Jzvd;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.leon.lfilepickerlibrary.ui.LFilePickerActivity;
+import com.qz.lockmsg.app.Constants;
 import com.qz.lockmsg.app.LockMsgApp;
 import com.qz.lockmsg.model.bean.MessageBean;
 import com.qz.lockmsg.model.bean.req.GetAddFriendReq;
 import com.qz.lockmsg.sender.NettyClient;
 import com.qz.lockmsg.ui.chat.act.CameraActivity;
 import com.qz.lockmsg.ui.chat.act.ChatActivity;
+import com.qz.lockmsg.ui.chat.act.DownLoadFileActivity;
 import com.qz.lockmsg.ui.chat.act.FullImageActivity;
 import com.qz.lockmsg.ui.chat.act.PicPreviewActivity;
 import com.qz.lockmsg.ui.chat.act.PlayVideoActivity;
@@ -40,6 +46,13 @@ import com.qz.lockmsg.ui.friend.act.FriendDataActivity;
 import com.qz.lockmsg.ui.main.act.MainActivity;
 import com.qz.lockmsg.util.DESUtil;
 import com.qz.lockmsg.util.JSONUtil;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -55,12 +68,14 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CompletionException;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -148,6 +163,39 @@ public class ChatMediaTest extends AppTestBase {
         for (MessageBean m : LockMsgApp.getAppComponent().getChatDao().getMessageList(peer.userId + me()))
             if (type.equals(m.getMsgType()) && m.getType() == 1) return m;
         return null;
+    }
+
+    /** The newest message of this type that the app sent to the peer, or null. */
+    static MessageBean sent(TestPeer peer, String type) {
+        for (MessageBean m : LockMsgApp.getAppComponent().getChatDao().getMessageList(peer.userId + me()))
+            if (type.equals(m.getMsgType()) && m.getType() == 2) return m;
+        return null;
+    }
+
+    /** Ticks the file with this name in the file picker's list. */
+    static void pickFile(Activity picker, String name) {
+        ListView list = (ListView) find(picker.getWindow().getDecorView(), ListView.class);
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
+            if (((File) list.getAdapter().getItem(i)).getName().equals(name))
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+    }
+
+    private static View find(View v, Class<?> type) {
+        if (type.isInstance(v)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), type);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** Opens the newest file received in the chat in the download screen and waits until it is downloaded. */
+    static DownLoadFileActivity download(ChatActivity chat, TestPeer peer) throws Exception {
+        waitFor("file received", () -> received(peer, "chatFile") != null);
+        row(chat, received(peer, "chatFile").getMsgid(), R.id.chat_item_file).performClick();
+        DownLoadFileActivity screen = start(waitForStart(chat, DownLoadFileActivity.class));
+        waitFor("downloaded", () -> screen.findViewById(R.id.tvOpenFile).getVisibility() == View.VISIBLE);
+        return screen;
     }
 
     /** Clicks the view showing this text (or its nearest clickable parent) once it is shown. */
@@ -372,6 +420,56 @@ public class ChatMediaTest extends AppTestBase {
             ShadowToast.reset();
             deliver(chat, pick[0], album);
             waitFor("failure shown", () -> "网络请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        }
+    }
+
+    @Test
+    public void aFileIsPickedUploadedSentThenDownloadedAndOpened() throws Exception {
+        byte[] bytes = new byte[5000];
+        new java.util.Random(7).nextBytes(bytes);
+        Files.write(new File(Environment.getExternalStorageDirectory(), "report.pdf").toPath(), bytes);
+        try (TestPeer peer = new TestPeer()) {
+            ChatActivity chat = openChatWith(peer);
+            chat.findViewById(R.id.emotion_add).performClick();
+            clickText(chat.getWindow().getDecorView(), "文件");
+            Intent[] pick = new Intent[1];
+            LFilePickerActivity picker = startedForResult(chat, LFilePickerActivity.class, pick);
+            pickFile(picker, "report.pdf");
+            clickText(picker.getWindow().getDecorView(), "选中(1)");
+            deliver(chat, pick[0], picker);
+            JSONObject file = peerReceives(peer, "chatFile");
+            assertEquals("report.pdf", file.getString("name"));
+            assertEquals("pdf", file.getString("type"));
+            assertEquals("5000", file.getString("size"));
+            assertTrue(Arrays.equals(bytes, fetch(file.getString("url"))));
+            waitFor("progress stored", () -> sent(peer, "chatFile").getProgress() == 100);
+
+            // The peer sends it back: the app downloads it and opens it in a viewer.
+            peerSends(peer, "chatFile", file);
+            DownLoadFileActivity screen = download(chat, peer);
+            assertTrue(Arrays.equals(bytes, Files.readAllBytes(new File(Constants.PATH_SDCARD, "report.pdf").toPath())));
+            shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
+            screen.findViewById(R.id.tvOpenFile).performClick();
+            Intent open = shadowOf(screen).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, open.getAction());
+            assertEquals("application/pdf", open.getType());
+        }
+    }
+
+    @Test
+    public void aFileWithoutExtensionIsDownloadedButNotOpened() throws Exception {
+        try (TestPeer peer = new TestPeer()) {
+            ChatActivity chat = openChatWith(peer);
+            RequestBody form = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("userid", peer.userId)
+                    .addFormDataPart("file", "notes", RequestBody.create(MediaType.parse("text/plain"), "plain words")).build();
+            try (Response r = new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:8888/pupload").post(form).build()).execute()) {
+                String url = new JSONObject(r.body().string()).getString("url");
+                peerSends(peer, "chatFile", new JSONObject().put("url", url).put("size", "11").put("name", "notes").put("type", ""));
+            }
+            DownLoadFileActivity screen = download(chat, peer);
+            assertEquals("plain words", new String(Files.readAllBytes(new File(Constants.PATH_SDCARD, "notes").toPath())));
+            screen.findViewById(R.id.tvOpenFile).performClick();
+            assertNull(shadowOf(screen).getNextStartedActivity());
         }
     }
 }

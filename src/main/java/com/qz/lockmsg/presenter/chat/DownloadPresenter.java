@@ -53,6 +53,7 @@ public class DownloadPresenter extends RxPresenter<DownloadContract.View>
                                     is.available();
 
                                     File dir = new File(Constants.PATH_SDCARD, "").getCanonicalFile();
+                                    dir.mkdirs();
                                     // Both paths are canonical, so ".." segments and links are
                                     // resolved before the containment check. For example, "../x"
                                     // leaves the directory and is rejected.

@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.qz.lockmsg.R;
 import com.qz.lockmsg.app.Constants;
+import com.qz.lockmsg.app.LockMsgApp;
 import com.qz.lockmsg.base.BaseActivity;
 import com.qz.lockmsg.base.contract.chat.DownloadContract;
 import com.qz.lockmsg.eyes.Eyes;
@@ -71,11 +72,12 @@ public class DownLoadFileActivity extends BaseActivity<DownloadPresenter> implem
         } else {
             //文件不存在就下载
             if (!TextUtils.isEmpty(downloadUrl)) {
-                // Only URLs containing this prefix are downloaded. The prefix is removed and the
+                // Only URLs on the configured server are downloaded. Its address is removed and the
                 // rest is passed on, e.g. ".../8888/files/a.pdf" becomes "files/a.pdf". Other URLs
                 // do nothing.
-                if (downloadUrl.contains("http://203.0.113.10:8888/")) {
-                    String replace = downloadUrl.replace("http://203.0.113.10:8888/", "");
+                String server = "http://" + LockMsgApp.getAppComponent().getPrefsStore().getSocketHost() + ":8888/";
+                if (downloadUrl.contains(server)) {
+                    String replace = downloadUrl.replace(server, "");
                     mPresenter.download(replace, fileName);
                 }
             }
