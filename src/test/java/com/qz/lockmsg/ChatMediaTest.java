@@ -2,12 +2,16 @@ package com.qz.lockmsg;
 
 import android.app.Activity;
 import android.content.ContentProvider;
+import android.content.Context;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -38,6 +42,8 @@ import com.qz.lockmsg.ui.chat.act.CameraActivity;
 import com.qz.lockmsg.ui.chat.act.ChatActivity;
 import com.qz.lockmsg.ui.chat.act.DownLoadFileActivity;
 import com.qz.lockmsg.ui.chat.act.FullImageActivity;
+import com.qz.lockmsg.ui.chat.act.GoogleMapViewActivity;
+import com.qz.lockmsg.ui.chat.act.MapViewActivity;
 import com.qz.lockmsg.ui.chat.act.PicPreviewActivity;
 import com.qz.lockmsg.ui.chat.act.PlayVideoActivity;
 import com.qz.lockmsg.ui.pic.LocalPhotoSelectorActiviy;
@@ -59,6 +65,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,6 +82,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CompletionException;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -196,6 +204,19 @@ public class ChatMediaTest extends AppTestBase {
         DownLoadFileActivity screen = start(waitForStart(chat, DownLoadFileActivity.class));
         waitFor("downloaded", () -> screen.findViewById(R.id.tvOpenFile).getVisibility() == View.VISIBLE);
         return screen;
+    }
+
+    /** The device's GPS, switched on, reports this position to whoever listens. */
+    static void gps(double latitude, double longitude) {
+        LocationManager manager = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(manager).simulateLocation(fix);
     }
 
     /** Clicks the view showing this text (or its nearest clickable parent) once it is shown. */
@@ -363,9 +384,10 @@ public class ChatMediaTest extends AppTestBase {
             waitFor("received", () -> received(peer, "pic") != null && received(peer, "video") != null);
             row(chat, received(peer, "pic").getMsgid(), R.id.chat_item_content_image).performClick();
             PicPreviewActivity big = start(waitForStart(chat, PicPreviewActivity.class));
-            big.findViewById(R.id.iv_save_pic).performClick();
             File saved = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
-            waitFor("picture saved", () -> saved.list() != null && saved.list().length == 1);
+            int before = saved.list() == null ? 0 : saved.list().length;
+            big.findViewById(R.id.iv_save_pic).performClick();
+            waitFor("picture saved", () -> saved.list() != null && saved.list().length == before + 1);
             row(chat, received(peer, "video").getMsgid(), R.id.chat_item_video).performClick();
             PlayVideoActivity player = start(waitForStart(chat, PlayVideoActivity.class));
             Jzvd jzvd = player.findViewById(R.id.jz_video_player);
@@ -470,6 +492,61 @@ public class ChatMediaTest extends AppTestBase {
             assertEquals("plain words", new String(Files.readAllBytes(new File(Constants.PATH_SDCARD, "notes").toPath())));
             screen.findViewById(R.id.tvOpenFile).performClick();
             assertNull(shadowOf(screen).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void aPlaceIsPickedSentAndViewedOnTheMap() throws Exception {
+        server.setLocation("usa");  // outside China the app uses the Google map
+        ShadowGeocoderStandIn.places.put(ShadowGeocoderStandIn.key(48.8584, 2.2945), "Champ de Mars, Paris");
+        try (TestPeer peer = new TestPeer()) {
+            ChatActivity chat = openChatWith(peer);
+            gps(48.8584, 2.2945);
+            chat.findViewById(R.id.emotion_add).performClick();
+            clickText(chat.getWindow().getDecorView(), "位置");
+            Intent[] pick = new Intent[1];
+            GoogleMapViewActivity picker = startedForResult(chat, GoogleMapViewActivity.class, pick);
+            answerPermissions(picker);
+            TextView address = picker.findViewById(R.id.tv_address);
+            waitFor("fix named", () -> "Champ de Mars, Paris".equals(address.getText().toString()));
+            picker.findViewById(R.id.tv_send).performClick();
+            deliver(chat, pick[0], picker);
+            JSONObject place = peerReceives(peer, "location");
+            assertEquals("Champ de Mars, Paris", place.getString("name"));
+            assertEquals(48.8584, place.getDouble("latitude"), 1e-9);
+            assertEquals(2.2945, place.getDouble("longitude"), 1e-9);
+            byte[] snapshot = fetch(place.getString("url"));
+            assertNotNull(BitmapFactory.decodeByteArray(snapshot, 0, snapshot.length));
+
+            // The peer sends it back: it opens on the map, to be viewed only.
+            peerSends(peer, "location", place);
+            waitFor("received", () -> received(peer, "location") != null);
+            while (shadowOf(chat).getNextStartedActivity() != null) ;  // forget the picker's start
+            row(chat, received(peer, "location").getMsgid(), R.id.ll_location).performClick();
+            GoogleMapViewActivity view = start(waitForStart(chat, GoogleMapViewActivity.class));
+            TextView shown = view.findViewById(R.id.tv_address);
+            waitFor("place shown", () -> shown.getText().toString().equals("Champ de Mars, Paris\nChamp de Mars, Paris"));
+            assertEquals(View.GONE, view.findViewById(R.id.tv_send).getVisibility());
+        } finally {
+            server.setLocation("china");
+        }
+    }
+
+    @Test
+    public void inChinaAPlaceOpensOnTheDomesticMapWithItsNavigationChoices() throws Exception {
+        try (TestPeer peer = new TestPeer()) {
+            ChatActivity chat = openChatWith(peer);
+            peerSends(peer, "location", new JSONObject().put("url", "").put("name", "The Bund").put("detailAddress", "Zhongshan Road")
+                    .put("latitude", 31.2400).put("longitude", 121.4900));
+            waitFor("received", () -> received(peer, "location") != null);
+            row(chat, received(peer, "location").getMsgid(), R.id.ll_location).performClick();
+            MapViewActivity map = start(waitForStart(chat, MapViewActivity.class));
+            assertEquals("The Bund", ((TextView) map.findViewById(R.id.name)).getText().toString());
+            assertEquals("Zhongshan Road", ((TextView) map.findViewById(R.id.address)).getText().toString());
+            map.findViewById(R.id.navi).performClick();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            map.findViewById(R.id.rl_back).performClick();
+            assertTrue(map.isFinishing());
         }
     }
 }

@@ -43,6 +43,7 @@ public class LockMsgServer {
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
     final List<JsonObject> smsOutbox = new ArrayList<>();
     JsonObject release;
+    String location = "china";
 
     static class User {
         String id, uuid, token, newToken, nick, device = "", sex = "0", phone = "", cc = "", email = "", security, pin = "", did = "";
@@ -165,6 +166,11 @@ public class LockMsgServer {
         o.addProperty("status", "paid");
         creditBalance(s(o, "userid"), Double.parseDouble(s(o, "total_fee")));
         return true;
+    }
+
+    /** Where the server places users at login ("china" unless set): the app picks its map by it. */
+    public synchronized void setLocation(String where) {
+        location = where;
     }
 
     /** Last SMS or email verification code sent to that phone number or email address. */
@@ -479,7 +485,7 @@ public class LockMsgServer {
         u.conn = c;
         c.send(o("msgtag", "login", "msgid", s(m, "msgid"), "errcode", "0", "userid", u.id, "token", u.token,
                 "balance", money(u.cents), "symbol", "$", "type_name", "USD", "smallnum", String.valueOf(owned(u).size()),
-                "location", "china", "x_package_buy_tip", u.packages.isEmpty() ? "1" : "0", "data", userJson(u)));
+                "location", location, "x_package_buy_tip", u.packages.isEmpty() ? "1" : "0", "data", userJson(u)));
         flush(u);
         c.send(o("msgtag", "notice_ad", "msgid", mid(), "errcode", "0", "content", arr(Http.ads(this))));
         for (JsonObject n : owned(u)) {

@@ -18,7 +18,7 @@ class MapViewClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.change_tu /* 2131296661 */:
+            case R.id.navi:
                 // The bottom dialog is built once and reused. The activity handles its two
                 // choices.
                 if (this.activity.bottomDialog == null) {
@@ -30,11 +30,11 @@ class MapViewClickListener implements View.OnClickListener {
                 this.activity.bottomDialog.setOnClickListener(this.activity);
                 this.activity.bottomDialog.show();
                 return;
-            case R.id.close_button /* 2131296774 */:
+            case R.id.rl_back:
                 this.activity.finish();
                 return;
             // Starts locating when no fix exists yet, otherwise shows the known position.
-            case R.id.location_icon /* 2131296597 */:
+            case R.id.icon:
                 this.activity.iconView.setImageResource(R.mipmap.icon_location_off);
                 if (this.activity.location == null) {
                     this.activity.startLocation();
