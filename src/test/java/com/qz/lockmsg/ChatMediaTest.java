@@ -2,8 +2,8 @@ package com.qz.lockmsg;
 
 import android.app.Activity;
 import android.content.ContentProvider;
-import android.content.Context;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -15,17 +15,17 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.support.v4.view.ViewPager;
-import android.widget.CheckBox;
-import android.widget.GridView;
-import android.view.ViewGroup;
-import android.webkit.MimeTypeMap;
-import android.widget.ImageView;
-import android.widget.ListView;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
+import android.widget.CheckBox;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.jzvd.Jzvd;
@@ -46,10 +46,10 @@ import com.qz.lockmsg.ui.chat.act.GoogleMapViewActivity;
 import com.qz.lockmsg.ui.chat.act.MapViewActivity;
 import com.qz.lockmsg.ui.chat.act.PicPreviewActivity;
 import com.qz.lockmsg.ui.chat.act.PlayVideoActivity;
-import com.qz.lockmsg.ui.pic.LocalPhotoSelectorActiviy;
-import com.qz.lockmsg.ui.pic.PhotoPreviewActivity;
 import com.qz.lockmsg.ui.friend.act.FriendDataActivity;
 import com.qz.lockmsg.ui.main.act.MainActivity;
+import com.qz.lockmsg.ui.pic.LocalPhotoSelectorActiviy;
+import com.qz.lockmsg.ui.pic.PhotoPreviewActivity;
 import com.qz.lockmsg.util.DESUtil;
 import com.qz.lockmsg.util.JSONUtil;
 
@@ -77,6 +77,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CompletionException;
@@ -241,7 +242,10 @@ public class ChatMediaTest extends AppTestBase {
         }
     }
 
-    /** The device's media store: lists the pictures and videos a test put on the device. */
+    /**
+     * The device's media store: lists the pictures and videos (3 s long) a test put on the device; a
+     * video's thumbnail is the .jpg of the same name.
+     */
     public static class MediaStoreStandIn extends ContentProvider {
         static final List<File> pictures = new ArrayList<>(), videos = new ArrayList<>();
 
@@ -249,11 +253,8 @@ public class ChatMediaTest extends AppTestBase {
         public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
             MatrixCursor c = new MatrixCursor(columns);
             boolean thumbs = uri.getPath().contains("thumbnails");
-            List<File> files = uri.getPath().contains("video") && !thumbs ? videos : thumbs ? new ArrayList<>() : pictures;
-            if (thumbs) {
-                int i = Integer.parseInt(args[0]);
-                files.add(new File(videos.get(i).getPath().replace(".mp4", ".jpg")));
-            }
+            List<File> files = thumbs ? new ArrayList<>() : uri.getPath().contains("video") ? videos : pictures;
+            if (thumbs) files.add(new File(videos.get(Integer.parseInt(args[0])).getPath().replace(".mp4", ".jpg")));
             for (int i = 0; i < files.size(); i++) {
                 Object[] row = new Object[columns.length];
                 for (int k = 0; k < columns.length; k++)
@@ -448,7 +449,7 @@ public class ChatMediaTest extends AppTestBase {
     @Test
     public void aFileIsPickedUploadedSentThenDownloadedAndOpened() throws Exception {
         byte[] bytes = new byte[5000];
-        new java.util.Random(7).nextBytes(bytes);
+        new Random(7).nextBytes(bytes);
         Files.write(new File(Environment.getExternalStorageDirectory(), "report.pdf").toPath(), bytes);
         try (TestPeer peer = new TestPeer()) {
             ChatActivity chat = openChatWith(peer);
