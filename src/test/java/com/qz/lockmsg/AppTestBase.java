@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.qz.lockmsg.app.Constants;
 import com.qz.lockmsg.app.LockMsgApp;
 import com.qz.lockmsg.server.LockMsgServer;
 import com.qz.lockmsg.ui.SplashActivity;
@@ -19,19 +20,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.SocketAddress;
 import java.net.URI;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,16 +51,11 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTestBase {
     protected static LockMsgServer server;
-    /** One SD card for the whole run, as on a device: the app keeps its storage paths for the life of the process. */
-    private static Path sdcard;
-    /** Screens created by the test; destroyed after it so their presenters stop listening. */
-    private static final List<ActivityController<?>> started = new ArrayList<>();
+    static final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
         synchronized (AppTestBase.class) {
-            if (sdcard == null) sdcard = Files.createTempDirectory("sdcard");
-            ShadowEnvironment.setExternalStorageDirectory(sdcard);
             if (server == null) {
                 server = new LockMsgServer().start();
                 // Nothing leaves this machine: HTTP to any other host (map SDKs, fixed addresses) meets a closed local port.
@@ -79,21 +74,17 @@ public abstract class AppTestBase {
         }
         app().getSharedPreferences("lockMsg_sp", Context.MODE_PRIVATE).edit()
                 .putString("socket_host", "127.0.0.1").commit();
+        // The app's paths (Constants) keep the first test's external storage, as a device keeps one.
+        ShadowEnvironment.setExternalStorageDirectory(new File(Constants.PATH_UNIQUE_CODE).getParentFile().toPath());
         shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
+    /** Destroys the screens the test started, so their presenters leave the event bus. */
     @After
-    public void destroyScreens() {
-        for (int i = started.size() - 1; i >= 0; i--) {
-            try {
-                started.get(i).pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already finished, or its teardown fails: nothing else to release
-            }
-        }
-        started.clear();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void closeScreens() {
+        for (int i = screens.size() - 1; i >= 0; i--) screens.get(i).pause().stop().destroy();
+        screens.clear();
     }
 
     protected static Application app() {
@@ -129,9 +120,9 @@ public abstract class AppTestBase {
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T start(Intent intent) throws Exception {
         Class<T> c = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(c, intent).setup();
-        started.add(controller);
-        T activity = controller.get();
+        ActivityController<T> controller = Robolectric.buildActivity(c, intent);
+        screens.add(controller);
+        T activity = controller.setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -142,9 +133,7 @@ public abstract class AppTestBase {
      */
     protected static MainActivity login() throws Exception {
         LockMsgApp.getAppComponent().getPrefsStore().setNotFirstLogin(true);
-        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
-        started.add(controller);
-        SplashActivity splash = controller.get();
+        SplashActivity splash = start(new Intent(app(), SplashActivity.class));
         LoginActivity login = start(waitForStart(splash, LoginActivity.class));
         ((EditText) login.findViewById(R.id.et_ip)).setText("127.0.0.1");
         login.findViewById(R.id.btn_login).performClick();

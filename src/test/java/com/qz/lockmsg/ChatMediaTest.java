@@ -34,10 +34,7 @@ import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.leon.lfilepickerlibrary.ui.LFilePickerActivity;
 import com.qz.lockmsg.app.Constants;
-import com.qz.lockmsg.app.LockMsgApp;
 import com.qz.lockmsg.model.bean.MessageBean;
-import com.qz.lockmsg.model.bean.req.GetAddFriendReq;
-import com.qz.lockmsg.sender.NettyClient;
 import com.qz.lockmsg.ui.chat.act.CameraActivity;
 import com.qz.lockmsg.ui.chat.act.ChatActivity;
 import com.qz.lockmsg.ui.chat.act.DownLoadFileActivity;
@@ -51,7 +48,6 @@ import com.qz.lockmsg.ui.main.act.MainActivity;
 import com.qz.lockmsg.ui.pic.LocalPhotoSelectorActiviy;
 import com.qz.lockmsg.ui.pic.PhotoPreviewActivity;
 import com.qz.lockmsg.util.DESUtil;
-import com.qz.lockmsg.util.JSONUtil;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -89,26 +85,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 11-14: voice, pictures and video, files and location between the app's user and a peer. */
-public class ChatMediaTest extends AppTestBase {
+public class ChatMediaTest extends ChatTestBase {
 
-    /** Logs in, befriends a new peer (the app asks, the peer accepts) and opens the chat from the message list. */
+    /** Logs in, befriends a new peer and opens the chat from the message list. */
     static ChatActivity openChatWith(TestPeer peer) throws Exception {
         MainActivity main = login();
-        NettyClient.getInstance().sendMessage(JSONUtil.toJsonString(new GetAddFriendReq("me", peer.userId, "127.0.0.1", "hi")), null);
-        peer.await(m -> "friend_add_request".equals(m.optString("msgtag")));
-        peer.send(new JSONObject().put("msgtag", "friend_add_req_res").put("msgid", UUID.randomUUID().toString())
-                .put("friendid", me()).put("errcode", "0").put("errmsg", "ok"));
+        befriend(main, peer);
         RecyclerView list = main.findViewById(R.id.recycleView);
-        ArrayList<View> found = new ArrayList<>();
-        int[] next = {0};
-        waitFor("chat row", () -> {
-            list.findViewsWithText(found, "我通过了你的朋友验证请求", View.FIND_VIEWS_WITH_TEXT);
-            if (found.isEmpty()) list.scrollToPosition(next[0]++ % Math.max(1, list.getAdapter().getItemCount()));
-            return !found.isEmpty();
-        });
-        View row = found.get(0);
-        while (row.getParent() != list) row = (View) row.getParent();
-        row.findViewById(2131296811).performClick();
+        rowWithText(list, chat(peer.userId).getNick()).findViewById(2131296811).performClick();
         ChatActivity chat = start(waitForStart(main, ChatActivity.class));
         answerPermissions(chat);
         return chat;
@@ -126,10 +110,6 @@ public class ChatMediaTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static String me() {
-        return LockMsgApp.getAppComponent().getPrefsStore().getUserId();
-    }
-
     /** The peer sends the app's user a message of this type; the body goes as plain JSON. */
     static void peerSends(TestPeer peer, String type, JSONObject body) throws Exception {
         peer.send(new JSONObject().put("msgtag", "normal_msg").put("msgid", UUID.randomUUID().toString()).put("targetid", me()).put("toip", "127.0.0.1")
@@ -137,7 +117,7 @@ public class ChatMediaTest extends AppTestBase {
     }
 
     /** The next message of this type that the peer receives, its body decrypted. */
-    static JSONObject peerReceives(TestPeer peer, String type) throws Exception {
+    static JSONObject peerGets(TestPeer peer, String type) throws Exception {
         CompletableFuture<JSONObject> m = CompletableFuture.supplyAsync(() -> {
             try {
                 return peer.await(x -> type.equals(x.optString("msgtype")));
@@ -169,14 +149,14 @@ public class ChatMediaTest extends AppTestBase {
 
     /** The newest message of this type that the app received from the peer, or null. */
     static MessageBean received(TestPeer peer, String type) {
-        for (MessageBean m : LockMsgApp.getAppComponent().getChatDao().getMessageList(peer.userId + me()))
+        for (MessageBean m : messages(peer.userId))
             if (type.equals(m.getMsgType()) && m.getType() == 1) return m;
         return null;
     }
 
     /** The newest message of this type that the app sent to the peer, or null. */
     static MessageBean sent(TestPeer peer, String type) {
-        for (MessageBean m : LockMsgApp.getAppComponent().getChatDao().getMessageList(peer.userId + me()))
+        for (MessageBean m : messages(peer.userId))
             if (type.equals(m.getMsgType()) && m.getType() == 2) return m;
         return null;
     }
@@ -307,7 +287,7 @@ public class ChatMediaTest extends AppTestBase {
             touch(voice, MotionEvent.ACTION_DOWN);
             Thread.sleep(1500);
             touch(voice, MotionEvent.ACTION_UP);
-            JSONObject sent = peerReceives(peer, "amr");
+            JSONObject sent = peerGets(peer, "amr");
             assertEquals("1", sent.getString("duration"));
             assertEquals("#!AMR\n", new String(fetch(sent.getString("url")), 0, 6, "ISO-8859-1"));
 
@@ -319,8 +299,7 @@ public class ChatMediaTest extends AppTestBase {
             assertTrue(new File(got[0].getFilepath()).length() > 6);
             row(chat, got[0].getMsgid(), R.id.chat_item_voice).performClick();
             waitFor("played and read", () -> received(peer, "amr").getIsRead());
-            row(chat, got[0].getMsgid(), R.id.chat_item_voice).performLongClick();
-            clickText(shadowOf(app()).getLatestPopupWindow().getContentView(), "转文字");
+            menu(row(chat, got[0].getMsgid(), R.id.chat_item_voice), "转文字");
             waitFor("transcribed", () -> received(peer, "amr").getVoiceText() != null);
             String text = received(peer, "amr").getVoiceText();
             assertTrue(text, text.matches("\\[voice 1\\.\\d s]"));
@@ -364,9 +343,9 @@ public class ChatMediaTest extends AppTestBase {
             videoGrid.getChildAt(1).findViewById(R.id.ivThumbnail).performClick();
             album.findViewById(R.id.tv_send).performClick();
             deliver(chat, pick[0], album);
-            JSONObject pic = peerReceives(peer, "pic");
+            JSONObject pic = peerGets(peer, "pic");
             assertEquals(photo.length(), fetch(pic.getString("url")).length);
-            JSONObject clip = peerReceives(peer, "video");
+            JSONObject clip = peerGets(peer, "video");
             assertEquals("00:03", clip.getString("duration"));
             assertEquals("a short video", new String(fetch(clip.getString("videoUrl"))));
 
@@ -377,7 +356,7 @@ public class ChatMediaTest extends AppTestBase {
             CameraActivity camera = startedForResult(chat, CameraActivity.class, shoot);
             clickText(camera.getWindow().getDecorView(), "拍照");
             deliver(chat, shoot[0], camera);
-            assertTrue(fetch(peerReceives(peer, "pic").getString("url")).length > 0);
+            assertTrue(fetch(peerGets(peer, "pic").getString("url")).length > 0);
 
             // The peer sends them back: the picture is previewed and saved, the video played.
             peerSends(peer, "pic", pic);
@@ -460,7 +439,7 @@ public class ChatMediaTest extends AppTestBase {
             pickFile(picker, "report.pdf");
             clickText(picker.getWindow().getDecorView(), "选中(1)");
             deliver(chat, pick[0], picker);
-            JSONObject file = peerReceives(peer, "chatFile");
+            JSONObject file = peerGets(peer, "chatFile");
             assertEquals("report.pdf", file.getString("name"));
             assertEquals("pdf", file.getString("type"));
             assertEquals("5000", file.getString("size"));
@@ -512,7 +491,7 @@ public class ChatMediaTest extends AppTestBase {
             waitFor("fix named", () -> "Champ de Mars, Paris".equals(address.getText().toString()));
             picker.findViewById(R.id.tv_send).performClick();
             deliver(chat, pick[0], picker);
-            JSONObject place = peerReceives(peer, "location");
+            JSONObject place = peerGets(peer, "location");
             assertEquals("Champ de Mars, Paris", place.getString("name"));
             assertEquals(48.8584, place.getDouble("latitude"), 1e-9);
             assertEquals(2.2945, place.getDouble("longitude"), 1e-9);

@@ -40,7 +40,7 @@ public class NettyClient  {
     }
 
 
-    private void doConnect(String ip, int port){
+    private synchronized void doConnect(String ip, int port){
         if(!connected){
             workerGroup = new NioEventLoopGroup();
             bootstrap = new Bootstrap()
@@ -52,7 +52,6 @@ public class NettyClient  {
                     .handler(new MainHandler(listener));
             try{
                 ChannelFuture future = bootstrap.connect(ip, port);
-                // Set before sync: channelActive may already send the login on it.
                 channel = future.channel();
                 future.sync();
                 if(future != null && future.isSuccess()){

@@ -12,20 +12,18 @@ import com.qz.lockmsg.widget.IndicatorView;
 public class ChatEmotionFragment_ViewBinding implements Unbinder {
     private ChatEmotionFragment target;
 
-    public ChatEmotionFragment_ViewBinding(ChatEmotionFragment chatEmotionFragment, View view) {
-        this.target = chatEmotionFragment;
-        chatEmotionFragment.fragmentChatGroup = Utils.findRequiredViewAsType(view, R.id.fragment_chat_group, "field 'fragmentChatGroup'", IndicatorView.class);
-        chatEmotionFragment.fragmentChatVp = Utils.findRequiredViewAsType(view, R.id.fragment_chat_vp, "field 'fragmentChatVp'", ViewPager.class);
+    public ChatEmotionFragment_ViewBinding(ChatEmotionFragment target, View source) {
+        this.target = target;
+        target.fragmentChatGroup = Utils.findRequiredViewAsType(source, R.id.fragment_chat_group, "field 'fragmentChatGroup'", IndicatorView.class);
+        target.fragmentChatVp = Utils.findRequiredViewAsType(source, R.id.fragment_chat_vp, "field 'fragmentChatVp'", ViewPager.class);
     }
 
     @Override
     public void unbind() {
-        ChatEmotionFragment chatEmotionFragment = this.target;
-        if (chatEmotionFragment == null) {
-            throw new IllegalStateException("Bindings already cleared.");
-        }
+        ChatEmotionFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
-        chatEmotionFragment.fragmentChatGroup = null;
-        chatEmotionFragment.fragmentChatVp = null;
+        target.fragmentChatGroup = null;
+        target.fragmentChatVp = null;
     }
 }
