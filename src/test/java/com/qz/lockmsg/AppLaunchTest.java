@@ -14,7 +14,6 @@ import com.qz.lockmsg.ui.login.act.LoginActivity;
 import com.qz.lockmsg.ui.main.act.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.FileOutputStream;
