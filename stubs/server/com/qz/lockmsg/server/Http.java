@@ -433,8 +433,7 @@ class Http implements HttpHandler {
         return to.isEmpty() || to.equals(from) ? text : "[" + to + "] " + text;
     }
 
-    /** Length of AMR-NB audio (20 ms frames), -1 when the data is not AMR. */
-    /** The length of an AMR-NB recording held here (by its url), or -1. */
+    /** Length of AMR-NB audio (20 ms frames), -1 when there is none or it is not AMR. */
     static double amrSeconds(byte[] a) {
         if (a == null || a.length < 6 || !new String(a, 0, 6, ISO_8859_1).equals("#!AMR\n")) return -1;
         int[] size = {12, 13, 15, 17, 19, 20, 26, 31, 5, 0, 0, 0, 0, 0, 0, 0};
