@@ -27,8 +27,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -50,7 +57,21 @@ public abstract class AppTestBase {
     @Before
     public void startServer() throws Exception {
         synchronized (AppTestBase.class) {
-            if (server == null) server = new LockMsgServer().start();
+            if (server == null) {
+                server = new LockMsgServer().start();
+                // Nothing leaves this machine: HTTP to any other host (map SDKs, fixed addresses) meets a closed local port.
+                ProxySelector.setDefault(new ProxySelector() {
+                    @Override
+                    public List<Proxy> select(URI uri) {
+                        return Collections.singletonList("127.0.0.1".equals(uri.getHost()) ? Proxy.NO_PROXY
+                                : new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 9)));
+                    }
+
+                    @Override
+                    public void connectFailed(URI uri, SocketAddress address, IOException e) {
+                    }
+                });
+            }
         }
         app().getSharedPreferences("lockMsg_sp", Context.MODE_PRIVATE).edit()
                 .putString("socket_host", "127.0.0.1").commit();

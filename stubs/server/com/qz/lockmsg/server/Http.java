@@ -87,7 +87,7 @@ class Http implements HttpHandler {
 
     private Object route(Req r) {
         String p = r.path;
-        if (p.startsWith("files/") || p.startsWith("download/")) return S.files.get(p);
+        if (p.startsWith("files/") || p.startsWith("download/")) return S.files.containsKey(p) ? S.files.get(p) : smaller(p);
         if (p.startsWith("head/")) {
             String id = p.substring(5).replaceAll("^(g?\\d+).*", "$1");
             byte[] b = S.files.get("head/" + id);
@@ -169,6 +169,26 @@ class Http implements HttpHandler {
         if (b.length > 3 && b[1] == 'P' && b[2] == 'N' && b[3] == 'G') return "image/png";
         return Map.of("jpg", "image/jpeg", "jpeg", "image/jpeg", "amr", "audio/amr", "mp4", "video/mp4", "apk", "application/vnd.android.package-archive")
                 .getOrDefault(path.replaceAll(".*\\.", "").toLowerCase(Locale.ROOT), "application/octet-stream");
+    }
+
+    /** An uploaded picture's smaller copy, asked for as name_s.jpg (120 px wide) or name_m.jpg (480 px). */
+    private byte[] smaller(String p) {
+        Matcher m = Pattern.compile("(.+)_([sm])\\.(jpg|png)").matcher(p);
+        try {
+            BufferedImage src = m.matches() && S.files.containsKey(m.group(1) + "." + m.group(3))
+                    ? ImageIO.read(new ByteArrayInputStream(S.files.get(m.group(1) + "." + m.group(3)))) : null;
+            if (src == null) return null;
+            int w = Math.min(src.getWidth(), m.group(2).equals("s") ? 120 : 480), h = Math.max(1, src.getHeight() * w / src.getWidth());
+            BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = img.createGraphics();
+            g.drawImage(src, 0, 0, w, h, null);
+            g.dispose();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, m.group(3).equals("jpg") ? "jpeg" : "png", out);
+            return out.toByteArray();
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     static byte[] png(String seed, int w, int h) {
@@ -303,7 +323,7 @@ class Http implements HttpHandler {
                     "update_type", rel.get("update_type"));
         });
         user("ApiAmrToText", (r, u) -> {
-            double sec = amrSeconds(r.p("base_url"));
+            double sec = amrSeconds(S.files.get(r.p("base_url").replaceAll("^\\w+://[^/]+/", "")));
             return sec < 0 ? no("not AMR audio") : ok("msgid", r.p("msgid"), "text", String.format(Locale.ROOT, "[voice %.1f s]", sec));
         });
         user("textTranslation", (r, u) -> ok("data", o("msgid", r.p("msgid"), "transfer_text", translate(r.p("text"), r.p("from"), r.p("to")))));
@@ -413,11 +433,9 @@ class Http implements HttpHandler {
         return to.isEmpty() || to.equals(from) ? text : "[" + to + "] " + text;
     }
 
-    /** Length of AMR-NB audio (20 ms frames), -1 when the data is not AMR. */
-    static double amrSeconds(String base64) {
-        byte[] a;
-        try { a = Base64.getMimeDecoder().decode(base64); } catch (Exception e) { return -1; }
-        if (a.length < 6 || !new String(a, 0, 6, ISO_8859_1).equals("#!AMR\n")) return -1;
+    /** Length of AMR-NB audio (20 ms frames), -1 when there is none or it is not AMR. */
+    static double amrSeconds(byte[] a) {
+        if (a == null || a.length < 6 || !new String(a, 0, 6, ISO_8859_1).equals("#!AMR\n")) return -1;
         int[] size = {12, 13, 15, 17, 19, 20, 26, 31, 5, 0, 0, 0, 0, 0, 0, 0};
         int n = 0;
         for (int i = 6; i < a.length; n++) i += 1 + size[(a[i] >> 3) & 15];
