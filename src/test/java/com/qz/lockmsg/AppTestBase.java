@@ -73,6 +73,8 @@ public abstract class AppTestBase {
                 });
             }
         }
+        // A new device for each test (the app makes a new unique code), so each test has a new user.
+        com.qz.lockmsg.util.FileUtils.saveFile("", com.qz.lockmsg.app.Constants.PATH_UNIQUE_CODE, "key_unique_code");
         app().getSharedPreferences("lockMsg_sp", Context.MODE_PRIVATE).edit()
                 .putString("socket_host", "127.0.0.1").commit();
         // The app's paths (Constants) keep the first test's external storage, as a device keeps one.
