@@ -85,14 +85,18 @@ public abstract class AppTestBase {
 
     /** Destroys the screens the test started, so their presenters leave the event bus. */
     @After
-    public void closeScreens() {
+    public void closeScreens() throws Exception {
         for (int i = screens.size() - 1; i >= 0; i--) {
             if (!stopped.contains(screens.get(i))) screens.get(i).pause().stop();
             screens.get(i).destroy();
         }
         screens.clear();
         stopped.clear();
+        // Close the app's connection and let its close run out here, not in the next test.
         NettyClient.getInstance().disconnect();
+        String me = LockMsgApp.getAppComponent().getPrefsStore().getUserId();
+        waitFor("connection closed", () -> me.isEmpty() || !server.online(me));
+        Thread.sleep(200);
     }
 
     /** The app goes to the background: every screen still showing is paused and stopped. */
@@ -107,6 +111,19 @@ public abstract class AppTestBase {
 
     protected static Application app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** Posts a form to the server replacement's HTTP API, as the app does; returns its JSON answer. */
+    protected static org.json.JSONObject post(String path, String form) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:8888/" + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (java.io.OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new org.json.JSONObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+        }
     }
 
     /** Runs the main looper (and lets background threads work) until the condition holds. */

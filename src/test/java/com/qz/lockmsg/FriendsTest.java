@@ -28,11 +28,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 import java.util.UUID;
 
 import static com.qz.lockmsg.GroupTest.dao;
@@ -46,7 +41,7 @@ public class FriendsTest extends AppTestBase {
 
     /** The peer's contact list as the server's getFriends gives it. */
     static String friendsOf(TestPeer p) throws Exception {
-        return post("getFriends", "userid=" + p.userId + "&binlog=0");
+        return post("getFriends", "userid=" + p.userId + "&binlog=0").toString();
     }
 
     static JSONObject friendAdd(String to, String remark) throws Exception {
@@ -106,19 +101,6 @@ public class FriendsTest extends AppTestBase {
             c.send(new JSONObject().put("msgtag", "friend_add_req_res").put("msgid", "r1").put("friendid", me()).put("errcode", "0"));
             waitFor("c accepted", () -> dao().getMessageList(c.userId + me()).stream().anyMatch(m -> m.getContent().startsWith("我通过了你的朋友验证请求")));
             GroupTest.befriendSync(main, c);
-        }
-    }
-
-    /** Posts a form to the server's HTTP API, as the app would. */
-    static String post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8888/" + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next();
         }
     }
 
@@ -296,6 +278,6 @@ public class FriendsTest extends AppTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals("关注公众号", label(detail, R.id.tv_sub));
         assertEquals(followers - 1, Integer.parseInt(label(detail, R.id.tv_concern)));
-        assertFalse(post("getPublistByUserid", "userid=" + me()).contains("Travel Tips"));
+        assertFalse(post("getPublistByUserid", "userid=" + me()).toString().contains("Travel Tips"));
     }
 }

@@ -156,7 +156,7 @@ public class NumbersTest extends AppTestBase {
         try (TestPeer peer = new TestPeer()) {
             server.creditBalance(peer.userId, 1000);
             for (int i = 0; i < 50; i++) {
-                String res = post("generalInterface", "userid=" + peer.userId + "&port_val=buyAxnNumber&city=" + URLEncoder.encode("珠海", "UTF-8"));
+                String res = post("generalInterface", "userid=" + peer.userId + "&port_val=buyAxnNumber&city=" + URLEncoder.encode("珠海", "UTF-8")).toString();
                 assertTrue(res, res.contains("000000"));
             }
         }
@@ -235,17 +235,6 @@ public class NumbersTest extends AppTestBase {
     private static void pickers(View v, List<NumberPicker> out) {
         if (v instanceof NumberPicker) out.add((NumberPicker) v);
         else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) pickers(((ViewGroup) v).getChildAt(i), out);
-    }
-
-    /** A form POST to the server replacement's HTTP API; returns the reply. */
-    static String post(String path, String form) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + server.httpPort() + "/" + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(form.getBytes("UTF-8"));
-        try (java.io.InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), "UTF-8");
-        }
     }
 
     /** First start of a new device (a new user): splash, the guide (which fetches the default scene lists), login; returns the main screen. */

@@ -44,7 +44,6 @@ import static com.qz.lockmsg.CallTest.freshLogin;
 import static com.qz.lockmsg.CallTest.me;
 import static com.qz.lockmsg.CallTest.open;
 import static com.qz.lockmsg.CallTest.ownNumber;
-import static com.qz.lockmsg.CallTest.post;
 import static com.qz.lockmsg.CallTest.reply;
 import static com.qz.lockmsg.CallTest.showTab;
 import static org.junit.Assert.assertEquals;

@@ -42,10 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -77,17 +73,6 @@ public class ProfileTest extends AppTestBase {
     private static <T extends Activity> T click(Activity from, int view, Class<T> screen) throws Exception {
         from.findViewById(view).performClick();
         return start(waitForStart(from, screen));
-    }
-
-    /** Posts a form to the server replacement and returns its JSON answer. */
-    static JSONObject post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8888/" + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
     }
 
     /** The pixel is the colour within JPEG and 16-bit rounding. */

@@ -31,9 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import static com.qz.lockmsg.LoginTest.prefs;
 import static org.junit.Assert.assertEquals;
@@ -54,7 +51,7 @@ public class ScanTest extends AppTestBase {
     public void pcLoginByScanningTheBrowsersCode() throws Exception {
         MainActivity main = login();
         try (TestPeer browser = new TestPeer()) {
-            String sc = new JSONObject(post("webInit/pcInit")).getString("scancode");
+            String sc = post("webInit/pcInit", "").getString("scancode");
             browser.send(new JSONObject().put("msgtag", "listen").put("msgid", "l1").put("scancode", sc));
             ScanQRCodeActivity scanner = openScanner(main);
             assertTrue(CameraManager.get().deliverFrame(code("http://127.0.0.1:8888/web?type=login_pc&scancode=" + sc)));
@@ -139,18 +136,6 @@ public class ScanTest extends AppTestBase {
 
     static Bitmap code(String text) {
         return QrCodeUtil.createQRCodeWithLogo(text, 400, null);
-    }
-
-    /** The browser's side of the web login page: a form post to the server. */
-    private static String post(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8888/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().close();
-        try (java.io.InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     /** The phone's media store, holding one picture. */

@@ -11,16 +11,19 @@ public class PinyinComparator implements Comparator<SortBean> {
 
     @Override
     public int compare(SortBean o1, SortBean o2) {
-        if (o1.getLetters().equals(o2.getLetters())) {
+        return compareLetters(o1.getLetters(), o2.getLetters());
+    }
+
+    /** "@" first and "#" last, other letters in string order; equal letters compare equal. */
+    static int compareLetters(String a, String b) {
+        if (a.equals(b)) {
             return 0;
-        } else if (o1.getLetters().equals("@")
-                || o2.getLetters().equals("#")) {
+        } else if (a.equals("@") || b.equals("#")) {
             return -1;
-        } else if (o1.getLetters().equals("#")
-                || o2.getLetters().equals("@")) {
+        } else if (a.equals("#") || b.equals("@")) {
             return 1;
         } else {
-            return o1.getLetters().compareTo(o2.getLetters());
+            return a.compareTo(b);
         }
     }
 }

@@ -11,16 +11,6 @@ public class PubComparator implements Comparator<PubBean> {
 
     @Override
     public int compare(PubBean o1, PubBean o2) {
-        if (o1.getLetters().equals(o2.getLetters())) {
-            return 0;
-        } else if (o1.getLetters().equals("@")
-                || o2.getLetters().equals("#")) {
-            return -1;
-        } else if (o1.getLetters().equals("#")
-                || o2.getLetters().equals("@")) {
-            return 1;
-        } else {
-            return o1.getLetters().compareTo(o2.getLetters());
-        }
+        return PinyinComparator.compareLetters(o1.getLetters(), o2.getLetters());
     }
 }
