@@ -9,7 +9,6 @@ import android.widget.EditText;
 
 import com.qz.lockmsg.app.Constants;
 import com.qz.lockmsg.app.LockMsgApp;
-import com.qz.lockmsg.sender.NettyClient;
 import com.qz.lockmsg.server.LockMsgServer;
 import com.qz.lockmsg.ui.SplashActivity;
 import com.qz.lockmsg.ui.login.act.LoginActivity;
@@ -85,18 +84,13 @@ public abstract class AppTestBase {
 
     /** Destroys the screens the test started, so their presenters leave the event bus. */
     @After
-    public void closeScreens() throws Exception {
+    public void closeScreens() {
         for (int i = screens.size() - 1; i >= 0; i--) {
             if (!stopped.contains(screens.get(i))) screens.get(i).pause().stop();
             screens.get(i).destroy();
         }
         screens.clear();
         stopped.clear();
-        // Close the app's connection and let its close run out here, not in the next test.
-        NettyClient.getInstance().disconnect();
-        String me = LockMsgApp.getAppComponent().getPrefsStore().getUserId();
-        waitFor("connection closed", () -> me.isEmpty() || !server.online(me));
-        Thread.sleep(200);
     }
 
     /** The app goes to the background: every screen still showing is paused and stopped. */
