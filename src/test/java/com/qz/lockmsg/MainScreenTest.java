@@ -143,7 +143,7 @@ public class MainScreenTest extends AppTestBase {
     static void goOffline() throws Exception {
         NettyClient.getInstance().disconnect();
         waitFor("offline", () -> !NettyClient.getInstance().isConnected() && !server.online(userId()));
-        Thread.sleep(200);
+        Thread.sleep(1000);
     }
 
     @SuppressWarnings("unchecked")
