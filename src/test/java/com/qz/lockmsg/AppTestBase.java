@@ -58,12 +58,17 @@ public abstract class AppTestBase {
         synchronized (AppTestBase.class) {
             if (server == null) {
                 server = new LockMsgServer().start();
+                // The map SDK's web service is the server's stand-in, trusted by its certificate.
+                System.setProperty("javax.net.ssl.trustStore", server.mapTrustStore());
+                System.setProperty("javax.net.ssl.trustStorePassword", "lockmsg");
+                System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
                 // Nothing leaves this machine: HTTP to any other host (map SDKs, fixed addresses) meets a closed local port.
                 ProxySelector.setDefault(new ProxySelector() {
                     @Override
                     public List<Proxy> select(URI uri) {
                         return Collections.singletonList("127.0.0.1".equals(uri.getHost()) ? Proxy.NO_PROXY
-                                : new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 9)));
+                                : new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1",
+                                "restapi.amap.com".equals(uri.getHost()) ? server.mapProxyPort() : 9)));
                     }
 
                     @Override

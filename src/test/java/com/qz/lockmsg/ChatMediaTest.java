@@ -23,6 +23,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.MimeTypeMap;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -40,7 +41,9 @@ import com.qz.lockmsg.ui.chat.act.ChatActivity;
 import com.qz.lockmsg.ui.chat.act.DownLoadFileActivity;
 import com.qz.lockmsg.ui.chat.act.FullImageActivity;
 import com.qz.lockmsg.ui.chat.act.GoogleMapViewActivity;
+import com.qz.lockmsg.ui.chat.act.LocationActivity;
 import com.qz.lockmsg.ui.chat.act.MapViewActivity;
+import com.qz.lockmsg.ui.chat.act.SearchActivity;
 import com.qz.lockmsg.ui.chat.act.PicPreviewActivity;
 import com.qz.lockmsg.ui.chat.act.PlayVideoActivity;
 import com.qz.lockmsg.ui.friend.act.FriendDataActivity;
@@ -509,6 +512,41 @@ public class ChatMediaTest extends ChatTestBase {
             assertEquals(View.GONE, view.findViewById(R.id.tv_send).getVisibility());
         } finally {
             server.setLocation("china");
+        }
+    }
+
+    @Test
+    public void inChinaAPlaceIsSearchedThenPickedAmongThePlacesNearItOnTheDomesticMap() throws Exception {
+        server.addPlace("Peace Hotel", "Shanghai", "Shanghai", "Huangpu", "20 Nanjing Road East", 31.2405, 121.4905);
+        server.addPlace("Bund Viewing Deck", "Shanghai", "Shanghai", "Huangpu", "Zhongshan Road East 1", 31.2400, 121.4910);
+        server.addPlace("Bund Signal Tower", "Shanghai", "Shanghai", "Huangpu", "1 Zhongshan Road East 2", 31.2300, 121.4950);
+        try (TestPeer peer = new TestPeer()) {
+            ChatActivity chat = openChatWith(peer);
+            chat.findViewById(R.id.emotion_add).performClick();
+            clickText(chat.getWindow().getDecorView(), "位置");
+            Intent[] pick = new Intent[1];
+            LocationActivity picker = startedForResult(chat, LocationActivity.class, pick);
+            answerPermissions(picker);
+            picker.findViewById(R.id.input_address).performClick();
+            Intent[] find = new Intent[1];
+            SearchActivity search = startedForResult(picker, SearchActivity.class, find);
+            ((EditText) search.findViewById(R.id.et_search)).setText("hotel");
+            RecyclerView results = search.findViewById(R.id.recyclerview);
+            waitFor("found", () -> results.getAdapter().getItemCount() == 1);
+            rowWithText(results, "Peace Hotel").performClick();
+            deliver(picker, find[0], search);
+            // The map moves to the place found: its address first, then the places within 1 km, nearest first.
+            RecyclerView nearby = picker.findViewById(R.id.recyclerview);
+            waitFor("places near it", () -> nearby.getAdapter().getItemCount() == 3);
+            rowWithText(nearby, "Bund Viewing Deck").performClick();
+            picker.findViewById(R.id.back_button).performClick();
+            deliver(chat, pick[0], picker);
+            JSONObject place = peerGets(peer, "location");
+            assertEquals("Bund Viewing Deck", place.getString("name"));
+            assertEquals("Zhongshan Road East 1", place.getString("detailAddress"));
+            assertEquals(121.4910, place.getDouble("longitude"), 1e-6);
+            byte[] snapshot = fetch(place.getString("url"));
+            assertTrue(BitmapFactory.decodeByteArray(snapshot, 0, snapshot.length).getWidth() > 1);  // the map as shown
         }
     }
 

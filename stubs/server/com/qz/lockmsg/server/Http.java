@@ -119,7 +119,7 @@ class Http implements HttpHandler {
         return r;
     }
 
-    private static void form(Req r, String q) {
+    static void form(Req r, String q) {
         if (q == null || q.isEmpty()) return;
         for (String kv : q.split("&")) {
             int i = kv.indexOf('=');

@@ -28,6 +28,7 @@ public class LockMsgServer {
     private ServerSocket tcp;
     private HttpServer http;
     private ExecutorService pool;
+    final MapWeb map = new MapWeb();
     private final Set<Conn> conns = ConcurrentHashMap.newKeySet();
     final Random rnd = new SecureRandom();
     long counter;
@@ -108,7 +109,8 @@ public class LockMsgServer {
         for (int i = 0; i + 1 < args.length; i += 2) a.put(args[i].replace("-", ""), args[i + 1]);
         LockMsgServer s = new LockMsgServer(a.getOrDefault("host", "127.0.0.1"),
                 Integer.parseInt(a.getOrDefault("http", "8888")), Integer.parseInt(a.getOrDefault("tcp", "9269"))).start();
-        System.out.println("LockMsg stand-in server: http " + s.host + ":" + s.httpPort + ", tcp " + s.host + ":" + s.tcpPort + ", setup code " + s.setupCode);
+        System.out.println("LockMsg stand-in server: http " + s.host + ":" + s.httpPort + ", tcp " + s.host + ":" + s.tcpPort + ", setup code " + s.setupCode
+                + ", map web service via proxy " + s.host + ":" + s.mapProxyPort() + " (trust " + s.mapTrustStore() + ")");
     }
 
     public synchronized LockMsgServer start() throws IOException {
@@ -125,6 +127,7 @@ public class LockMsgServer {
         http.setExecutor(pool);
         http.start();
         httpPort = http.getAddress().getPort();
+        map.start(addr, pool);
         pool.execute(() -> {
             while (!tcp.isClosed()) {
                 try {
@@ -142,6 +145,7 @@ public class LockMsgServer {
         try { if (tcp != null) tcp.close(); } catch (IOException ignored) { }
         for (Conn c : conns) close(c);
         if (http != null) http.stop(0);
+        map.stop();
         if (pool != null) pool.shutdownNow();
     }
 
@@ -151,6 +155,16 @@ public class LockMsgServer {
 
     public int tcpPort() {
         return tcpPort;
+    }
+
+    /** The HTTP proxy that leads CONNECT restapi.amap.com:443 to the map web service stand-in. */
+    public int mapProxyPort() {
+        return map.proxyPort();
+    }
+
+    /** The PKCS12 store (password "lockmsg") holding the map web service's certificate, to trust it. */
+    public String mapTrustStore() {
+        return map.trustStore.getPath();
     }
 
     // ---- calls for tests ----
@@ -169,6 +183,22 @@ public class LockMsgServer {
         o.addProperty("status", "paid");
         creditBalance(s(o, "userid"), Double.parseDouble(s(o, "total_fee")));
         return true;
+    }
+
+    /** A place the map web service finds by its name or address and near its point. */
+    public void addPlace(String name, String province, String city, String district, String address, double latitude, double longitude) {
+        synchronized (map.places) {
+            MapWeb.Place p = new MapWeb.Place();
+            p.id = "P" + (map.places.size() + 1);
+            p.name = name;
+            p.province = province;
+            p.city = city;
+            p.district = district;
+            p.address = address;
+            p.lat = latitude;
+            p.lng = longitude;
+            map.places.add(p);
+        }
     }
 
     /** Where the server places users at login ("china" unless set): the app picks its map by it. */
