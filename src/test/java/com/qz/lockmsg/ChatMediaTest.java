@@ -10,7 +10,9 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.SurfaceTexture;
 import android.location.Location;
+import android.media.MediaPlayer;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Environment;
@@ -64,6 +66,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -375,9 +378,15 @@ public class ChatMediaTest extends ChatTestBase {
             PlayVideoActivity player = start(waitForStart(chat, PlayVideoActivity.class));
             Jzvd jzvd = player.findViewById(R.id.jz_video_player);
             assertEquals(clip.getString("videoUrl"), jzvd.jzDataSource.getCurrentUrl().toString());
+            // The device's decoder knows the clip (a minute long; it shows its first frame at 0.1 s), and its display gives the player a surface.
+            ShadowMediaPlayer.MediaInfo decoded = new ShadowMediaPlayer.MediaInfo(60000, 0);
+            decoded.scheduleInfoAtOffset(100, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip.getString("videoUrl")), decoded);
             jzvd.findViewById(cn.jzvd.R.id.start).performClick();
             ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();  // play without WiFi
-            waitFor("loading", () -> jzvd.state == Jzvd.STATE_PREPARING);  // it plays once the device's video surface is up
+            waitFor("loading", () -> jzvd.state == Jzvd.STATE_PREPARING && jzvd.textureView != null);
+            jzvd.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 240);
+            waitFor("playing", () -> jzvd.state == Jzvd.STATE_PLAYING);
 
             // The peer's picture full screen: from the avatar on its message, through its profile.
             row(chat, received(peer, "pic").getMsgid(), R.id.chat_item_header).performClick();
