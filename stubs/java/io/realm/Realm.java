@@ -36,7 +36,7 @@ public class Realm {
             if (table != null) {
                 table.remove(row);
             }
-            row.realmStore = null;
+            // A deleted row stays this store's, as in Realm: copying it in again adds nothing.
         }
 
         synchronized <E extends RealmObject> E put(E object, boolean update) {

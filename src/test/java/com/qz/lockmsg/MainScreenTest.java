@@ -143,8 +143,6 @@ public class MainScreenTest extends AppTestBase {
     static void goOffline() throws Exception {
         NettyClient.getInstance().disconnect();
         waitFor("offline", () -> !NettyClient.getInstance().isConnected() && !server.online(userId()));
-        // The old event loop lives on for Netty's 2 s quiet period; its late events must not meet the next connection.
-        Thread.sleep(2500);
     }
 
     @SuppressWarnings("unchecked")

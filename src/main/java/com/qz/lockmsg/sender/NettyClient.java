@@ -109,6 +109,16 @@ public class NettyClient  {
         return connected;
     }
 
+    /** The channel once it is up, so that what its listener sends goes on it. */
+    void setChannel(Channel channel){
+        this.channel = channel;
+    }
+
+    /** Whether the channel runs in the connection's current event loops, not in ones a later connect replaced. */
+    boolean isCurrent(Channel channel){
+        return channel.eventLoop().parent() == workerGroup;
+    }
+
 
     public void sendMessage(String msg, SendCallback sendCallback){
         if (!(null != channel && connected)) {

@@ -113,12 +113,15 @@ public class NettyMessageHandler extends SimpleChannelInboundHandler<String> imp
 
     @Override
     public void channelActive(ChannelHandlerContext ctx) throws Exception {
+        NettyClient.getInstance().setChannel(ctx.channel());
         NettyClient.getInstance().setConnected(true);
         listener.onConnectStatus(1);
     }
 
     @Override
     public void channelInactive(ChannelHandlerContext ctx) throws Exception {
+        // A replaced connection's late close must not mark, reconnect or shut down the one in use.
+        if (!NettyClient.getInstance().isCurrent(ctx.channel())) return;
         NettyClient.getInstance().setConnected(false);
         // 2：连接关闭
         listener.onConnectStatus(2);
