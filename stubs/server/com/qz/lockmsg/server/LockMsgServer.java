@@ -128,17 +128,22 @@ public class LockMsgServer {
         http.start();
         httpPort = http.getAddress().getPort();
         map.start(addr, pool);
+        acceptAll(tcp, pool, this::serve);
+        return this;
+    }
+
+    /** Serves each connection the socket accepts in its own pool task, until the socket closes. */
+    static void acceptAll(ServerSocket socket, Executor pool, java.util.function.Consumer<Socket> each) {
         pool.execute(() -> {
-            while (!tcp.isClosed()) {
+            while (!socket.isClosed()) {
                 try {
-                    Socket s = tcp.accept();
-                    pool.execute(() -> serve(s));
+                    Socket s = socket.accept();
+                    pool.execute(() -> each.accept(s));
                 } catch (IOException e) {
                     return;
                 }
             }
         });
-        return this;
     }
 
     public synchronized void stop() {

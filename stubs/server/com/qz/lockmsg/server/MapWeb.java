@@ -43,16 +43,7 @@ class MapWeb implements HttpHandler {
         https.setExecutor(pool);
         https.start();
         proxy = new ServerSocket(0, 50, addr);
-        pool.execute(() -> {
-            while (!proxy.isClosed()) {
-                try {
-                    Socket s = proxy.accept();
-                    pool.execute(() -> tunnel(s, pool));
-                } catch (IOException e) {
-                    return;
-                }
-            }
-        });
+        acceptAll(proxy, pool, s -> tunnel(s, pool));
         return this;
     }
 
@@ -142,7 +133,7 @@ class MapWeb implements HttpHandler {
     /** The address of the nearest place within the radius (empty without one) and the places within it, nearest first. */
     private JsonObject regeo(Http.Req r) {
         double[] at = point(r.p("location"));
-        List<Place> near = around(at, Double.parseDouble(r.p("radius").isEmpty() ? "1000" : r.p("radius")), places);
+        List<Place> near = around(at, number(r, "radius", 1000), places);
         Place p = near.isEmpty() ? new Place() : near.get(0);
         JsonObject component = o("province", nz(p.province), "city", nz(p.city), "district", nz(p.district));
         JsonArray pois = new JsonArray();
@@ -158,8 +149,8 @@ class MapWeb implements HttpHandler {
         List<Place> found = places.stream().filter(p -> (p.name + p.address).toLowerCase(Locale.ROOT).contains(keywords))
                 .filter(p -> !"true".equals(r.p("citylimit")) || p.city.equals(r.p("city"))).collect(Collectors.toList());
         double[] at = r.p("location").isEmpty() ? null : point(r.p("location"));
-        if (at != null) found = around(at, Double.parseDouble(r.p("radius").isEmpty() ? "3000" : r.p("radius")), found);
-        int size = r.p("offset").isEmpty() ? 20 : Integer.parseInt(r.p("offset")), page = r.p("page").isEmpty() ? 1 : Integer.parseInt(r.p("page"));
+        if (at != null) found = around(at, number(r, "radius", 3000), found);
+        int size = (int) number(r, "offset", 20), page = (int) number(r, "page", 1);
         JsonArray pois = new JsonArray();
         for (Place p : found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size))) {
             pois.add(o("id", p.id, "name", p.name, "address", p.address, "location", location(p), "pname", p.province,
@@ -171,6 +162,11 @@ class MapWeb implements HttpHandler {
     private static List<Place> around(double[] at, double radius, List<Place> from) {
         return from.stream().filter(p -> meters(at, p) <= radius)
                 .sorted(Comparator.comparingDouble(p -> meters(at, p))).collect(Collectors.toList());
+    }
+
+    /** A number the request gives, or this one when it gives none. */
+    private static double number(Http.Req r, String key, double otherwise) {
+        return r.p(key).isEmpty() ? otherwise : Double.parseDouble(r.p(key));
     }
 
     /** "longitude,latitude" as the service writes points, into {latitude, longitude}. */
