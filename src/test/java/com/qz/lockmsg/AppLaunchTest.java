@@ -33,7 +33,7 @@ public class AppLaunchTest extends AppTestBase {
         assertEquals(4, vp.getAdapter().getCount());
         waitFor("default scenes", () -> !(LockMsgApp.getAppComponent().getPrefsStore().getFootList()
                 + LockMsgApp.getAppComponent().getPrefsStore().getFootListTmp()).isEmpty());
-        guide.findViewById(R.id.btn_start).performClick();
+        tap(guide.findViewById(R.id.btn_start));
         show("login", start(waitForStart(guide, LoginActivity.class)));
     }
 

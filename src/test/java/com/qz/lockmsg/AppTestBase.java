@@ -4,8 +4,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.TabHost;
+import android.widget.TabWidget;
+import android.widget.TextView;
 
 import com.qz.lockmsg.app.Constants;
 import com.qz.lockmsg.app.LockMsgApp;
@@ -38,6 +45,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,6 +168,62 @@ public abstract class AppTestBase {
         T activity = controller.setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** Taps the view as a user does: it must show, have a width and a height, and lie in the window. */
+    protected static void tap(View view) {
+        tappable(view).performClick();
+    }
+
+    protected static void longTap(View view) {
+        tappable(view).performLongClick();
+    }
+
+    /** Taps the list's row at that position, which must be on the screen. */
+    protected static void tapItem(AdapterView<?> list, int position) {
+        tappable(list);
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        assertNotNull("row " + position + " on the screen", row);
+        list.performItemClick(tappable(row), position, list.getItemIdAtPosition(position));
+    }
+
+    /** Taps the main screen's tab with that name. */
+    protected static void tab(MainActivity main, String name) {
+        TabWidget tabs = ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (name.contentEquals(((TextView) tabs.getChildTabViewAt(i).findViewById(R.id.tabName)).getText())) {
+                tab(main, i);
+                return;
+            }
+        }
+        fail("no tab " + name);
+    }
+
+    /** Taps the main screen's tab at that place. */
+    protected static void tab(MainActivity main, int i) {
+        tap(((TabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(i));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static View tappable(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        String name;
+        try {
+            name = view.getResources().getResourceEntryName(view.getId());
+        } catch (Resources.NotFoundException e) {
+            name = view.getClass().getSimpleName();
+        }
+        String where = Thread.currentThread().getStackTrace()[3].toString() + " " + (view.getContext() instanceof Activity ? view.getContext().getClass().getSimpleName() : view.getContext().toString());
+        if (System.getenv("TAP_SOFT") != null) {
+            if (!view.isShown()) System.out.println("TAPPROBLEM " + where + " " + name + " not shown");
+            else if (!(view.getWidth() > 0 && view.getHeight() > 0)) System.out.println("TAPPROBLEM " + where + " " + name + " size " + view.getWidth() + "x" + view.getHeight());
+            else if (!view.getGlobalVisibleRect(new Rect())) System.out.println("TAPPROBLEM " + where + " " + name + " outside window");
+            return view;
+        }
+        assertTrue(name + " is shown", view.isShown());
+        assertTrue(name + " has a size: " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue(name + " lies in the window", view.getGlobalVisibleRect(new Rect()));
+        return view;
     }
 
     /**

@@ -34,10 +34,10 @@ public class BalanceTest extends AppTestBase {
         String uid = prefs().getUserId();
         VoucherActivity voucher = voucherScreen(main);
         RecyclerView amounts = voucher.findViewById(R.id.rcv_money);
-        row(amounts, 1).findViewById(R.id.tv_amount).performClick();
+        tap(row(amounts, 1).findViewById(R.id.tv_amount));
         assertEquals("10", text(voucher, R.id.et_money));
-        row(voucher.findViewById(R.id.rcv_pay_type), 0).findViewById(R.id.ll_select_icon).performClick();
-        voucher.findViewById(R.id.btn_pay).performClick();
+        tap(row(voucher.findViewById(R.id.rcv_pay_type), 0).findViewById(R.id.ll_select_icon));
+        tap(voucher.findViewById(R.id.btn_pay));
         VoucherResultActivity result = start(waitForStart(voucher, VoucherResultActivity.class));
         waitFor("balance shown", () -> text(result, R.id.tv_balance).equals("余额：0.00"));
         assertEquals("充值失败", text(result, R.id.tv_voucher_msg));
@@ -45,8 +45,8 @@ public class BalanceTest extends AppTestBase {
         assertEquals(1, server.orders(uid).size());
         assertEquals("0.00", server.balance(uid));
 
-        row(voucher.findViewById(R.id.rcv_pay_type), 1).findViewById(R.id.ll_select_icon).performClick();
-        voucher.findViewById(R.id.btn_pay).performClick();
+        tap(row(voucher.findViewById(R.id.rcv_pay_type), 1).findViewById(R.id.ll_select_icon));
+        tap(voucher.findViewById(R.id.btn_pay));
         String url = waitForStart(voucher, WebViewActivity.class).getStringExtra("url");
         assertTrue(url, url.startsWith("http://127.0.0.1:8888/pay/?user_id=" + uid));
         assertTrue(get(url).contains("Awaiting payment"));
@@ -59,10 +59,10 @@ public class BalanceTest extends AppTestBase {
         String uid = prefs().getUserId();
         VoucherActivity voucher = voucherScreen(main);
         ((EditText) voucher.findViewById(R.id.et_money)).setText("15");
-        row(voucher.findViewById(R.id.rcv_pay_type), 0).findViewById(R.id.ll_select_icon).performClick();
+        tap(row(voucher.findViewById(R.id.rcv_pay_type), 0).findViewById(R.id.ll_select_icon));
         PayTask.setPaid(true);
         try {
-            voucher.findViewById(R.id.btn_pay).performClick();
+            tap(voucher.findViewById(R.id.btn_pay));
             Intent done = waitForStart(voucher, VoucherResultActivity.class);
             assertTrue(server.payOrder(server.orders(uid).get(0)));
             VoucherResultActivity result = start(done);
@@ -77,8 +77,8 @@ public class BalanceTest extends AppTestBase {
     public void anEmptyAmountOrdersNothing() throws Exception {
         MainActivity main = firstLogin();
         VoucherActivity voucher = voucherScreen(main);
-        row(voucher.findViewById(R.id.rcv_pay_type), 0).findViewById(R.id.ll_select_icon).performClick();
-        voucher.findViewById(R.id.btn_pay).performClick();
+        tap(row(voucher.findViewById(R.id.rcv_pay_type), 0).findViewById(R.id.ll_select_icon));
+        tap(voucher.findViewById(R.id.btn_pay));
         assertEquals("请填写充值金额", ShadowToast.getTextOfLatestToast());
         assertTrue(server.orders(prefs().getUserId()).isEmpty());
         assertNull(shadowOf(voucher).getNextStartedActivity());
@@ -90,15 +90,15 @@ public class BalanceTest extends AppTestBase {
         MainActivity main = firstLogin();
         String uid = prefs().getUserId();
         VoucherCenterActivity center = voucherCenter(main);
-        center.findViewById(R.id.tv_cash).performClick();
+        tap(center.findViewById(R.id.tv_cash));
         confirm();
         AuthActivity auth = start(waitForStart(center, AuthActivity.class));
         ((EditText) auth.findViewById(R.id.et_name)).setText("Li Lei");
         ((EditText) auth.findViewById(R.id.et_id_number)).setText("110101199001011234");
-        auth.findViewById(R.id.tv_submit).performClick();
+        tap(auth.findViewById(R.id.tv_submit));
         assertEquals("请拍摄身份证正反面", ShadowToast.getTextOfLatestToast());
         for (int id : new int[]{R.id.iv_card_z, R.id.iv_card_f}) {
-            auth.findViewById(id).performClick();
+            tap(auth.findViewById(id));
             waitFor("camera", () -> shadowOf(auth).peekNextStartedActivityForResult() != null);
             Intent capture = shadowOf(auth).getNextStartedActivityForResult().intent;
             android.net.Uri uri = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
@@ -108,19 +108,19 @@ public class BalanceTest extends AppTestBase {
             }
             shadowOf(auth).receiveResult(capture, android.app.Activity.RESULT_OK, null);
         }
-        auth.findViewById(R.id.tv_submit).performClick();
+        tap(auth.findViewById(R.id.tv_submit));
         waitFor("submitted", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(4, get("http://127.0.0.1:" + server.httpPort() + "/files/auth_" + uid + "_f.jpg").length());
     }
 
     static VoucherCenterActivity voucherCenter(MainActivity main) throws Exception {
-        meTab(main).findViewById(R.id.ll_balance).performClick();
+        tap(meTab(main).findViewById(R.id.ll_balance));
         return start(waitForStart(main, VoucherCenterActivity.class));
     }
 
     static VoucherActivity voucherScreen(MainActivity main) throws Exception {
         VoucherCenterActivity center = voucherCenter(main);
-        center.findViewById(R.id.tv_voucher).performClick();
+        tap(center.findViewById(R.id.tv_voucher));
         VoucherActivity voucher = start(waitForStart(center, VoucherActivity.class));
         RecyclerView amounts = voucher.findViewById(R.id.rcv_money);
         waitFor("amounts and pay types", () -> amounts.getAdapter().getItemCount() > 0

@@ -87,7 +87,7 @@ public class CallTest extends AppTestBase {
     static void befriend(MainActivity main, TestPeer peer) throws Exception {
         Intent add = new Intent(app(), AddFriendActivithy.class).putExtra("msgtag", "friend_add")
                 .putExtra("result", new QRCodeBean(peer.userId, "127.0.0.1", peer.userId));
-        start(add).findViewById(R.id.btn_addfriend).performClick();
+        tap(start(add).findViewById(R.id.btn_addfriend));
         JSONObject req = expect(peer, "friend_add_request");
         peer.send(new JSONObject().put("msgtag", "friend_add_req_res").put("msgid", Utils.getMsgID())
                 .put("friendid", req.getString("friendid")).put("errcode", "0"));
@@ -99,8 +99,8 @@ public class CallTest extends AppTestBase {
     /** Picks the main screen's tabs (as a tap on one does) until the given screen shows. */
     static <T extends Fragment> T showTab(MainActivity main, Class<T> screen) throws Exception {
         TabHost tabs = main.findViewById(R.id.tabhost);
-        for (int i = 0; i < 8; i++) {
-            tabs.setCurrentTab(i);
+        for (int i = 0; i < tabs.getTabWidget().getTabCount(); i++) {
+            tab(main, i);
             shadowOf(Looper.getMainLooper()).idle();
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
                 if (screen.isInstance(f) && f.isVisible()) return screen.cast(f);
@@ -182,7 +182,7 @@ public class CallTest extends AppTestBase {
         View found = find(v, text);
         assertTrue("no view showing " + text, found != null);
         while (!found.hasOnClickListeners()) found = (View) found.getParent();
-        found.performClick();
+        tap(found);
     }
 
     static View find(View v, String text) {
@@ -219,7 +219,7 @@ public class CallTest extends AppTestBase {
             befriend(main, peer);
             ChatActivity chat = start(new Intent(app(), ChatActivity.class).putExtra("targetid", peer.userId)
                     .putExtra("nick", "Peer").putExtra("toip", "127.0.0.1"));
-            chat.findViewById(R.id.emotion_add).performClick();
+            tap(chat.findViewById(R.id.emotion_add));
             shadowOf(Looper.getMainLooper()).idle();
             clickText(chat.getWindow().getDecorView(), "视频通话");
             JSONObject call = expect(peer, "sip_calling");
@@ -241,12 +241,12 @@ public class CallTest extends AppTestBase {
             waitFor("peer's video hidden", () -> remoteView.getChildAt(0).getVisibility() == View.GONE);
             // the layout's android:onClick reaches onLocalVideoMuteClicked
             ViewGroup root = (ViewGroup) remoteView.getParent();
-            root.getChildAt(root.getChildCount() - 4).performClick();
+            tap(root.getChildAt(root.getChildCount() - 4));
             waitFor("own video muted at the peer", () -> remote.videoMuted);
             AppLaunchTest.show("video_call", screen);
 
             ShadowSettings.setCanDrawOverlays(true);
-            screen.findViewById(R.id.iv_mini).performClick();
+            tap(screen.findViewById(R.id.iv_mini));
             Intent floating = shadowOf(screen).getNextStartedService();
             assertEquals(FloatVideoWindowService.class.getName(), floating.getComponent().getClassName());
             ServiceController<FloatVideoWindowService> window = Robolectric.buildService(FloatVideoWindowService.class, floating).create();
@@ -254,11 +254,11 @@ public class CallTest extends AppTestBase {
             ShadowWindowManagerImpl wm = Shadow.extract(window.get().getSystemService(android.view.WindowManager.class));
             View bubble = wm.getViews().get(wm.getViews().size() - 1);
             assertTrue(((TextView) bubble.findViewById(R.id.tv_float_time)).getText().toString().matches("\\d\\d:\\d\\d"));
-            bubble.performClick();
+            tap(bubble);
             assertEquals(VideoChatViewActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
             window.destroy();
 
-            screen.findViewById(R.id.tv_hangup_video_chat).performClick();
+            tap(screen.findViewById(R.id.tv_hangup_video_chat));
             expect(peer, "sip_disconnected");
             MessageBean line = callLine(peer.userId + me());
             assertEquals("video_chat", line.getMsgType());
@@ -275,9 +275,9 @@ public class CallTest extends AppTestBase {
             befriend(main, peer);
             FriendDataActivity data = start(new Intent(app(), FriendDataActivity.class).putExtra("userid", peer.userId)
                     .putExtra("toip", "127.0.0.1"));
-            data.findViewById(R.id.tv_video_chat).performClick();
+            tap(data.findViewById(R.id.tv_video_chat));
             Dialog choice = ShadowDialog.getLatestDialog();
-            choice.findViewById(R.id.tv_function1).performClick();
+            tap(choice.findViewById(R.id.tv_function1));
             JSONObject call = expect(peer, "sip_calling");
             assertEquals(peer.userId, call.getString("callee"));
             assertEquals("AUDIO", call.getString("callType"));
@@ -301,7 +301,7 @@ public class CallTest extends AppTestBase {
             JSONObject call = call(first, "VIDEO");
             VideoChatViewActivity screen = open(main, VideoChatViewActivity.class);
             expect(first, "sip_ringing");
-            screen.findViewById(R.id.tv_answer_video).performClick();
+            tap(screen.findViewById(R.id.tv_answer_video));
             expect(first, "sip_connected");
             waitFor("call connected", () -> screen.findViewById(R.id.tv_hangup_video_chat).getVisibility() == View.VISIBLE);
 
@@ -339,7 +339,7 @@ public class CallTest extends AppTestBase {
             assertEquals(1, records.size());
             assertEquals("unanswered", records.get(0).getDirection());
             assertEquals(peer.userId, records.get(0).getPhone());
-            missed.findViewById(R.id.tv_confirm).performClick();
+            tap(missed.findViewById(R.id.tv_confirm));
             shadowOf(Looper.getMainLooper()).idle();
             PhoneFragment phone = null;
             for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof PhoneFragment && f.isVisible()) phone = (PhoneFragment) f;

@@ -28,13 +28,13 @@ public class CardAndBurnTest extends ChatTestBase {
         try (TestPeer peer = new TestPeer(); TestPeer stranger = new TestPeer()) {
             befriend(main, peer);
             ChatActivity chat = openChat(main, peer);
-            chat.findViewById(R.id.emotion_add).performClick();
+            tap(chat.findViewById(R.id.emotion_add));
             shadowOf(android.os.Looper.getMainLooper()).idle();
-            find(chat.findViewById(R.id.viewpager), "名片").performClick();
+            tap(find(chat.findViewById(R.id.viewpager), "名片"));
             Intent pick = waitForStart(chat, MessageRecallActivity.class);
             MessageRecallActivity contacts = start(pick);
             RecyclerView list = contacts.findViewById(R.id.recyclerView);
-            rowWithText(list, peer.userId).findViewById(R.id.item_content_layout).performClick();
+            tap(rowWithText(list, peer.userId).findViewById(R.id.item_content_layout));
             assertEquals(289, shadowOf(contacts).getResultCode());
             shadowOf(chat).receiveResult(pick, 289, shadowOf(contacts).getResultIntent());
             JSONObject card = peer.await(m -> "personCard".equals(m.optString("msgtype")));
@@ -47,11 +47,11 @@ public class CardAndBurnTest extends ChatTestBase {
             peerSend(peer, me(), "normal_msg", "personCard", friendCard);
             peerSend(peer, me(), "normal_msg", "personCard", strangerCard);
             waitFor("cards shown", () -> shows(chat, strangerCard));
-            inRow(chat, friendCard, R.id.chat_item_card).performClick();
+            tap(inRow(chat, friendCard, R.id.chat_item_card));
             assertEquals(peer.userId, waitForStart(chat, FriendDataActivity.class).getStringExtra("userid"));
-            inRow(chat, strangerCard, R.id.chat_item_card).performClick();
+            tap(inRow(chat, strangerCard, R.id.chat_item_card));
             AddFriendActivithy add = start(waitForStart(chat, AddFriendActivithy.class));
-            add.findViewById(R.id.btn_addfriend).performClick();
+            tap(add.findViewById(R.id.btn_addfriend));
             assertEquals(me(), stranger.await(m -> "friend_add_request".equals(m.optString("msgtag"))).getString("friendid"));
         }
     }
@@ -62,9 +62,9 @@ public class CardAndBurnTest extends ChatTestBase {
         try (TestPeer peer = new TestPeer()) {
             befriend(main, peer);
             ChatActivity chat = openChat(main, peer);
-            chat.findViewById(R.id.emotion_fire).performClick();
+            tap(chat.findViewById(R.id.emotion_fire));
             ((EditText) chat.findViewById(R.id.editText)).setText("burn me");
-            chat.findViewById(R.id.emotion_send).performClick();
+            tap(chat.findViewById(R.id.emotion_send));
             assertEquals("burn me", peerReceives(peer, "private_msg"));
             waitFor("counting down", () -> shows(chat, "burn me"));
             TextView count = inRow(chat, "burn me", R.id.chat_count_time);
@@ -76,7 +76,7 @@ public class CardAndBurnTest extends ChatTestBase {
             peerSend(peer, me(), "private_msg", "text", "read once");
             waitFor("received", () -> shows(chat, "read once"));
             assertEquals("[阅后即焚]", chat(peer.userId).getContent());
-            inRow(chat, "read once", R.id.chat_item_privateMsg).performClick();
+            tap(inRow(chat, "read once", R.id.chat_item_privateMsg));
             Intent open = waitForStart(chat, PrivateMsgActivity.class);
             PrivateMsgActivity reading = start(open);
             assertEquals("read once", ((TextView) reading.findViewById(R.id.gtv_msg_content)).getText().toString());

@@ -46,32 +46,32 @@ public class ChatDetailTest extends ChatTestBase {
             assertTrue(above(other.userId, peer.userId));
 
             ChatActivity chat = openChat(main, peer);
-            chat.findViewById(R.id.rl_chat_detail).performClick();
+            tap(chat.findViewById(R.id.rl_chat_detail));
             Intent detailIntent = waitForStart(chat, ChatDetailActivity.class);
             ChatDetailActivity detail = start(detailIntent);
-            ((SwitchButton) detail.findViewById(R.id.sBtn)).performClick();
+            tap(((SwitchButton) detail.findViewById(R.id.sBtn)));
             assertTrue(above(peer.userId, other.userId));
 
-            detail.findViewById(R.id.tv_no_disturb).performClick();
+            tap(detail.findViewById(R.id.tv_no_disturb));
             waitFor("muted", () -> disturb(peer.userId) == 1);
             assertTrue(((SwitchButton) detail.findViewById(R.id.sb_noDisturb)).isChecked());
-            detail.findViewById(R.id.tv_no_disturb).performClick();
+            tap(detail.findViewById(R.id.tv_no_disturb));
             waitFor("unmuted", () -> disturb(peer.userId) == 0);
 
-            detail.findViewById(R.id.tv_find_chat_content).performClick();
+            tap(detail.findViewById(R.id.tv_find_chat_content));
             SearchChatRecordActivity search = start(waitForStart(detail, SearchChatRecordActivity.class));
             ((EditText) search.findViewById(R.id.et_search)).setText("apple");
             RecyclerView results = search.findViewById(R.id.recyclerview);
             assertEquals(1, results.getAdapter().getItemCount());
-            rowWithText(results, "apple pie").performClick();
+            tap(rowWithText(results, "apple pie"));
             assertEquals(peer.userId, waitForStart(search, ChatActivity.class).getStringExtra("targetid"));
 
-            detail.findViewById(R.id.tv_clear_chat_data).performClick();
+            tap(detail.findViewById(R.id.tv_clear_chat_data));
             clickInDialog(R.id.tv_confirm);
             assertTrue(messages(peer.userId).isEmpty());
             assertEquals("", chat(peer.userId).getContent());
 
-            detail.findViewById(R.id.btn_del).performClick();
+            tap(detail.findViewById(R.id.btn_del));
             clickInDialog(R.id.tv_confirm);
             assertEquals(me(), peer.await(m -> "friend_del_result".equals(m.optString("msgtag"))).getString("userid"));
             waitFor("deleted", () -> shadowOf(detail).getResultCode() == 18);
@@ -89,12 +89,12 @@ public class ChatDetailTest extends ChatTestBase {
             befriend(main, peer);
             ChatActivity chat = openChat(main, peer);
             ((EditText) chat.findViewById(R.id.editText)).setText("regret this");
-            chat.findViewById(R.id.emotion_send).performClick();
+            tap(chat.findViewById(R.id.emotion_send));
             peerReceives(peer, "normal_msg");
             close(chat);
 
             MessageRecallActivity recall = start(new Intent(main, MessageRecallActivity.class));
-            rowWithText(recall.findViewById(R.id.recyclerView), peer.userId).findViewById(R.id.item_content_layout).performClick();
+            tap(rowWithText(recall.findViewById(R.id.recyclerView), peer.userId).findViewById(R.id.item_content_layout));
             JSONObject asked = peer.await(m -> "recall".equals(m.optString("msgtag")));
             assertEquals(me(), asked.getString("from"));
             peer.send(new JSONObject().put("msgtag", "recall_ack_from_b").put("msgid", "a" + System.nanoTime())

@@ -50,7 +50,7 @@ public class ChatListTest extends AppTestBase {
             assertEquals("are you there?", text(row(main, a.userId), R.id.messContent));
             assertEquals("1", text(row(main, b.userId), R.id.messCount));
             AppLaunchTest.show("chat-list", main);
-            row(main, a.userId).findViewById(R.id.rl_chat_item).performClick();
+            tap(row(main, a.userId).findViewById(R.id.rl_chat_item));
             Intent chat = waitForStart(main, ChatActivity.class);
             assertEquals(a.userId, chat.getStringExtra("targetid"));
             main.getSupportFragmentManager().findFragmentByTag("消息").onResume();
@@ -67,11 +67,11 @@ public class ChatListTest extends AppTestBase {
             say(b, "second");
             waitFor("b's row", () -> row(main, b.userId) != null);
             assertTrue(position(main, b.userId) < position(main, a.userId));
-            row(main, a.userId).findViewById(R.id.topButton).performClick();
+            tap(row(main, a.userId).findViewById(R.id.topButton));
             idle();
             assertTrue(position(main, a.userId) < position(main, b.userId));
             assertEquals("取消置顶", text(row(main, a.userId), R.id.topButton));
-            row(main, a.userId).findViewById(R.id.deleteButton).performClick();
+            tap(row(main, a.userId).findViewById(R.id.deleteButton));
             idle();
             assertNull(row(main, a.userId));
             for (ChatListBean c : LockMsgApp.getAppComponent().getChatDao().getChatList()) assertFalse(a.userId.equals(c.getTargetid()));
@@ -95,7 +95,7 @@ public class ChatListTest extends AppTestBase {
             assertEquals("...", text(row(main, p.userId), R.id.messContent));
             LockMsgApp.getAppComponent().getPrefsStore().setPin("07");
 
-            row(main, p.userId).findViewById(R.id.rl_chat_item).performClick();
+            tap(row(main, p.userId).findViewById(R.id.rl_chat_item));
             PinCodeDialog wrong = MainScreenTest.waitForDialog(PinCodeDialog.class);
             tap(wrong, 5, 4);
             assertTrue(wrong.isShowing());
@@ -104,7 +104,7 @@ public class ChatListTest extends AppTestBase {
             for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; )
                 assertFalse(i.getComponent().getClassName().equals(ChatActivity.class.getName()));
 
-            row(main, p.userId).findViewById(R.id.rl_chat_item).performClick();
+            tap(row(main, p.userId).findViewById(R.id.rl_chat_item));
             tap(MainScreenTest.waitForDialog(PinCodeDialog.class), 7, 3);
             assertEquals(p.userId, waitForStart(main, ChatActivity.class).getStringExtra("targetid"));
         }
@@ -119,20 +119,20 @@ public class ChatListTest extends AppTestBase {
         int[] items = {R.id.ll_add, R.id.ll_group_chat, R.id.ll_scan};
         Class<?>[] screens = {SearchContactsActivity.class, CreateGroupActivity.class, ScanQRCodeActivity.class};
         for (int i = 0; i < items.length; i++) {
-            list.findViewById(R.id.rl_add).performClick();
+            tap(list.findViewById(R.id.rl_add));
             PopupWindow menu = shadowOf(app()).getLatestPopupWindow();
             assertTrue(menu.isShowing());
-            menu.getContentView().findViewById(items[i]).performClick();
+            tap(menu.getContentView().findViewById(items[i]));
             waitForStart(main, (Class) screens[i]);
         }
-        list.findViewById(R.id.ll_search).performClick();
+        tap(list.findViewById(R.id.ll_search));
         waitForStart(main, SearchAllActivity.class);
         waitFor("the ad banner", () -> list.findViewById(R.id.rl_scroll).getVisibility() == View.VISIBLE);
         View banner = ((android.view.ViewGroup) list.findViewById(R.id.banner)).getChildAt(1);
         assertEquals("LockMsg News #3", text(banner, R.id.tv_content));
-        banner.performClick();
+        tap(banner);
         assertEquals(server.httpPort(), android.net.Uri.parse(waitForStart(main, WebViewActivity.class).getStringExtra("url")).getPort());
-        list.findViewById(R.id.iv_close).performClick();
+        tap(list.findViewById(R.id.iv_close));
         assertEquals(View.GONE, list.findViewById(R.id.rl_scroll).getVisibility());
     }
 
@@ -159,7 +159,7 @@ public class ChatListTest extends AppTestBase {
         // A device has been up for longer than the two-second window; the test clock starts near zero.
         if (SystemClock.uptimeMillis() < 3000) ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
         idle();
-        for (int i = 0; i < times; i++) grid.findViewHolderForAdapterPosition(number).itemView.performClick();
+        for (int i = 0; i < times; i++) tap(grid.findViewHolderForAdapterPosition(number).itemView);
         idle();
     }
 

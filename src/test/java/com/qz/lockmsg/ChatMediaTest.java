@@ -98,7 +98,7 @@ public class ChatMediaTest extends ChatTestBase {
         MainActivity main = login();
         befriend(main, peer);
         RecyclerView list = main.findViewById(R.id.recycleView);
-        rowWithText(list, chat(peer.userId).getNick()).findViewById(2131296811).performClick();
+        tap(rowWithText(list, chat(peer.userId).getNick()).findViewById(2131296811));
         ChatActivity chat = start(waitForStart(main, ChatActivity.class));
         answerPermissions(chat);
         return chat;
@@ -171,8 +171,10 @@ public class ChatMediaTest extends ChatTestBase {
     static void pickFile(Activity picker, String name) {
         ListView list = (ListView) find(picker.getWindow().getDecorView(), ListView.class);
         for (int i = 0; i < list.getAdapter().getCount(); i++)
-            if (((File) list.getAdapter().getItem(i)).getName().equals(name))
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+            if (((File) list.getAdapter().getItem(i)).getName().equals(name)) {
+                list.setSelection(i);
+                tapItem(list, i);
+            }
     }
 
     private static View find(View v, Class<?> type) {
@@ -187,7 +189,7 @@ public class ChatMediaTest extends ChatTestBase {
     /** Opens the newest file received in the chat in the download screen and waits until it is downloaded. */
     static DownLoadFileActivity download(ChatActivity chat, TestPeer peer) throws Exception {
         waitFor("file received", () -> received(peer, "chatFile") != null);
-        row(chat, received(peer, "chatFile").getMsgid(), R.id.chat_item_file).performClick();
+        tap(row(chat, received(peer, "chatFile").getMsgid(), R.id.chat_item_file));
         DownLoadFileActivity screen = start(waitForStart(chat, DownLoadFileActivity.class));
         waitFor("downloaded", () -> screen.findViewById(R.id.tvOpenFile).getVisibility() == View.VISIBLE);
         return screen;
@@ -215,7 +217,7 @@ public class ChatMediaTest extends ChatTestBase {
         });
         View v = found.get(0);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
+        tap(v);
     }
 
     static void touch(View v, int action) {
@@ -288,7 +290,7 @@ public class ChatMediaTest extends ChatTestBase {
     public void voiceIsRecordedSentPlayedAndTranscribed() throws Exception {
         try (TestPeer peer = new TestPeer()) {
             ChatActivity chat = openChatWith(peer);
-            chat.findViewById(R.id.emotion_voice).performClick();
+            tap(chat.findViewById(R.id.emotion_voice));
             View voice = chat.findViewById(R.id.voice_text);
             touch(voice, MotionEvent.ACTION_DOWN);
             Thread.sleep(1500);
@@ -303,7 +305,7 @@ public class ChatMediaTest extends ChatTestBase {
             MessageBean[] got = new MessageBean[1];
             waitFor("voice downloaded", () -> (got[0] = received(peer, "amr")) != null);
             assertTrue(new File(got[0].getFilepath()).length() > 6);
-            row(chat, got[0].getMsgid(), R.id.chat_item_voice).performClick();
+            tap(row(chat, got[0].getMsgid(), R.id.chat_item_voice));
             waitFor("played and read", () -> received(peer, "amr").getIsRead());
             menu(row(chat, got[0].getMsgid(), R.id.chat_item_voice), "转文字");
             waitFor("transcribed", () -> received(peer, "amr").getVoiceText() != null);
@@ -325,20 +327,20 @@ public class ChatMediaTest extends ChatTestBase {
         try (TestPeer peer = new TestPeer()) {
             ChatActivity chat = openChatWith(peer);
             // The album: both ticked and previewed, the video unticked there, the picture sent from the preview.
-            chat.findViewById(R.id.emotion_add).performClick();
+            tap(chat.findViewById(R.id.emotion_add));
             clickText(chat.getWindow().getDecorView(), "相册");
             Intent[] pick = new Intent[1];
             LocalPhotoSelectorActiviy album = startedForResult(chat, LocalPhotoSelectorActiviy.class, pick);
             GridView grid = album.findViewById(R.id.gv_photo);
             waitFor("album shown", () -> grid.getChildCount() == 2);
-            grid.getChildAt(0).findViewById(R.id.ivThumbnail).performClick();
-            grid.getChildAt(1).findViewById(R.id.ivThumbnail).performClick();
-            album.findViewById(R.id.tv_preview).performClick();
+            tap(grid.getChildAt(0).findViewById(R.id.ivThumbnail));
+            tap(grid.getChildAt(1).findViewById(R.id.ivThumbnail));
+            tap(album.findViewById(R.id.tv_preview));
             Intent[] look = new Intent[1];
             PhotoPreviewActivity preview = startedForResult(album, PhotoPreviewActivity.class, look);
             ((ViewPager) preview.findViewById(R.id.pager)).setCurrentItem(1);
             ((CheckBox) preview.findViewById(R.id.photo_send_checkbox)).setChecked(false);
-            preview.findViewById(R.id.tv_send).performClick();
+            tap(preview.findViewById(R.id.tv_send));
             deliver(album, look[0], preview);
             assertTrue(album.isFinishing());
             // Then the video, sent from the album itself.
@@ -346,8 +348,8 @@ public class ChatMediaTest extends ChatTestBase {
             album = startedForResult(chat, LocalPhotoSelectorActiviy.class, pick);
             GridView videoGrid = album.findViewById(R.id.gv_photo);
             waitFor("album shown", () -> videoGrid.getChildCount() == 2);
-            videoGrid.getChildAt(1).findViewById(R.id.ivThumbnail).performClick();
-            album.findViewById(R.id.tv_send).performClick();
+            tap(videoGrid.getChildAt(1).findViewById(R.id.ivThumbnail));
+            tap(album.findViewById(R.id.tv_send));
             deliver(chat, pick[0], album);
             JSONObject pic = peerGets(peer, "pic");
             assertEquals(photo.length(), fetch(pic.getString("url")).length);
@@ -368,13 +370,13 @@ public class ChatMediaTest extends ChatTestBase {
             peerSends(peer, "pic", pic);
             peerSends(peer, "video", clip);
             waitFor("received", () -> received(peer, "pic") != null && received(peer, "video") != null);
-            row(chat, received(peer, "pic").getMsgid(), R.id.chat_item_content_image).performClick();
+            tap(row(chat, received(peer, "pic").getMsgid(), R.id.chat_item_content_image));
             PicPreviewActivity big = start(waitForStart(chat, PicPreviewActivity.class));
             File saved = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
             int before = saved.list() == null ? 0 : saved.list().length;
-            big.findViewById(R.id.iv_save_pic).performClick();
+            tap(big.findViewById(R.id.iv_save_pic));
             waitFor("picture saved", () -> saved.list() != null && saved.list().length == before + 1);
-            row(chat, received(peer, "video").getMsgid(), R.id.chat_item_video).performClick();
+            tap(row(chat, received(peer, "video").getMsgid(), R.id.chat_item_video));
             PlayVideoActivity player = start(waitForStart(chat, PlayVideoActivity.class));
             Jzvd jzvd = player.findViewById(R.id.jz_video_player);
             assertEquals(clip.getString("videoUrl"), jzvd.jzDataSource.getCurrentUrl().toString());
@@ -382,21 +384,21 @@ public class ChatMediaTest extends ChatTestBase {
             ShadowMediaPlayer.MediaInfo decoded = new ShadowMediaPlayer.MediaInfo(60000, 0);
             decoded.scheduleInfoAtOffset(100, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip.getString("videoUrl")), decoded);
-            jzvd.findViewById(cn.jzvd.R.id.start).performClick();
-            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();  // play without WiFi
+            tap(jzvd.findViewById(cn.jzvd.R.id.start));
+            tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));  // play without WiFi
             waitFor("loading", () -> jzvd.state == Jzvd.STATE_PREPARING && jzvd.textureView != null);
             jzvd.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 240);
             waitFor("playing", () -> jzvd.state == Jzvd.STATE_PLAYING);
 
             // The peer's picture full screen: from the avatar on its message, through its profile.
-            row(chat, received(peer, "pic").getMsgid(), R.id.chat_item_header).performClick();
+            tap(row(chat, received(peer, "pic").getMsgid(), R.id.chat_item_header));
             Intent[] profile = new Intent[1];
             FriendDataActivity friend = startedForResult(chat, FriendDataActivity.class, profile);
             waitFor("profile", () -> friend.findViewById(R.id.iv_head_icon).hasOnClickListeners());
-            friend.findViewById(R.id.iv_head_icon).performClick();
+            tap(friend.findViewById(R.id.iv_head_icon));
             FullImageActivity full = start(waitForStart(friend, FullImageActivity.class));
             waitFor("image shown", () -> ((ImageView) full.findViewById(R.id.full_image)).getDrawable() != null);
-            full.findViewById(R.id.full_image).performClick();
+            tap(full.findViewById(R.id.full_image));
             waitFor("closed", full::isFinishing);
         }
     }
@@ -409,10 +411,10 @@ public class ChatMediaTest extends ChatTestBase {
         Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
         LocalPhotoSelectorActiviy album = start(new Intent(app(), LocalPhotoSelectorActiviy.class));
         GridView grid = album.findViewById(R.id.gv_photo);
-        for (int i = 0; i < 10; i++) grid.getAdapter().getView(i, null, grid).findViewById(R.id.ivThumbnail).performClick();
+        for (int i = 0; i < 10; i++) tap(grid.getAdapter().getView(i, null, grid).findViewById(R.id.ivThumbnail));
         assertEquals(album.getString(R.string.selece_max_only_1), ShadowToast.getTextOfLatestToast());
         assertTrue(((TextView) album.findViewById(R.id.tv_send)).getText().toString().startsWith("(9/9)"));
-        album.findViewById(R.id.tv_send).performClick();
+        tap(album.findViewById(R.id.tv_send));
         assertEquals(9, shadowOf(album).getResultIntent().getParcelableArrayListExtra("pic_list").size());
     }
 
@@ -424,13 +426,13 @@ public class ChatMediaTest extends ChatTestBase {
         Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
         try (TestPeer peer = new TestPeer()) {
             ChatActivity chat = openChatWith(peer);
-            chat.findViewById(R.id.emotion_add).performClick();
+            tap(chat.findViewById(R.id.emotion_add));
             clickText(chat.getWindow().getDecorView(), "相册");
             Intent[] pick = new Intent[1];
             LocalPhotoSelectorActiviy album = startedForResult(chat, LocalPhotoSelectorActiviy.class, pick);
             GridView grid = album.findViewById(R.id.gv_photo);
-            grid.getAdapter().getView(0, null, grid).findViewById(R.id.ivThumbnail).performClick();
-            album.findViewById(R.id.tv_send).performClick();
+            tap(grid.getAdapter().getView(0, null, grid).findViewById(R.id.ivThumbnail));
+            tap(album.findViewById(R.id.tv_send));
             ShadowToast.reset();
             deliver(chat, pick[0], album);
             waitFor("failure shown", () -> "网络请求失败".equals(ShadowToast.getTextOfLatestToast()));
@@ -444,7 +446,7 @@ public class ChatMediaTest extends ChatTestBase {
         Files.write(new File(Environment.getExternalStorageDirectory(), "report.pdf").toPath(), bytes);
         try (TestPeer peer = new TestPeer()) {
             ChatActivity chat = openChatWith(peer);
-            chat.findViewById(R.id.emotion_add).performClick();
+            tap(chat.findViewById(R.id.emotion_add));
             clickText(chat.getWindow().getDecorView(), "文件");
             Intent[] pick = new Intent[1];
             LFilePickerActivity picker = startedForResult(chat, LFilePickerActivity.class, pick);
@@ -463,7 +465,7 @@ public class ChatMediaTest extends ChatTestBase {
             DownLoadFileActivity screen = download(chat, peer);
             assertTrue(Arrays.equals(bytes, Files.readAllBytes(new File(Constants.PATH_SDCARD, "report.pdf").toPath())));
             shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
-            screen.findViewById(R.id.tvOpenFile).performClick();
+            tap(screen.findViewById(R.id.tvOpenFile));
             Intent open = shadowOf(screen).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, open.getAction());
             assertEquals("application/pdf", open.getType());
@@ -482,7 +484,7 @@ public class ChatMediaTest extends ChatTestBase {
             }
             DownLoadFileActivity screen = download(chat, peer);
             assertEquals("plain words", new String(Files.readAllBytes(new File(Constants.PATH_SDCARD, "notes").toPath())));
-            screen.findViewById(R.id.tvOpenFile).performClick();
+            tap(screen.findViewById(R.id.tvOpenFile));
             assertNull(shadowOf(screen).getNextStartedActivity());
         }
     }
@@ -494,14 +496,14 @@ public class ChatMediaTest extends ChatTestBase {
         try (TestPeer peer = new TestPeer()) {
             ChatActivity chat = openChatWith(peer);
             gps(48.8584, 2.2945);
-            chat.findViewById(R.id.emotion_add).performClick();
+            tap(chat.findViewById(R.id.emotion_add));
             clickText(chat.getWindow().getDecorView(), "位置");
             Intent[] pick = new Intent[1];
             GoogleMapViewActivity picker = startedForResult(chat, GoogleMapViewActivity.class, pick);
             answerPermissions(picker);
             TextView address = picker.findViewById(R.id.tv_address);
             waitFor("fix named", () -> "Champ de Mars, Paris".equals(address.getText().toString()));
-            picker.findViewById(R.id.tv_send).performClick();
+            tap(picker.findViewById(R.id.tv_send));
             deliver(chat, pick[0], picker);
             JSONObject place = peerGets(peer, "location");
             assertEquals("Champ de Mars, Paris", place.getString("name"));
@@ -514,7 +516,7 @@ public class ChatMediaTest extends ChatTestBase {
             peerSends(peer, "location", place);
             waitFor("received", () -> received(peer, "location") != null);
             while (shadowOf(chat).getNextStartedActivity() != null) ;  // forget the picker's start
-            row(chat, received(peer, "location").getMsgid(), R.id.ll_location).performClick();
+            tap(row(chat, received(peer, "location").getMsgid(), R.id.ll_location));
             GoogleMapViewActivity view = start(waitForStart(chat, GoogleMapViewActivity.class));
             TextView shown = view.findViewById(R.id.tv_address);
             waitFor("place shown", () -> shown.getText().toString().equals("Champ de Mars, Paris\nChamp de Mars, Paris"));
@@ -531,24 +533,24 @@ public class ChatMediaTest extends ChatTestBase {
         server.addPlace("Bund Signal Tower", "Shanghai", "Shanghai", "Huangpu", "1 Zhongshan Road East 2", 31.2300, 121.4950);
         try (TestPeer peer = new TestPeer()) {
             ChatActivity chat = openChatWith(peer);
-            chat.findViewById(R.id.emotion_add).performClick();
+            tap(chat.findViewById(R.id.emotion_add));
             clickText(chat.getWindow().getDecorView(), "位置");
             Intent[] pick = new Intent[1];
             LocationActivity picker = startedForResult(chat, LocationActivity.class, pick);
             answerPermissions(picker);
-            picker.findViewById(R.id.input_address).performClick();
+            tap(picker.findViewById(R.id.input_address));
             Intent[] find = new Intent[1];
             SearchActivity search = startedForResult(picker, SearchActivity.class, find);
             ((EditText) search.findViewById(R.id.et_search)).setText("hotel");
             RecyclerView results = search.findViewById(R.id.recyclerview);
             waitFor("found", () -> results.getAdapter().getItemCount() == 1);
-            rowWithText(results, "Peace Hotel").performClick();
+            tap(rowWithText(results, "Peace Hotel"));
             deliver(picker, find[0], search);
             // The map moves to the place found: its address first, then the places within 1 km, nearest first.
             RecyclerView nearby = picker.findViewById(R.id.recyclerview);
             waitFor("places near it", () -> nearby.getAdapter().getItemCount() == 3);
-            rowWithText(nearby, "Bund Viewing Deck").performClick();
-            picker.findViewById(R.id.back_button).performClick();
+            tap(rowWithText(nearby, "Bund Viewing Deck"));
+            tap(picker.findViewById(R.id.back_button));
             deliver(chat, pick[0], picker);
             JSONObject place = peerGets(peer, "location");
             assertEquals("Bund Viewing Deck", place.getString("name"));
@@ -566,13 +568,13 @@ public class ChatMediaTest extends ChatTestBase {
             peerSends(peer, "location", new JSONObject().put("url", "").put("name", "The Bund").put("detailAddress", "Zhongshan Road")
                     .put("latitude", 31.2400).put("longitude", 121.4900));
             waitFor("received", () -> received(peer, "location") != null);
-            row(chat, received(peer, "location").getMsgid(), R.id.ll_location).performClick();
+            tap(row(chat, received(peer, "location").getMsgid(), R.id.ll_location));
             MapViewActivity map = start(waitForStart(chat, MapViewActivity.class));
             assertEquals("The Bund", ((TextView) map.findViewById(R.id.name)).getText().toString());
             assertEquals("Zhongshan Road", ((TextView) map.findViewById(R.id.address)).getText().toString());
-            map.findViewById(R.id.navi).performClick();
+            tap(map.findViewById(R.id.navi));
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
-            map.findViewById(R.id.rl_back).performClick();
+            tap(map.findViewById(R.id.rl_back));
             assertTrue(map.isFinishing());
         }
     }

@@ -32,18 +32,18 @@ public class ChatTest extends ChatTestBase {
             ChatActivity chat = openChat(main, peer);
             EditText edit = chat.findViewById(R.id.editText);
             edit.setText("hello peer");
-            chat.findViewById(R.id.emotion_send).performClick();
+            tap(chat.findViewById(R.id.emotion_send));
             assertEquals("hello peer", peerReceives(peer, "normal_msg"));
             waitFor("ack", () -> messages(peer.userId).get(0).getSendState() == 5);
             assertEquals("hello peer", chat(peer.userId).getContent());
 
-            chat.findViewById(R.id.emotion_button).performClick();
+            tap(chat.findViewById(R.id.emotion_button));
             shadowOf(Looper.getMainLooper()).idle();
             GridView grid = find(GridView.class, chat.findViewById(R.id.viewpager));
-            grid.performItemClick(grid.getChildAt(0), 0, 0);
+            tapItem(grid, 0);
             String emoji = edit.getText().toString();
             assertTrue(emoji, emoji.matches("\\[.+]"));
-            chat.findViewById(R.id.emotion_send).performClick();
+            tap(chat.findViewById(R.id.emotion_send));
             assertEquals(emoji, peerReceives(peer, "normal_msg"));
 
             peerSend(peer, me(), "normal_msg", "text", "hello app");
@@ -118,10 +118,10 @@ public class ChatTest extends ChatTestBase {
             EditText edit = chat.findViewById(R.id.editText);
             assertEquals(View.GONE, chat.findViewById(R.id.emotion_send).getVisibility());
             edit.setText("   ");
-            chat.findViewById(R.id.emotion_send).performClick();
+            tap(chat.findViewById(R.id.emotion_send));
             assertEquals(1, messages(peer.userId).size());
             edit.setText("x");
-            chat.findViewById(R.id.emotion_send).performClick();
+            tap(chat.findViewById(R.id.emotion_send));
             assertEquals("x", peerReceives(peer, "normal_msg"));
         }
     }

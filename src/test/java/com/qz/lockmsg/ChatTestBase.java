@@ -59,15 +59,14 @@ public abstract class ChatTestBase extends AppTestBase {
         Intent i = new Intent(main, AddFriendActivithy.class).putExtra("msgtag", "friend_add")
                 .putExtra("result", new QRCodeBean(peer.userId, "127.0.0.1", peer.userId));
         AddFriendActivithy add = start(i);
-        add.findViewById(R.id.btn_addfriend).performClick();
+        tap(add.findViewById(R.id.btn_addfriend));
         JSONObject req = peer.await(m -> "friend_add_request".equals(m.optString("msgtag")));
         peer.send(new JSONObject().put("msgtag", "friend_add_req_res").put("msgid", "r" + System.nanoTime())
                 .put("friendid", req.getString("friendid")).put("errcode", "0").put("errmsg", "ok"));
         waitFor("chat list entry", () -> chat(peer.userId) != null);
-        android.widget.TabHost tabs = main.findViewById(R.id.tabhost);
-        tabs.setCurrentTab(1);
+        tab(main, 1);
         waitFor("contact synced", () -> com.qz.lockmsg.util.Utils.isFriend(peer.userId));
-        tabs.setCurrentTab(0);
+        tab(main, 0);
     }
 
     /** The chat screen as the chat list opens it. */
@@ -140,7 +139,7 @@ public abstract class ChatTestBase extends AppTestBase {
 
     /** Long-presses a view and picks an item of the message popup menu by its label. */
     static void menu(View anchor, String label) throws Exception {
-        anchor.performLongClick();
+        longTap(anchor);
         shadowOf(Looper.getMainLooper()).idle();
         PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
         assertNotNull("popup", popup);
@@ -152,7 +151,7 @@ public abstract class ChatTestBase extends AppTestBase {
             item = find(rv, label);
         }
         assertNotNull("menu item " + label, item);
-        item.performClick();
+        tap(item);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -163,13 +162,13 @@ public abstract class ChatTestBase extends AppTestBase {
         assertNotNull("dialog", d);
         View v = find(d.getWindow().getDecorView(), text);
         assertNotNull("dialog text " + text, v);
-        v.performClick();
+        tap(v);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Clicks the view with that id in the latest dialog. */
     static void clickInDialog(int id) {
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -73,21 +73,21 @@ public class ContactsTest extends AppTestBase {
         try (TestPeer hidey = friend(name)) {
             View list = openContacts(main);
             waitFor("the friend", () -> position(list, name) > 0);
-            for (int i = 0; i < 3; i++) list.findViewById(R.id.tv_hidden).performClick();
+            for (int i = 0; i < 3; i++) tap(list.findViewById(R.id.tv_hidden));
             PinCodeDialog choose = MainScreenTest.waitForDialog(PinCodeDialog.class);
             RecyclerView grid = choose.findViewById(R.id.recyclerView);
-            grid.findViewHolderForAdapterPosition(7).itemView.performClick();
-            choose.findViewById(R.id.tv_confirm).performClick();
+            tap(grid.findViewHolderForAdapterPosition(7).itemView);
+            tap(choose.findViewById(R.id.tv_confirm));
             waitFor("the PIN saved", () -> "07".equals(LockMsgApp.getAppComponent().getPrefsStore().getPin()));
             assertEquals(View.VISIBLE, list.findViewById(R.id.iv_hidden_contacts_switch).getVisibility());
 
             unlock(list, 7);
-            row(list, position(list, name)).findViewById(R.id.item_content_layout).performLongClick();
+            longTap(row(list, position(list, name)).findViewById(R.id.item_content_layout));
             waitFor("the friend hidden", () -> background(row(list, position(list, name))) == 0xFFDDDFE0);
-            list.findViewById(R.id.tv_hidden).performClick();
+            tap(list.findViewById(R.id.tv_hidden));
             idle();
             shadowOf(main).clearNextStartedActivities();
-            row(list, position(list, name)).findViewById(R.id.item_content_layout).performClick();
+            tap(row(list, position(list, name)).findViewById(R.id.item_content_layout));
             assertTrue(shadowOf(main).getNextStartedActivity() == null);
 
             PinCodeDialog wrong = unlock(list, 3);
@@ -95,11 +95,11 @@ public class ContactsTest extends AppTestBase {
             assertTrue(wrong.isShowing());
             ChatListTest.tap(wrong, 3, 1);
             assertFalse(wrong.isShowing());
-            row(list, position(list, name)).findViewById(R.id.item_content_layout).performClick();
+            tap(row(list, position(list, name)).findViewById(R.id.item_content_layout));
             assertTrue(shadowOf(main).getNextStartedActivity() == null);
 
             unlock(list, 7);
-            row(list, position(list, name)).findViewById(R.id.item_content_layout).performClick();
+            tap(row(list, position(list, name)).findViewById(R.id.item_content_layout));
             assertEquals(hidey.userId, waitForStart(main, ChatActivity.class).getStringExtra("targetid"));
         }
     }
@@ -114,15 +114,15 @@ public class ContactsTest extends AppTestBase {
             waitFor("the new-friend mark", () -> row(list, 0).findViewById(R.id.img_redpoint_tab_live).getVisibility() == View.VISIBLE);
             TabHost host = main.findViewById(R.id.tabhost);
             assertEquals(View.VISIBLE, host.getTabWidget().getChildTabViewAt(1).findViewById(R.id.iconRed).getVisibility());
-            row(list, 0).findViewById(R.id.mixed_holder_friend).performClick();
+            tap(row(list, 0).findViewById(R.id.mixed_holder_friend));
             waitForStart(main, AddFriendListActivity.class);
             idle();
             assertEquals(View.INVISIBLE, row(list, 0).findViewById(R.id.img_redpoint_tab_live).getVisibility());
-            row(list, 0).findViewById(R.id.mixed_holder_pub).performClick();
+            tap(row(list, 0).findViewById(R.id.mixed_holder_pub));
             waitForStart(main, PubListActivity.class);
-            row(list, 0).findViewById(R.id.mixed_holder_group).performClick();
+            tap(row(list, 0).findViewById(R.id.mixed_holder_group));
             waitForStart(main, GroupListActivity.class);
-            row(list, 0).findViewById(R.id.mixed_holder_search).performClick();
+            tap(row(list, 0).findViewById(R.id.mixed_holder_search));
             waitForStart(main, SearchContactsActivity.class);
         }
     }
@@ -140,7 +140,7 @@ public class ContactsTest extends AppTestBase {
     }
 
     static PinCodeDialog unlock(View list, int pin) throws Exception {
-        list.findViewById(R.id.tv_hidden).performClick();
+        tap(list.findViewById(R.id.tv_hidden));
         PinCodeDialog dialog = MainScreenTest.waitForDialog(PinCodeDialog.class);
         ChatListTest.tap(dialog, pin, 3);
         return dialog;
@@ -149,11 +149,6 @@ public class ContactsTest extends AppTestBase {
     static View openContacts(MainActivity main) {
         tab(main, 1);
         return main.getSupportFragmentManager().findFragmentByTag("通讯录").getView();
-    }
-
-    static void tab(MainActivity main, int i) {
-        ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(i).performClick();
-        idle();
     }
 
     static int background(View row) {

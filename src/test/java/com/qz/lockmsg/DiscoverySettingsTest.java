@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.qz.lockmsg.app.Constants;
@@ -65,12 +64,12 @@ public class DiscoverySettingsTest extends AppTestBase {
     private static MainActivity firstRunLogin() throws Exception {
         GuideActivity guide = start(waitForStart(Robolectric.buildActivity(SplashActivity.class).setup().get(), GuideActivity.class));
         waitFor("default scenes", () -> !AppCache.getInstance().getMyMenuList().isEmpty());
-        guide.findViewById(R.id.btn_start).performClick();
+        tap(guide.findViewById(R.id.btn_start));
         LoginActivity login = start(waitForStart(guide, LoginActivity.class));
         ((EditText) login.findViewById(R.id.et_ip)).setText("127.0.0.1");
-        login.findViewById(R.id.btn_login).performClick();
+        tap(login.findViewById(R.id.btn_login));
         MainActivity main = start(waitForStart(login, MainActivity.class));
-        ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTabByTag("我的");
+        tab(main, "我的");
         return main;
     }
 
@@ -96,12 +95,12 @@ public class DiscoverySettingsTest extends AppTestBase {
 
     private static <T extends Activity> T openMenu(MainActivity main, String name, Class<T> screen) throws Exception {
         waitFor("me tab", () -> main.findViewById(R.id.recyclerView) != null);
-        row(main.findViewById(R.id.recyclerView), name).performClick();
+        tap(row(main.findViewById(R.id.recyclerView), name));
         return start(waitForStart(main, screen));
     }
 
     private static <T extends Activity> T click(Activity from, int view, Class<T> screen) throws Exception {
-        from.findViewById(view).performClick();
+        tap(from.findViewById(view));
         return start(waitForStart(from, screen));
     }
 
@@ -124,14 +123,14 @@ public class DiscoverySettingsTest extends AppTestBase {
         DiscoveryActivity find = openMenu(main, "发现", DiscoveryActivity.class);
         ViewPager banner = pager(find.findViewById(R.id.auto_roll_image));
         waitFor("banner", () -> banner.getChildCount() > 0);
-        banner.getChildAt(0).performClick();
+        tap(banner.getChildAt(0));
         String ad = waitForStart(find, WebViewActivity.class).getStringExtra("url");
         assertTrue(ad, fetch(ad).contains("LockMsg News #3"));
 
         RecyclerView tiles = find.findViewById(R.id.rlv_hot);
-        row(tiles, "公众号").performClick();
+        tap(row(tiles, "公众号"));
         waitForStart(find, PubListActivity.class);
-        row(tiles, "资讯").performClick();
+        tap(row(tiles, "资讯"));
         String page = waitForStart(find, WebViewActivity.class).getStringExtra("url");
         assertTrue(page, fetch(page).contains("Signed in as " + prefs().getNickname() + " (UID " + prefs().getUserId() + ")"));
         AppLaunchTest.show("discovery", find);
@@ -144,15 +143,15 @@ public class DiscoverySettingsTest extends AppTestBase {
         AppLaunchTest.show("settings", settings);
         click(settings, R.id.tv_choose_language, ChooseLanguageActivity.class);
         EncryptActivity encrypt = click(settings, R.id.tv_encryption_scheme, EncryptActivity.class);
-        row(encrypt.findViewById(R.id.rv_type), "强加密").findViewById(R.id.rl_container).performClick();
-        row(encrypt.findViewById(R.id.rv_time), "六小时").findViewById(R.id.rl_container).performClick();
+        tap(row(encrypt.findViewById(R.id.rv_type), "强加密").findViewById(R.id.rl_container));
+        tap(row(encrypt.findViewById(R.id.rv_time), "六小时").findViewById(R.id.rl_container));
         assertEquals(1, prefs().getEncryptionMode());
         assertEquals(2, prefs().getUpdateToken());
         click(settings, R.id.tv_application_scenario, ScenceActivity.class);
         click(settings, R.id.tv_phone_setting, PhoneSettingActivity.class);
         NoticeMsgActivity notice = click(settings, R.id.tv_msg_notice, NoticeMsgActivity.class);
         boolean bell = prefs().isBell();
-        notice.findViewById(R.id.sb_msg_bell).performClick();
+        tap(notice.findViewById(R.id.sb_msg_bell));
         assertEquals(!bell, prefs().isBell());
         click(settings, R.id.tv_usage_statistics, UseActivity.class);
         click(settings, R.id.tv_help_and_feedback, HelpFeedbackActivity.class);
@@ -163,12 +162,12 @@ public class DiscoverySettingsTest extends AppTestBase {
         FileManagerActivity files = click(settings, R.id.tv_file_manager, FileManagerActivity.class);
         ListView list = files.findViewById(R.id.lv_file);
         View item = row(list, "notes.txt");
-        list.performItemClick(item, list.getPositionForView(item), 0);
+        tapItem(list, list.getPositionForView(item));
         Intent open = shadowOf(files).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("text/plain", open.getType());
 
-        settings.findViewById(R.id.btn_switch_account).performClick();
+        tap(settings.findViewById(R.id.btn_switch_account));
         waitForStart(settings, LoginActivity.class);
         assertFalse(prefs().isLoggedIn());
     }
@@ -186,7 +185,7 @@ public class DiscoverySettingsTest extends AppTestBase {
         waitFor("newer version known", () -> version.equals(AppCache.getInstance().getVersionName()));
         AboutUsActivity about = click(openMenu(main, "设置", SettingActivity.class), R.id.tv_about_us, AboutUsActivity.class);
         assertEquals("V1.0", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
-        about.findViewById(R.id.tv_check_update).performClick();
+        tap(about.findViewById(R.id.tv_check_update));
         return about;
     }
 
@@ -215,7 +214,7 @@ public class DiscoverySettingsTest extends AppTestBase {
         try {
             AboutUsActivity about = startDownload("1.0.2", apk);
             Dialog download = ShadowDialog.getLatestDialog();
-            download.findViewById(R.id.tv_cancel).performClick();
+            tap(download.findViewById(R.id.tv_cancel));
             assertFalse(download.isShowing());
             pause();
             assertNull(shadowOf(about).getNextStartedActivity());

@@ -68,9 +68,9 @@ public class FriendsTest extends AppTestBase {
             waitFor("b's request listed", () -> rows.getChildCount() == 1);
             assertEquals("hello from b", ((TextView) rows.getChildAt(0).findViewById(R.id.text_remark_item_friend_req)).getText().toString());
             AppLaunchTest.show("friend-requests", requests);
-            rows.getChildAt(0).findViewById(R.id.btn_item_friend_req).performClick();
+            tap(rows.getChildAt(0).findViewById(R.id.btn_item_friend_req));
             AddFriendActivithy accept = start(waitForStart(requests, AddFriendActivithy.class));
-            accept.findViewById(R.id.btn_addfriend).performClick();
+            tap(accept.findViewById(R.id.btn_addfriend));
             assertEquals("0", b.await(m -> "friend_add_req_res".equals(m.optString("msgtag"))).getString("errcode"));
             waitFor("accepted", () -> accept.isFinishing());
             assertEquals(25, shadowOf(accept).getResultCode());
@@ -79,22 +79,22 @@ public class FriendsTest extends AppTestBase {
 
             FriendDataActivity data = friendData(b);
             assertEquals(View.GONE, data.findViewById(R.id.tv_add_friend).getVisibility());
-            data.findViewById(R.id.rl_note_nick).performClick();
+            tap(data.findViewById(R.id.rl_note_nick));
             UpdateInfoActivity note = start(waitForStart(data, UpdateInfoActivity.class));
             ((EditText) note.findViewById(R.id.et_msg)).setText("Bob");
-            note.findViewById(R.id.tv_done).performClick();
+            tap(note.findViewById(R.id.tv_done));
             waitFor("remark saved", () -> note.isFinishing() && "Bob".equals(dao().getNoteNick(b.userId)));
             returnResult(note, data);
             assertEquals("Bob", ((TextView) data.findViewById(R.id.tv_note_nick)).getText().toString());
-            data.findViewById(R.id.tv_sendMsg).performClick();
+            tap(data.findViewById(R.id.tv_sendMsg));
             assertEquals(b.userId, waitForStart(data, ChatActivity.class).getStringExtra("targetid"));
 
             FriendDataActivity stranger = friendData(c);
             assertEquals(View.VISIBLE, stranger.findViewById(R.id.tv_add_friend).getVisibility());
-            stranger.findViewById(R.id.tv_add_friend).performClick();
+            tap(stranger.findViewById(R.id.tv_add_friend));
             AddFriendActivithy ask = start(waitForStart(stranger, AddFriendActivithy.class));
             ((EditText) ask.findViewById(R.id.et_remark)).setText("hi c");
-            ask.findViewById(R.id.btn_addfriend).performClick();
+            tap(ask.findViewById(R.id.btn_addfriend));
             JSONObject req = c.await(m -> "friend_add_request".equals(m.optString("msgtag")));
             assertEquals("hi c", req.getString("remark"));
             waitFor("request sent", () -> ask.isFinishing());
@@ -130,12 +130,12 @@ public class FriendsTest extends AppTestBase {
             SearchContactsActivity users = start(new Intent(main, SearchContactsActivity.class));
             RecyclerView found = users.findViewById(R.id.rlv_contact);
             search(users, c.userId, () -> GroupTest.named(found, R.id.tv_name, c.userId) != null);
-            GroupTest.named(found, R.id.tv_name, c.userId).findViewById(R.id.item_layout).performClick();
+            tap(GroupTest.named(found, R.id.tv_name, c.userId).findViewById(R.id.item_layout));
             c.await(m -> "friend_auto_add_update".equals(m.optString("msgtag")));
             assertEquals(c.userId, waitForStart(users, ChatActivity.class).getStringExtra("targetid"));
             waitFor("contact added", () -> dao().getSortList(me()).stream().anyMatch(f -> c.userId.equals(f.getUserid())));
 
-            main.findViewById(R.id.ll_search).performClick();
+            tap(main.findViewById(R.id.ll_search));
             SearchAllActivity all = start(waitForStart(main, SearchAllActivity.class));
             RecyclerView contacts = all.findViewById(R.id.rlv_contact);
             search(all, c.userId, () -> GroupTest.named(contacts, R.id.tv_name, c.userId) != null);
@@ -143,12 +143,12 @@ public class FriendsTest extends AppTestBase {
             search(all, "G" + d.userId, () -> groups.getChildCount() == 1);
             RecyclerView records = all.findViewById(R.id.rlv_chat_record);
             search(all, "picnic", () -> records.getChildCount() == 1);
-            records.getChildAt(0).findViewById(R.id.rl_item_search_chat_record).performClick();
+            tap(records.getChildAt(0).findViewById(R.id.rl_item_search_chat_record));
             assertEquals(gid, waitForStart(all, ChatActivity.class).getStringExtra("targetid"));
             RecyclerView pubs = all.findViewById(R.id.rlv_pub);
             search(all, "Tech", () -> pubs.getChildCount() == 1);
             AppLaunchTest.show("search-all", all);
-            pubs.getChildAt(0).performClick();
+            tap(pubs.getChildAt(0));
             Intent pubChat = waitForStart(all, ChatActivity.class);
             assertEquals("3", pubChat.getStringExtra("targetid"));
             assertEquals(1, pubChat.getIntExtra("chatType", 0));
@@ -157,8 +157,8 @@ public class FriendsTest extends AppTestBase {
                     .putExtra("content", "forwarded text").putExtra("msgtype", "text"));
             RecyclerView to = forward.findViewById(R.id.rlv_contact);
             search(forward, c.userId, () -> GroupTest.named(to, R.id.tv_name, c.userId) != null);
-            GroupTest.named(to, R.id.tv_name, c.userId).findViewById(R.id.item_layout).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+            tap(GroupTest.named(to, R.id.tv_name, c.userId).findViewById(R.id.item_layout));
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
             JSONObject sent = c.await(m -> "normal_msg".equals(m.optString("msgtag")));
             assertEquals("forwarded text", DESUtil.decrypt(sent.getString("content"), c.token));
 
@@ -166,7 +166,7 @@ public class FriendsTest extends AppTestBase {
                     .putExtra("chatType", 2).putExtra("toip", "127.0.0.1"));
             RecyclerView hits = inChat.findViewById(R.id.recyclerview);
             search(inChat, "sunday", () -> hits.getChildCount() == 1);
-            hits.getChildAt(0).performClick();
+            tap(hits.getChildAt(0));
             assertEquals(gid, waitForStart(inChat, ChatActivity.class).getStringExtra("targetid"));
         }
     }
@@ -175,12 +175,12 @@ public class FriendsTest extends AppTestBase {
     static PubDetailActivity pubDetail(PubListActivity list, String name) throws Exception {
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         waitFor(name + " listed", () -> {
-            list.findViewById(R.id.tv_concern).performClick();
-            list.findViewById(R.id.tv_unconcern).performClick();
+            tap(list.findViewById(R.id.tv_concern));
+            tap(list.findViewById(R.id.tv_unconcern));
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
             return GroupTest.named(rows, R.id.tv_pub_name, name) != null;
         });
-        GroupTest.named(rows, R.id.tv_pub_name, name).findViewById(R.id.pub_sort_container).performClick();
+        tap(GroupTest.named(rows, R.id.tv_pub_name, name).findViewById(R.id.pub_sort_container));
         PubDetailActivity detail = start(waitForStart(list, PubDetailActivity.class));
         waitFor("details", () -> name.contentEquals(((TextView) detail.findViewById(R.id.tv_name)).getText()));
         return detail;
@@ -196,32 +196,32 @@ public class FriendsTest extends AppTestBase {
         PubListActivity list = start(new Intent(main, PubListActivity.class));
         PubDetailActivity detail = pubDetail(list, "LockMsg News");
         assertEquals("关注公众号", label(detail, R.id.tv_sub));
-        detail.findViewById(R.id.tv_sub).performClick();
+        tap(detail.findViewById(R.id.tv_sub));
         waitFor("followed", () -> "取消关注".equals(label(detail, R.id.tv_sub)));
         waitFor("articles pushed", () -> dao().getMessageList("1" + me()).stream().anyMatch(m -> m.getType() == 7));
         AppLaunchTest.show("pub-detail", detail);
 
-        detail.findViewById(R.id.tv_enter_publc).performClick();
+        tap(detail.findViewById(R.id.tv_enter_publc));
         ChatActivity chat = start(waitForStart(detail, ChatActivity.class));
         RecyclerView menu = chat.findViewById(R.id.rv_menu);
         waitFor("menu", () -> menu.getChildCount() == 2);
         AppLaunchTest.show("pub-chat", chat);
-        menu.getChildAt(0).findViewById(R.id.menu_container_rl).performClick();
+        tap(menu.getChildAt(0).findViewById(R.id.menu_container_rl));
         assertTrue(waitForStart(chat, WebViewActivity.class).getStringExtra("url").endsWith("/pub/1/1"));
         RecyclerView articles = chat.findViewById(R.id.chat_pub_list);
         waitFor("articles shown", () -> articles != null && articles.getChildCount() == 3);
-        articles.getChildAt(1).performClick();
+        tap(articles.getChildAt(1));
         assertTrue(waitForStart(chat, WebViewActivity.class).getStringExtra("url").endsWith("/pub/1/2"));
 
-        list.findViewById(R.id.tv_concern).performClick();
-        list.findViewById(R.id.ll_search).performClick();
+        tap(list.findViewById(R.id.tv_concern));
+        tap(list.findViewById(R.id.ll_search));
         SearchPubActivity search = start(waitForStart(list, SearchPubActivity.class));
         RecyclerView found = search.findViewById(R.id.recyclerview);
         search(search, "News", () -> found.getChildCount() == 1);
-        found.getChildAt(0).performClick();
+        tap(found.getChildAt(0));
         assertEquals("1", waitForStart(search, ChatActivity.class).getStringExtra("targetid"));
 
-        detail.findViewById(R.id.tv_sub).performClick();
+        tap(detail.findViewById(R.id.tv_sub));
         waitFor("unfollowed", () -> "关注公众号".equals(label(detail, R.id.tv_sub)));
     }
 
@@ -233,7 +233,7 @@ public class FriendsTest extends AppTestBase {
             assertEquals(View.GONE, friendData(b).findViewById(R.id.tv_add_friend).getVisibility());
             AddFriendActivithy ask = start(new Intent(main, AddFriendActivithy.class).putExtra("msgtag", "friend_add")
                     .putExtra("result", new QRCodeBean(b.userId, "127.0.0.1", b.userId)));
-            ask.findViewById(R.id.btn_addfriend).performClick();
+            tap(ask.findViewById(R.id.btn_addfriend));
             waitFor("refused", () -> "already friends".equals(ShadowToast.getTextOfLatestToast()));
             assertFalse(ask.isFinishing());
             b.send(new JSONObject().put("msgtag", "friend_req_list").put("msgid", "l1"));
@@ -269,11 +269,11 @@ public class FriendsTest extends AppTestBase {
         MainActivity main = login();
         PubListActivity list = start(new Intent(main, PubListActivity.class));
         PubDetailActivity detail = pubDetail(list, "Travel Tips");
-        if ("关注公众号".equals(label(detail, R.id.tv_sub))) detail.findViewById(R.id.tv_sub).performClick();
+        if ("关注公众号".equals(label(detail, R.id.tv_sub))) tap(detail.findViewById(R.id.tv_sub));
         waitFor("followed", () -> "取消关注".equals(label(detail, R.id.tv_sub)));
         int followers = Integer.parseInt(label(detail, R.id.tv_concern));
-        detail.findViewById(R.id.tv_sub).performClick();
-        detail.findViewById(R.id.tv_sub).performClick();
+        tap(detail.findViewById(R.id.tv_sub));
+        tap(detail.findViewById(R.id.tv_sub));
         waitFor("unfollowed", () -> "关注公众号".equals(label(detail, R.id.tv_sub)));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals("关注公众号", label(detail, R.id.tv_sub));

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.qz.lockmsg.app.LockMsgApp;
@@ -54,20 +53,19 @@ public class GroupTest extends AppTestBase {
 
     /** Goes to the contacts tab (again) until the app's contact list holds the peers. */
     static void befriendSync(MainActivity main, TestPeer... peers) throws Exception {
-        TabHost tabs = main.findViewById(R.id.tabhost);
         for (TestPeer p : peers)
             waitFor("friend synced", () -> {
-                tabs.setCurrentTab(0);
-                tabs.setCurrentTab(1);
+                tab(main, 0);
+                tab(main, 1);
                 return dao().getSortList(me()).stream().anyMatch(f -> p.userId.equals(f.getUserid()));
             });
-        tabs.setCurrentTab(0);
+        tab(main, 0);
     }
 
     /** Clicks the row of a SortAdapter list whose title is the given name. */
     static void pick(RecyclerView list, String name) throws Exception {
         waitFor(name + " listed", () -> row(list, name) != null);
-        row(list, name).findViewById(R.id.item_content_layout).performClick();
+        tap(row(list, name).findViewById(R.id.item_content_layout));
     }
 
     static View row(RecyclerView list, String name) {
@@ -106,11 +104,11 @@ public class GroupTest extends AppTestBase {
 
     /** Creates a group with b from the + menu; returns the group chat screen. */
     static ChatActivity createGroup(MainActivity main, TestPeer b) throws Exception {
-        main.findViewById(R.id.rl_add).performClick();
-        shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_group_chat).performClick();
+        tap(main.findViewById(R.id.rl_add));
+        tap(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_group_chat));
         CreateGroupActivity create = start(waitForStart(main, CreateGroupActivity.class));
         pick(create.findViewById(R.id.recyclerView), b.userId);
-        create.findViewById(R.id.tvConfirm).performClick();
+        tap(create.findViewById(R.id.tvConfirm));
         return start(waitForStart(create, ChatActivity.class));
     }
 
@@ -126,21 +124,21 @@ public class GroupTest extends AppTestBase {
 
             EditText input = chat.findViewById(R.id.editText);
             input.setText("hello group");
-            chat.findViewById(R.id.emotion_send).performClick();
+            tap(chat.findViewById(R.id.emotion_send));
             JSONObject got = b.await(m -> "group_msg".equals(m.optString("msgtag")));
             assertEquals("hello group", DESUtil.decrypt(got.getString("content"), "GROUP_MSG_DES_KEY"));
             b.send(groupMsg(b, gid, "hi all", ""));
             waitFor("b's message stored", () -> chatRow(gid).getContent().endsWith(":hi all"));
 
-            chat.findViewById(R.id.rl_chat_detail).performClick();
+            tap(chat.findViewById(R.id.rl_chat_detail));
             ChatGroupDetailActivity detail = start(waitForStart(chat, ChatGroupDetailActivity.class));
             RecyclerView grid = detail.findViewById(R.id.rlv_member);
             waitFor("members, add and remove", () -> grid.getChildCount() == 4);
             AppLaunchTest.show("group-detail", detail);
-            grid.getChildAt(3).findViewById(R.id.avatar).performClick();
+            tap(grid.getChildAt(3).findViewById(R.id.avatar));
             CreateGroupActivity add = start(waitForStart(detail, CreateGroupActivity.class));
             pick(add.findViewById(R.id.recyclerView), c.userId);
-            add.findViewById(R.id.tvConfirm).performClick();
+            tap(add.findViewById(R.id.tvConfirm));
             c.await(m -> "group_apply_batch_result".equals(m.optString("msgtag")));
             waitFor("add line", () -> chatRow(gid).getContent().equals("添加了群成员," + c.userId));
 
@@ -150,17 +148,17 @@ public class GroupTest extends AppTestBase {
             returnResult(mention, chat);
             assertEquals("@" + c.userId + " ", input.getText().toString());
             input.append("look");
-            chat.findViewById(R.id.emotion_send).performClick();
+            tap(chat.findViewById(R.id.emotion_send));
             assertEquals(c.userId, c.await(m -> "group_msg".equals(m.optString("msgtag"))).getString("remindtargetids"));
 
             Instrumentation screens = ShadowInstrumentation.getInstrumentation();
             screens.callActivityOnPause(detail);
             screens.callActivityOnResume(detail);
             waitFor("three members", () -> grid.getChildCount() == 5);
-            grid.getChildAt(3).findViewById(R.id.avatar).performClick();
+            tap(grid.getChildAt(3).findViewById(R.id.avatar));
             CreateGroupActivity kick = start(waitForStart(detail, CreateGroupActivity.class));
             pick(kick.findViewById(R.id.recyclerView), c.userId);
-            kick.findViewById(R.id.tvConfirm).performClick();
+            tap(kick.findViewById(R.id.tvConfirm));
             c.await(m -> "group_kick_batch_result".equals(m.optString("msgtag")));
             waitFor("kick line", () -> chatRow(gid).getContent().equals("删除了群成员," + c.userId));
 
@@ -179,9 +177,9 @@ public class GroupTest extends AppTestBase {
             RecyclerView rows = list.findViewById(R.id.rv);
             waitFor("group listed", () -> named(rows, R.id.tv_name, b.userId) != null);
             AppLaunchTest.show("group-list", list);
-            named(rows, R.id.tv_name, b.userId).findViewById(R.id.rl_container).performClick();
+            tap(named(rows, R.id.tv_name, b.userId).findViewById(R.id.rl_container));
             assertEquals(gid, start(waitForStart(list, ChatActivity.class)).getIntent().getStringExtra("targetid"));
-            list.findViewById(R.id.rl_search).performClick();
+            tap(list.findViewById(R.id.rl_search));
             SearchGroupActivity search = start(waitForStart(list, SearchGroupActivity.class));
             ((EditText) search.findViewById(R.id.et_search)).setText(b.userId);
             RecyclerView found = search.findViewById(R.id.recyclerview);
@@ -189,28 +187,28 @@ public class GroupTest extends AppTestBase {
             ((EditText) search.findViewById(R.id.et_search)).setText("no such group");
             waitFor("nothing found", () -> found.getChildCount() == 0);
 
-            chat.findViewById(R.id.rl_chat_detail).performClick();
+            tap(chat.findViewById(R.id.rl_chat_detail));
             ChatGroupDetailActivity detail = start(waitForStart(chat, ChatGroupDetailActivity.class));
-            detail.findViewById(R.id.rl_group_name).performClick();
+            tap(detail.findViewById(R.id.rl_group_name));
             UpdateInfoActivity rename = start(waitForStart(detail, UpdateInfoActivity.class));
             ((EditText) rename.findViewById(R.id.et_msg)).setText("Team");
-            rename.findViewById(R.id.tv_confirm).performClick();
+            tap(rename.findViewById(R.id.tv_confirm));
             assertEquals("Team", b.await(m -> "group_update_result".equals(m.optString("msgtag"))).getString("groupname"));
             waitFor("renamed", () -> rename.isFinishing() && chatRow(gid).getNick().equals("Team"));
             returnResult(rename, detail);
             assertEquals("Team", ((TextView) detail.findViewById(R.id.tv_group_name)).getText().toString());
 
-            detail.findViewById(R.id.tv_no_disturb).performClick();
+            tap(detail.findViewById(R.id.tv_no_disturb));
             waitFor("muted", () -> dao().getDisturbStatus(gid, "group_msg") == 1);
-            detail.findViewById(R.id.sBtn).performClick();
+            tap(detail.findViewById(R.id.sBtn));
             assertTrue(AppCache.getInstance().getRoofPlacementList().contains(gid));
-            detail.findViewById(R.id.tv_clear_chat_data).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+            tap(detail.findViewById(R.id.tv_clear_chat_data));
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
             assertTrue(dao().getMessageList(gid + me()).isEmpty());
             AppLaunchTest.show("group-detail", detail);
 
-            detail.findViewById(R.id.btn_del).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+            tap(detail.findViewById(R.id.btn_del));
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
             b.await(m -> "group_dismiss_result".equals(m.optString("msgtag")));
             waitFor("group gone", () -> chatRow(gid) == null);
         }
@@ -241,8 +239,8 @@ public class GroupTest extends AppTestBase {
             ChatGroupDetailActivity detail = start(open);
             RecyclerView grid = detail.findViewById(R.id.rlv_member);
             waitFor("three members and add, no remove", () -> grid.getChildCount() == 4);
-            detail.findViewById(R.id.btn_del).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+            tap(detail.findViewById(R.id.btn_del));
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
             JSONObject exit = b.await(m -> m.optString("msgtag").matches("group_(exit|dismiss)_result"));
             assertEquals("group_exit_result", exit.getString("msgtag"));
             assertEquals(me(), exit.getString("exituser"));

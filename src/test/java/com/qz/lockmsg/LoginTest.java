@@ -52,7 +52,7 @@ public class LoginTest extends AppTestBase {
     public void loginByShortCodeLooksTheServerUp() throws Exception {
         LoginActivity login = loginScreen();
         ((EditText) login.findViewById(R.id.et_ip)).setText(server.setupCode());
-        login.findViewById(R.id.btn_login).performClick();
+        tap(login.findViewById(R.id.btn_login));
         start(waitForStart(login, MainActivity.class));
         assertEquals("127.0.0.1", prefs().getSocketHost());
         assertTrue(prefs().isLoggedIn());
@@ -62,10 +62,10 @@ public class LoginTest extends AppTestBase {
     public void wrongShortCodeOrEmptyFieldStaysOnLogin() throws Exception {
         LoginActivity login = loginScreen();
         ((EditText) login.findViewById(R.id.et_ip)).setText("000");
-        login.findViewById(R.id.btn_login).performClick();
+        tap(login.findViewById(R.id.btn_login));
         waitFor("refusal", () -> "unknown setup code".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) login.findViewById(R.id.et_ip)).setText("");
-        login.findViewById(R.id.btn_login).performClick();
+        tap(login.findViewById(R.id.btn_login));
         assertEquals("IP地址不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(startedMain(login));
         assertFalse(prefs().isLoggedIn());
@@ -75,7 +75,7 @@ public class LoginTest extends AppTestBase {
     public void refusedLoginShowsTheServersReason() throws Exception {
         LoginActivity login = loginScreen();
         FileUtils.saveFile("", Constants.PATH_UNIQUE_CODE, "key_unique_code");
-        login.findViewById(R.id.btn_login).performClick();
+        tap(login.findViewById(R.id.btn_login));
         waitFor("refusal", () -> "bad uuid".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(startedMain(login));
         assertFalse(prefs().isLoggedIn());
@@ -124,11 +124,11 @@ public class LoginTest extends AppTestBase {
         MainActivity main = login();
         String uid = prefs().getUserId();
         SettingActivity settings = start(new android.content.Intent(main, SettingActivity.class));
-        settings.findViewById(R.id.btn_switch_account).performClick();
+        tap(settings.findViewById(R.id.btn_switch_account));
         LoginActivity login = start(waitForStart(settings, LoginActivity.class));
         assertFalse(prefs().isLoggedIn());
         assertFalse(NettyClient.getInstance().isConnected());
-        login.findViewById(R.id.btn_login).performClick();
+        tap(login.findViewById(R.id.btn_login));
         start(waitForStart(login, MainActivity.class));
         assertEquals(uid, prefs().getUserId());
     }

@@ -64,7 +64,7 @@ public class MainScreenTest extends AppTestBase {
         TabWidget tabs = ((MyFragmentTabHost) main.findViewById(R.id.tabhost)).getTabWidget();
         assertEquals(classes.length, tabs.getTabCount());
         for (int i = 0; i < classes.length; i++) {
-            tabs.getChildTabViewAt(i).performClick();
+            tap(tabs.getChildTabViewAt(i));
             shadowOf(Looper.getMainLooper()).idle();
             String name = ((TextView) tabs.getChildTabViewAt(i).findViewById(R.id.tabName)).getText().toString();
             assertEquals(name, screens[i], main.getSupportFragmentManager().findFragmentByTag(name).getClass());
@@ -85,7 +85,7 @@ public class MainScreenTest extends AppTestBase {
         for (int i = 0; i < 4; i++) {
             assertEquals(names[i], ((TextView) tabs.getChildTabViewAt(i).findViewById(R.id.tabName)).getText().toString());
         }
-        tabs.getChildTabViewAt(2).performClick();
+        tap(tabs.getChildTabViewAt(2));
         shadowOf(Looper.getMainLooper()).idle();
         Fragment f = main.getSupportFragmentManager().findFragmentByTag("电话");
         assertTrue(f instanceof PhoneFragment && f.isVisible());
@@ -108,7 +108,7 @@ public class MainScreenTest extends AppTestBase {
         MainActivity main = login();
         server.sendBonusAd(userId());
         AdDialog dialog = waitForDialog(AdDialog.class);
-        dialog.findViewById(R.id.iv_ad).performClick();
+        tap(dialog.findViewById(R.id.iv_ad));
         Intent page = waitForStart(main, WebViewActivity.class);
         assertTrue(page.getStringExtra("url").startsWith("http://127.0.0.1:8888/pub/"));
     }
@@ -122,7 +122,7 @@ public class MainScreenTest extends AppTestBase {
             reconnectOnScreenOn();
             CommonDialog dialog = waitForDialog(CommonDialog.class);
             assertTrue(((TextView) dialog.findViewById(R.id.tv_content)).getText().toString().contains(number));
-            dialog.findViewById(R.id.tv_confirm).performClick();
+            tap(dialog.findViewById(R.id.tv_confirm));
             assertEquals(2, waitForStart(main, ChoosePhoneActivity.class).getIntExtra("type", 0));
         } finally {
             post("generalInterface", "userid", userId(), "port_val", "releaseNumber", "number", number);

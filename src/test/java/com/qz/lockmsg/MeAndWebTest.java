@@ -44,18 +44,18 @@ public class MeAndWebTest extends AppTestBase {
         SharedPrefsStore prefs = LockMsgApp.getAppComponent().getPrefsStore();
         waitFor("the new balance", () -> server.balance(uid).equals(prefs.getBalance()));
         MainActivity main = start(waitForStart(start(new Intent(app(), SplashActivity.class)), MainActivity.class));
-        ContactsTest.tab(main, 3);
+        tab(main, 3);
         View me = main.getSupportFragmentManager().findFragmentByTag("我的").getView();
         AppLaunchTest.show("me", main);
         assertEquals("UID " + uid, ChatListTest.text(me, R.id.tv_userid));
         assertEquals(prefs.getNickname(), ChatListTest.text(me, R.id.tv_name));
         assertEquals(server.balance(uid), ChatListTest.text(me, R.id.tv_balance));
 
-        me.findViewById(R.id.rl_item).performClick();
+        tap(me.findViewById(R.id.rl_item));
         waitForStart(main, PersonalDataActivity.class);
-        me.findViewById(R.id.ll_balance).performClick();
+        tap(me.findViewById(R.id.ll_balance));
         waitForStart(main, VoucherCenterActivity.class);
-        me.findViewById(R.id.ll_phone).performClick();
+        tap(me.findViewById(R.id.ll_phone));
         assertEquals(2, waitForStart(main, ChoosePhoneActivity.class).getIntExtra("type", 0));
 
         Map<String, Class<?>> screens = new HashMap<>();
@@ -72,7 +72,7 @@ public class MeAndWebTest extends AppTestBase {
             menu.scrollToPosition(i);
             ContactsTest.idle();
             View entry = menu.findViewHolderForAdapterPosition(i).itemView;
-            entry.performClick();
+            tap(entry);
             waitForStart(main, (Class) screens.get(ChatListTest.text(entry, R.id.discovery_item_name_tv)));
         }
     }
@@ -92,7 +92,7 @@ public class MeAndWebTest extends AppTestBase {
         shadow.pushEntryToHistory(link);
         web.onBackPressed();
         assertEquals(page, view.getUrl());
-        web.findViewById(R.id.rl_back).performClick();
+        tap(web.findViewById(R.id.rl_back));
         assertTrue(web.isFinishing());
     }
 }

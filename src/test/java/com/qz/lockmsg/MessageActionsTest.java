@@ -27,7 +27,7 @@ public class MessageActionsTest extends ChatTestBase {
 
     static void send(ChatActivity chat, String text) {
         ((EditText) chat.findViewById(R.id.editText)).setText(text);
-        chat.findViewById(R.id.emotion_send).performClick();
+        tap(chat.findViewById(R.id.emotion_send));
     }
 
     static MessageBean stored(String target, String content) {
@@ -122,7 +122,7 @@ public class MessageActionsTest extends ChatTestBase {
         rv.scrollToPosition(i);
         int p = i;
         waitFor("chat row", () -> rv.findViewHolderForAdapterPosition(p) != null);
-        rv.findViewHolderForAdapterPosition(p).itemView.performClick();
+        tap(rv.findViewHolderForAdapterPosition(p).itemView);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -223,12 +223,12 @@ public class MessageActionsTest extends ChatTestBase {
             String one = stored(peer.userId, "one").getMsgid();
             menu(inRow(chat, "one", R.id.chat_item_content_text), "全选");
             assertEquals(View.VISIBLE, chat.findViewById(R.id.ll_select_function).getVisibility());
-            inRow(chat, "one", R.id.rl_item).performClick();
-            inRow(chat, "two", R.id.rl_item).performClick();
-            chat.findViewById(R.id.tv_translate).performClick();
+            tap(inRow(chat, "one", R.id.rl_item));
+            tap(inRow(chat, "two", R.id.rl_item));
+            tap(chat.findViewById(R.id.tv_translate));
             clickInDialog("英文");
             waitFor("visible ones translated", () -> "[en] two".equals(stored(peer.userId, "two").getLanguageText()));
-            chat.findViewById(R.id.tv_forward).performClick();
+            tap(chat.findViewById(R.id.tv_forward));
             RelayMsgActivity relay = start(waitForStart(chat, RelayMsgActivity.class));
             pickChat(relay, peer.userId);
             clickInDialog(R.id.tv_confirm);
@@ -239,8 +239,8 @@ public class MessageActionsTest extends ChatTestBase {
             assertEquals(View.GONE, chat.findViewById(R.id.ll_select_function).getVisibility());
 
             menu(inRow(chat, "one", R.id.chat_item_content_text), "全选");
-            inRow(chat, "one", R.id.rl_item).performClick();
-            chat.findViewById(R.id.tv_delete).performClick();
+            tap(inRow(chat, "one", R.id.rl_item));
+            tap(chat.findViewById(R.id.tv_delete));
             for (MessageBean m : shown(chat)) assertNotEquals(one, m.getMsgid());
             assertNull(com.qz.lockmsg.app.LockMsgApp.getAppComponent().getChatDao().findMessage(one));
         }
@@ -263,7 +263,7 @@ public class MessageActionsTest extends ChatTestBase {
             assertEquals(4, stored(peer.userId, "lost").getSendState());
             View fail = inRow(again, "lost", R.id.chat_item_fail);
             assertEquals(View.VISIBLE, fail.getVisibility());
-            fail.performClick();
+            tap(fail);
             clickInDialog(R.id.tv_confirm);
             assertEquals("lost", peerReceives(peer, "normal_msg"));
             waitFor("sent", () -> stored(peer.userId, "lost").getSendState() == 5);

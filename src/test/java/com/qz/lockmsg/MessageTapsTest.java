@@ -29,7 +29,7 @@ public class MessageTapsTest extends ChatTestBase {
     ChatActivity chat;
 
     void tap(String content, int view, Class<? extends Activity> opens) throws Exception {
-        inRow(chat, content, view).performClick();
+        tap(inRow(chat, content, view));
         assertNotNull(content, waitForStart(chat, opens));
     }
 
@@ -60,17 +60,17 @@ public class MessageTapsTest extends ChatTestBase {
             tap(video, R.id.chat_item_video, PlayVideoActivity.class);
             tap(share, R.id.chat_item_share, WebViewActivity.class);
             tap(link, R.id.chat_item_header, FriendDataActivity.class);
-            inRow(chat, packet, R.id.chat_item_red_packet).performClick();
+            tap(inRow(chat, packet, R.id.chat_item_red_packet));
             assertTrue(ShadowDialog.getLatestDialog() instanceof RedPacketDialog);
 
             ((EditText) chat.findViewById(R.id.editText)).setText("mine");
-            chat.findViewById(R.id.emotion_send).performClick();
+            tap(chat.findViewById(R.id.emotion_send));
             waitFor("sent", () -> shows(chat, "mine"));
             tap("mine", R.id.chat_item_header, PersonalDataActivity.class);
             MessageActionsTest.menu(inRow(chat, "mine", R.id.chat_item_content_text), "撤回");
             EditText edit = chat.findViewById(R.id.editText);
             edit.setText("");
-            inRow(chat, "mine", R.id.tv_edit).performClick();
+            tap(inRow(chat, "mine", R.id.tv_edit));
             assertEquals("mine", edit.getText().toString());
         }
     }

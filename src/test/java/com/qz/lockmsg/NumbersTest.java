@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.qz.lockmsg.app.Constants;
@@ -56,13 +55,13 @@ public class NumbersTest extends AppTestBase {
         MainActivity main = firstLogin();
         String uid = prefs().getUserId(), count = prefs().getSmallNum();
         ApplyNumberActivity apply = start(menu(main, "trumpet", ApplyNumberActivity.class));
-        row(apply.findViewById(R.id.recyclerView), 0).performClick();
+        tap(row(apply.findViewById(R.id.recyclerView), 0));
         CountryCodeActivity countries = start(waitForStart(apply, CountryCodeActivity.class));
         RecyclerView list = countries.findViewById(R.id.recyclerview);
         waitFor("countries", () -> list.getAdapter().getItemCount() > 0);
         ChoosePhoneActivity phones = null;
         for (int i = 0; phones == null; i++) {
-            row(list, i).performClick();
+            tap(row(list, i));
             ChoosePhoneActivity shown = start(waitForStart(countries, ChoosePhoneActivity.class));
             waitFor("numbers", () -> text(shown, R.id.tv_tip).equals("当前国家没有小号")
                     || ((RecyclerView) shown.findViewById(R.id.linearLayout)).getAdapter().getItemCount() > 0);
@@ -75,7 +74,7 @@ public class NumbersTest extends AppTestBase {
         String number = text(first, R.id.item_number);
         double price = Double.parseDouble(text(row(fees, 0), R.id.tv_value)) + Double.parseDouble(text(row(fees, 1), R.id.tv_value));
         server.creditBalance(uid, 20);
-        first.findViewById(R.id.text_buy).performClick();
+        tap(first.findViewById(R.id.text_buy));
         confirm();
         ChoosePhoneActivity mine = start(waitForStart(phones, ChoosePhoneActivity.class));
         RecyclerView owned = mine.findViewById(R.id.linearLayout);
@@ -85,7 +84,7 @@ public class NumbersTest extends AppTestBase {
         assertEquals(Integer.parseInt(count) + 1, Integer.parseInt(prefs().getSmallNum()));
 
         forward(owned, "13900139000");
-        row(owned, 0).findViewById(R.id.text_delete).performClick();
+        tap(row(owned, 0).findViewById(R.id.text_delete));
         confirm();
         waitFor("number deleted", () -> owned.getAdapter().getItemCount() == 0);
         assertEquals(count, prefs().getSmallNum());
@@ -103,12 +102,12 @@ public class NumbersTest extends AppTestBase {
         assertEquals("20.00", server.balance(uid));
         assertEquals(Integer.parseInt(count) + 1, Integer.parseInt(prefs().getSmallNum()));
 
-        row(owned, 0).findViewById(R.id.text_renew).performClick();
+        tap(row(owned, 0).findViewById(R.id.text_renew));
         confirm();
         waitFor("renewed", () -> "10.00".equals(server.balance(uid)));
 
         forward(owned, "13800138000");
-        row(owned, 0).findViewById(R.id.text_delete).performClick();
+        tap(row(owned, 0).findViewById(R.id.text_delete));
         confirm();
         waitFor("number released", () -> owned.getAdapter().getItemCount() == 0);
         assertEquals(count, prefs().getSmallNum());
@@ -118,19 +117,19 @@ public class NumbersTest extends AppTestBase {
     public void countriesByFunctionAndByRate() throws Exception {
         MainActivity main = firstLogin();
         ApplyNumberActivity apply = start(menu(main, "trumpet", ApplyNumberActivity.class));
-        row(apply.findViewById(R.id.recyclerView), 1).performClick();
+        tap(row(apply.findViewById(R.id.recyclerView), 1));
         ChooseFunctionActivity function = start(waitForStart(apply, ChooseFunctionActivity.class));
-        row(function.findViewById(R.id.recyclerView), 2).performClick();
-        function.findViewById(R.id.btn_search).performClick();
+        tap(row(function.findViewById(R.id.recyclerView), 2));
+        tap(function.findViewById(R.id.btn_search));
         Intent byFunction = waitForStart(function, CountryCodeActivity.class);
         assertEquals("fax", byFunction.getStringExtra("type"));
         RecyclerView faxCountries = start(byFunction).findViewById(R.id.recyclerview);
         waitFor("countries with fax numbers", () -> faxCountries.getAdapter().getItemCount() > 0);
 
-        row(apply.findViewById(R.id.recyclerView), 2).performClick();
+        tap(row(apply.findViewById(R.id.recyclerView), 2));
         ChooseRateActivity rate = start(waitForStart(apply, ChooseRateActivity.class));
-        row(rate.findViewById(R.id.linearLayout), 2).findViewById(R.id.second_option_layout).performClick();
-        rate.findViewById(R.id.btn_search).performClick();
+        tap(row(rate.findViewById(R.id.linearLayout), 2).findViewById(R.id.second_option_layout));
+        tap(rate.findViewById(R.id.btn_search));
         Intent byRate = waitForStart(rate, CountryCodeActivity.class);
         assertEquals("0", byRate.getStringExtra("sms"));
         RecyclerView rated = start(byRate).findViewById(R.id.recyclerview);
@@ -144,7 +143,7 @@ public class NumbersTest extends AppTestBase {
         ChoosePhoneActivity phones = (ChoosePhoneActivity) cityNumbers(main, "广州市");
         RecyclerView list = phones.findViewById(R.id.linearLayout);
         waitFor("numbers for sale", () -> list.getAdapter().getItemCount() > 0);
-        row(list, 0).findViewById(R.id.text_buy).performClick();
+        tap(row(list, 0).findViewById(R.id.text_buy));
         confirm();
         waitFor("refused", () -> "insufficient balance".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0.00", server.balance(uid));
@@ -167,7 +166,7 @@ public class NumbersTest extends AppTestBase {
         waitFor("city offer", () -> list.getAdapter().getItemCount() > 0);
         assertEquals("剩余小号0个", text(row(list, 0), R.id.item_number));
         Dialog before = ShadowDialog.getLatestDialog();
-        row(list, 0).findViewById(R.id.text_buy).performClick();
+        tap(row(list, 0).findViewById(R.id.text_buy));
         assertEquals("暂无可以购买的小号", ShadowToast.getTextOfLatestToast());
         assertSame(before, ShadowDialog.getLatestDialog());
         assertEquals("30.00", server.balance(prefs().getUserId()));
@@ -175,13 +174,13 @@ public class NumbersTest extends AppTestBase {
 
     /** Sets call forwarding of the first owned number to that phone, with the code the server sent. */
     static void forward(RecyclerView owned, String phone) throws Exception {
-        row(owned, 0).findViewById(R.id.text_phone_dialog).performClick();
+        tap(row(owned, 0).findViewById(R.id.text_phone_dialog));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_phone_num)).setText(phone);
-        dialog.findViewById(R.id.tv_get_code).performClick();
+        tap(dialog.findViewById(R.id.tv_get_code));
         waitFor("code sent", () -> server.lastCode(phone) != null);
         ((EditText) dialog.findViewById(R.id.et_code)).setText(server.lastCode(phone));
-        dialog.findViewById(R.id.tv_confirm).performClick();
+        tap(dialog.findViewById(R.id.tv_confirm));
         waitFor("forwarding shown", () -> text(row(owned, 0), R.id.text_status).endsWith(")" + phone));
         assertFalse(dialog.isShowing());
     }
@@ -189,15 +188,15 @@ public class NumbersTest extends AppTestBase {
     /** From the numbers menu, the city tile, picks the city in the wheel and searches; returns the offer screen. */
     static Activity cityNumbers(MainActivity main, String city) throws Exception {
         ApplyNumberActivity apply = start(menu(main, "trumpet", ApplyNumberActivity.class));
-        row(apply.findViewById(R.id.recyclerView), 3).performClick();
+        tap(row(apply.findViewById(R.id.recyclerView), 3));
         ChooseCityActivity choose = start(waitForStart(apply, ChooseCityActivity.class));
-        choose.findViewById(R.id.tv_city_name).performClick();
+        tap(choose.findViewById(R.id.tv_city_name));
         AlertDialog wheel = ShadowAlertDialog.getLatestAlertDialog();
         pickCity(wheel, city);
-        wheel.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(wheel.getButton(AlertDialog.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(city, text(choose, R.id.tv_city_name));
-        choose.findViewById(R.id.tv_search).performClick();
+        tap(choose.findViewById(R.id.tv_search));
         return start(waitForStart(choose, ChoosePhoneActivity.class));
     }
 
@@ -205,7 +204,7 @@ public class NumbersTest extends AppTestBase {
         ChoosePhoneActivity offer = (ChoosePhoneActivity) cityNumbers(main, city);
         RecyclerView list = offer.findViewById(R.id.linearLayout);
         waitFor("city offer", () -> list.getAdapter().getItemCount() > 0);
-        row(list, 0).findViewById(R.id.text_buy).performClick();
+        tap(row(list, 0).findViewById(R.id.text_buy));
         confirm();
         return start(waitForStart(offer, ChoosePhoneActivity.class));
     }
@@ -221,7 +220,7 @@ public class NumbersTest extends AppTestBase {
 
     /** Confirms the latest dialog (its tv_confirm button). */
     static void confirm() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -243,16 +242,16 @@ public class NumbersTest extends AppTestBase {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         GuideActivity guide = start(waitForStart(splash, GuideActivity.class));
         waitFor("scenes", () -> LockMsgApp.getAppComponent().getPrefsStore().getMyMenuList().contains("trumpet"));
-        guide.findViewById(R.id.btn_start).performClick();
+        tap(guide.findViewById(R.id.btn_start));
         LoginActivity login = start(waitForStart(guide, LoginActivity.class));
         ((EditText) login.findViewById(R.id.et_ip)).setText("127.0.0.1");
-        login.findViewById(R.id.btn_login).performClick();
+        tap(login.findViewById(R.id.btn_login));
         return start(waitForStart(login, MainActivity.class));
     }
 
     /** Switches to the "me" tab; returns its view. */
     static View meTab(MainActivity main) throws Exception {
-        ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTabByTag("我的");
+        tab(main, "我的");
         waitFor("me tab", () -> main.findViewById(R.id.tv_balance) != null);
         return main.findViewById(R.id.tv_balance).getRootView();
     }
@@ -264,7 +263,7 @@ public class NumbersTest extends AppTestBase {
         int pos = -1;
         for (int i = 0; i < menu.size(); i++) if (cls.equals(menu.get(i).getAndroid_class())) pos = i;
         assertTrue(cls + " in the menu", pos >= 0);
-        row(rv, pos).performClick();
+        tap(row(rv, pos));
         return waitForStart(main, screen);
     }
 

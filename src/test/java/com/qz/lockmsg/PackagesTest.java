@@ -29,16 +29,16 @@ public class PackagesTest extends AppTestBase {
         PackagesActivity rates = start(waitForStart(main, PackagesActivity.class));
         waitFor("China rates", () -> text(rates, R.id.tv_month_price).startsWith("10.00"));
         AppLaunchTest.show("rates", rates);
-        rates.findViewById(R.id.rl_country).performClick();
+        tap(rates.findViewById(R.id.rl_country));
         Intent pick = shadowOf(rates).getNextStartedActivityForResult().intent;
         CountryCodeActivity countries = start(pick);
         RecyclerView list = countries.findViewById(R.id.recyclerview);
         int us = -1;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) if (text(row(list, i), R.id.title).equals("美国")) us = i;
-        row(list, us).performClick();
+        tap(row(list, us));
         shadowOf(rates).receiveResult(pick, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
         assertEquals("美国", text(rates, R.id.tv_name));
-        rates.findViewById(R.id.rl_month).performClick();
+        tap(rates.findViewById(R.id.rl_month));
         Intent phones = waitForStart(rates, ChoosePhoneActivity.class);
         assertEquals("US", phones.getStringExtra("iso"));
 
@@ -49,7 +49,7 @@ public class PackagesTest extends AppTestBase {
         server.creditBalance(uid, 20);
         waitFor("balance pushed", () -> "20.00".equals(prefs().getBalance()));
         assertEquals("首月费用$10.00", text(row(offers, 0), R.id.tv_amount));
-        row(offers, 0).findViewById(R.id.tv_amount).performClick();
+        tap(row(offers, 0).findViewById(R.id.tv_amount));
         confirm();
         waitFor("bought", () -> "购买套餐成功".equals(ShadowToast.getTextOfLatestToast()));
         RecyclerView mine = packages.findViewById(R.id.rlv_my_package);
@@ -66,7 +66,7 @@ public class PackagesTest extends AppTestBase {
         PackagesListActivity packages = start(menu(main, "call_package", PackagesListActivity.class));
         RecyclerView offers = packages.findViewById(R.id.recyclerView);
         waitFor("call packages", () -> offers.getAdapter().getItemCount() > 0);
-        row(offers, 0).findViewById(R.id.tv_amount).performClick();
+        tap(row(offers, 0).findViewById(R.id.tv_amount));
         assertEquals("此账号余额不足，请前往充值", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_content));
         confirm();
         waitForStart(packages, VoucherCenterActivity.class);

@@ -112,7 +112,7 @@ public class PhoneTest extends AppTestBase {
     static void press(View phoneTab, String keys) {
         int[] ids = {R.id.tv_zero, R.id.tv_one, R.id.tv_two, R.id.tv_three, R.id.tv_four, R.id.tv_five, R.id.tv_six, R.id.tv_seven,
                 R.id.tv_eight, R.id.tv_nine};
-        for (char k : keys.toCharArray()) phoneTab.findViewById(ids[k - '0']).performClick();
+        for (char k : keys.toCharArray()) tap(phoneTab.findViewById(ids[k - '0']));
     }
 
     /** A list row as the list shows it: made and bound by the list's adapter. */
@@ -149,18 +149,18 @@ public class PhoneTest extends AppTestBase {
             Contacts.number = "+" + theirs[0] + theirs[1];
             PhoneFragment phone = showTab(main, PhoneFragment.class);
             View tab = phone.getView();
-            tab.findViewById(R.id.tv_phone_address).performClick();
+            tap(tab.findViewById(R.id.tv_phone_address));
             shadowOf(Looper.getMainLooper()).idle();
             ((EditText) tab.findViewById(R.id.et_search)).setText("zs");
             assertEquals(1, ((RecyclerView) tab.findViewById(R.id.rlv_contact)).getAdapter().getItemCount());
             ((EditText) tab.findViewById(R.id.et_search)).setText("ls");
             assertEquals(0, ((RecyclerView) tab.findViewById(R.id.rlv_contact)).getAdapter().getItemCount());
             ((EditText) tab.findViewById(R.id.et_search)).setText("");
-            row(tab, R.id.rlv_contact, 0).findViewById(R.id.rl_phone_item).performClick();
+            tap(row(tab, R.id.rlv_contact, 0).findViewById(R.id.rl_phone_item));
             assertEquals("+" + theirs[0], ((TextView) tab.findViewById(R.id.tv_code)).getText().toString());
             assertEquals(theirs[1], ((EditText) tab.findViewById(R.id.et_phone_num)).getText().toString().trim());
 
-            tab.findViewById(R.id.iv_dial).performClick();
+            tap(tab.findViewById(R.id.iv_dial));
             AudioChatActivity screen = open(main, AudioChatActivity.class);
             JSONObject call = expect(peer, "sip_calling_auto");
             assertEquals("91" + theirs[0] + theirs[1], call.getString("callee"));
@@ -172,19 +172,19 @@ public class PhoneTest extends AppTestBase {
             RtcEngine peerEngine = RtcEngine.remote(remote);
             peerEngine.joinChannel(null, call.getString("roomID"), "", 0);
             waitFor("the app in the call's channel", () -> remote.joined != 0);
-            screen.findViewById(R.id.iv_keyboard).performClick();
-            screen.findViewById(R.id.tv_five).performClick();
-            screen.findViewById(R.id.tv_jing).performClick();
+            tap(screen.findViewById(R.id.iv_keyboard));
+            tap(screen.findViewById(R.id.tv_five));
+            tap(screen.findViewById(R.id.tv_jing));
             assertEquals("5", expect(peer, "sip_dtmf").getString("dtmf"));
             assertEquals("#", expect(peer, "sip_dtmf").getString("dtmf"));
             AppLaunchTest.show("phone_call", screen);
-            screen.findViewById(R.id.hangup_call).performClick();
+            tap(screen.findViewById(R.id.hangup_call));
             expect(peer, "sip_disconnected");
             closes(screen);
             peerEngine.leaveChannel();
 
             comeBack(main);
-            tab.findViewById(R.id.tv_record).performClick();
+            tap(tab.findViewById(R.id.tv_record));
             List<PhoneRecordBean> records = LockMsgApp.getAppComponent().getChatDao().getPhoneRecords(me());
             assertEquals("out", records.get(0).getDirection());
             assertEquals(theirs[1], records.get(0).getPhone());
@@ -192,12 +192,12 @@ public class PhoneTest extends AppTestBase {
             View record = row(tab, R.id.rlv_record, 0);
             assertEquals(theirs[1], ((TextView) record.findViewById(R.id.phone)).getText().toString());
             ((EditText) tab.findViewById(R.id.et_phone_num)).setText("");
-            record.findViewById(R.id.call_layout).performClick();
+            tap(record.findViewById(R.id.call_layout));
             assertEquals(theirs[1], ((EditText) tab.findViewById(R.id.et_phone_num)).getText().toString());
-            record.findViewById(R.id.call_layout).performLongClick();
+            longTap(record.findViewById(R.id.call_layout));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(Intent.ACTION_INSERT, shadowOf(main).getNextStartedActivity().getAction());
-            record.findViewById(R.id.deleteButton).performClick();
+            tap(record.findViewById(R.id.deleteButton));
             assertTrue(LockMsgApp.getAppComponent().getChatDao().getPhoneRecords(me()).isEmpty());
         }
     }
@@ -214,7 +214,7 @@ public class PhoneTest extends AppTestBase {
             peer.send(call);
             AudioChatActivity screen = open(main, AudioChatActivity.class);
             expect(peer, "sip_ringing");
-            screen.findViewById(R.id.tv_answer).performClick();
+            tap(screen.findViewById(R.id.tv_answer));
             expect(peer, "sip_connected");
             CallTest.Remote remote = new CallTest.Remote();
             RtcEngine peerEngine = RtcEngine.remote(remote);
@@ -242,17 +242,17 @@ public class PhoneTest extends AppTestBase {
         press(tab, "7700");
         assertEquals("7700", number.getText().toString());
         assertTrue("key sounds played", sounds.get() - before >= 8);
-        tab.findViewById(R.id.iv_back).performClick();
+        tap(tab.findViewById(R.id.iv_back));
         assertEquals("770", number.getText().toString());
 
-        tab.findViewById(R.id.rl_get_code).performClick();
+        tap(tab.findViewById(R.id.rl_get_code));
         CountryCodeActivity countries = start(shadowOf(main).getNextStartedActivity());
         ((EditText) countries.findViewById(R.id.et_search)).setText("日本");
         RecyclerView list = countries.findViewById(R.id.recyclerview);
         assertEquals(1, list.getAdapter().getItemCount());
         RecyclerView.ViewHolder h = list.getAdapter().createViewHolder(list, 0);
         list.getAdapter().bindViewHolder(h, 0);
-        h.itemView.performClick();
+        tap(h.itemView);
         assertTrue(countries.isFinishing());
         comeBack(main);
         assertEquals("+81", code.getText().toString());
@@ -263,7 +263,7 @@ public class PhoneTest extends AppTestBase {
         MainActivity main = freshLogin();
         View tab = showTab(main, PhoneFragment.class).getView();
         press(tab, "00447700900123");
-        tab.findViewById(R.id.iv_dial).performClick();
+        tap(tab.findViewById(R.id.iv_dial));
         waitForStart(main, VoucherCenterActivity.class);
     }
 
@@ -278,7 +278,7 @@ public class PhoneTest extends AppTestBase {
                     .getJSONArray("data").getJSONObject(0).getString("number");
             View tab = showTab(main, PhoneFragment.class).getView();
             press(tab, theirs);
-            tab.findViewById(R.id.iv_dial).performClick();
+            tap(tab.findViewById(R.id.iv_dial));
             waitFor("buy prompt", () -> "请先购买中国小号".equals(ShadowToast.getTextOfLatestToast()));
             for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
                 assertNotEquals(AudioChatActivity.class.getName(), i.getComponent().getClassName());

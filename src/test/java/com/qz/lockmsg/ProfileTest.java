@@ -12,7 +12,6 @@ import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
@@ -63,15 +62,15 @@ public class ProfileTest extends AppTestBase {
     /** Logs in, opens the "me" tab and its profile row. */
     private PersonalDataActivity openPersonalData() throws Exception {
         main = login();
-        ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTabByTag("我的");
+        tab(main, "我的");
         waitFor("me tab", () -> main.findViewById(R.id.rl_item) != null);
-        main.findViewById(R.id.rl_item).performClick();
+        tap(main.findViewById(R.id.rl_item));
         return start(waitForStart(main, PersonalDataActivity.class));
     }
 
     /** Opens a screen that from starts with its click on the view, and runs it. */
     private static <T extends Activity> T click(Activity from, int view, Class<T> screen) throws Exception {
-        from.findViewById(view).performClick();
+        tap(from.findViewById(view));
         return start(waitForStart(from, screen));
     }
 
@@ -90,17 +89,17 @@ public class ProfileTest extends AppTestBase {
         String uid = prefs().getUserId();
         UpdateInfoActivity nick = click(data, R.id.rl_nick, UpdateInfoActivity.class);
         type(nick, R.id.et_msg, "Alice");
-        nick.findViewById(R.id.tv_confirm).performClick();
+        tap(nick.findViewById(R.id.tv_confirm));
         waitFor("nick saved", () -> "Alice".equals(prefs().getNickname()) && nick.isFinishing());
 
         UpdateInfoActivity sex = click(data, R.id.rl_sex, UpdateInfoActivity.class);
-        sex.findViewById(R.id.rl_female).performClick();
-        sex.findViewById(R.id.tv_confirm).performClick();
+        tap(sex.findViewById(R.id.rl_female));
+        tap(sex.findViewById(R.id.tv_confirm));
         waitFor("sex saved", () -> "1".equals(prefs().getSex()) && sex.isFinishing());
 
         UpdateInfoActivity code = click(data, R.id.rl_code, UpdateInfoActivity.class);
         type(code, R.id.et_security_code, "24681357");
-        code.findViewById(R.id.tv_confirm).performClick();
+        tap(code.findViewById(R.id.tv_confirm));
         waitFor("code saved", () -> "24681357".equals(prefs().getSecurityCode()) && code.isFinishing());
 
         JSONObject info = post("getUserInfo", "userid=" + uid);
@@ -120,7 +119,7 @@ public class ProfileTest extends AppTestBase {
         UpdateInfoActivity code = click(data, R.id.rl_code, UpdateInfoActivity.class);
         assertFalse(ShadowDialog.getLatestDialog() instanceof SetSecurityCodeDialog);
         type(code, R.id.et_security_code, "12345");
-        code.findViewById(R.id.tv_confirm).performClick();
+        tap(code.findViewById(R.id.tv_confirm));
         assertEquals(code.getString(R.string.input_code), ShadowToast.getTextOfLatestToast());
         waitFor("a moment", () -> true);
         assertFalse(code.isFinishing());
@@ -131,11 +130,11 @@ public class ProfileTest extends AppTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof SetSecurityCodeDialog && dialog.isShowing());
         ((EditText) dialog.findViewById(R.id.ed_phone_number)).setText(" 12345 ");
-        dialog.findViewById(R.id.iv_back).performClick();
+        tap(dialog.findViewById(R.id.iv_back));
         assertEquals(forced.getString(R.string.please_set_6), ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
         ((EditText) dialog.findViewById(R.id.ed_phone_number)).setText("13572468");
-        dialog.findViewById(R.id.iv_back).performClick();
+        tap(dialog.findViewById(R.id.iv_back));
         waitFor("code set", () -> "13572468".equals(prefs().getSecurityCode()) && forced.isFinishing());
     }
 
@@ -144,8 +143,8 @@ public class ProfileTest extends AppTestBase {
         PersonalDataActivity data = openPersonalData();
         String uid = prefs().getUserId();
         AvatarActivity avatar = click(data, R.id.rl_item, AvatarActivity.class);
-        avatar.findViewById(R.id.iv_point).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_function2).performClick();
+        tap(avatar.findViewById(R.id.iv_point));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_function2));
         Intent pick = shadowOf(avatar).getNextStartedActivityForResult().intent;
         File picture = new File(Environment.getExternalStorageDirectory(), "DCIM/album.png");
         assertTrue(picture.getParentFile().isDirectory() || picture.getParentFile().mkdirs());
@@ -158,7 +157,7 @@ public class ProfileTest extends AppTestBase {
         Intent clipIntent = shadowOf(avatar).getNextStartedActivityForResult().intent;
         assertEquals(ClipImageActivity.class.getName(), clipIntent.getComponent().getClassName());
         ClipImageActivity clip = start(clipIntent);
-        clip.findViewById(R.id.confirm).performClick();
+        tap(clip.findViewById(R.id.confirm));
         assertEquals(Activity.RESULT_OK, shadowOf(clip).getResultCode());
         Intent clipped = shadowOf(clip).getResultIntent();
         shadowOf(avatar).receiveResult(clipIntent, Activity.RESULT_OK, clipped);
@@ -180,27 +179,27 @@ public class ProfileTest extends AppTestBase {
         PersonalDataActivity data = openPersonalData();
         LocalDbUtils.CopySqliteFileFromRawToDatabases(); // the first launch's copy; login() skips the guide
         BindPhoneActivity bind = click(data, R.id.rl_phone, BindPhoneActivity.class);
-        bind.findViewById(R.id.iv_country).performClick();
+        tap(bind.findViewById(R.id.iv_country));
         Intent pick = shadowOf(bind).getNextStartedActivityForResult().intent;
         CountryCodeActivity countries = start(pick);
         ((EditText) countries.findViewById(R.id.et_search)).setText("英国");
         RecyclerView list = countries.findViewById(R.id.recyclerview);
         waitFor("United Kingdom listed", () -> list.getChildCount() == 1);
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         assertEquals(530, shadowOf(countries).getResultCode());
         shadowOf(bind).receiveResult(pick, 530, shadowOf(countries).getResultIntent());
         assertEquals("44", ((TextView) bind.findViewById(R.id.tv_code)).getText().toString());
 
         String phone = "77009" + (System.nanoTime() % 100000 + 100000);
         type(bind, R.id.et_phone_num, phone);
-        bind.findViewById(R.id.tv_get_code).performClick();
+        tap(bind.findViewById(R.id.tv_get_code));
         waitFor("SMS code sent", () -> server.lastCode(phone) != null);
         code(bind, R.id.security_code, server.lastCode(phone));
-        bind.findViewById(R.id.tv_confirm).performClick();
+        tap(bind.findViewById(R.id.tv_confirm));
         BindSuccessActivity done = start(waitForStart(bind, BindSuccessActivity.class));
         assertEquals(phone, prefs().getPhone());
         assertEquals(prefs().getUserId(), post("checkUserIdForPhone", "userid=" + prefs().getUserId() + "&phone=44" + phone).getString("userid"));
-        done.findViewById(R.id.tv_confirm).performClick();
+        tap(done.findViewById(R.id.tv_confirm));
         assertTrue(bind.isFinishing());
     }
 
@@ -210,17 +209,17 @@ public class ProfileTest extends AppTestBase {
         String email = "u" + prefs().getUserId() + "@mail.test";
         BindEmailActivity bind = click(data, R.id.rl_email, BindEmailActivity.class);
         type(bind, R.id.et_email, email);
-        bind.findViewById(R.id.tv_get_code).performClick();
+        tap(bind.findViewById(R.id.tv_get_code));
         waitFor("mail code sent", () -> server.lastCode(email) != null);
         String sent = server.lastCode(email);
         code(bind, R.id.code, sent.equals("0000") ? "1111" : "0000");
-        bind.findViewById(R.id.tv_confirm).performClick();
+        tap(bind.findViewById(R.id.tv_confirm));
         waitFor("refused", () -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
         assertNotEquals(email, prefs().getEmail());
         assertEquals(null, shadowOf(bind).getNextStartedActivity());
 
         code(bind, R.id.code, sent);
-        bind.findViewById(R.id.tv_confirm).performClick();
+        tap(bind.findViewById(R.id.tv_confirm));
         start(waitForStart(bind, BindSuccessActivity.class));
         assertEquals(email, prefs().getEmail());
         try (TestPeer other = new TestPeer()) {
@@ -240,8 +239,8 @@ public class ProfileTest extends AppTestBase {
         assertTrue("avatar logo in the middle", logo != Color.BLACK && logo != Color.WHITE);
         AppLaunchTest.show("qrcode", qr);
 
-        qr.findViewById(R.id.tv_download).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        tap(qr.findViewById(R.id.tv_download));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         File saved = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/qrcode.jpg");
         String[] text = new String[1];
         CodeUtils.analyzeBitmap(saved.getPath(), new CodeUtils.AnalyzeCallback() {
@@ -255,7 +254,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals("http://lockMsg/code?type=user&nick=" + prefs().getNickname() + "&toip=127.0.0.1&userid=" + uid, text[0]);
 
         ScanQRCodeActivity scan = start(new Intent(app(), ScanQRCodeActivity.class));
-        scan.findViewById(R.id.tv_album).performClick();
+        tap(scan.findViewById(R.id.tv_album));
         shadowOf(scan).receiveResult(shadowOf(scan).getNextStartedActivityForResult().intent, 35, new Intent().putExtra("url", saved.getPath()));
         Intent opened = shadowOf(scan).getNextStartedActivity();
         assertEquals(uid, ((QRCodeBean) opened.getParcelableExtra("result")).getUserid());

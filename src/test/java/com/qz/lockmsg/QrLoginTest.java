@@ -67,7 +67,7 @@ public class QrLoginTest extends AppTestBase {
                     .put("phoneinfo", "Pixel 9").put("scancode", "0123456789abcdef"));
             DialogActivity dialog = start(waitForStart(main, DialogActivity.class));
             assertTrue(((TextView) dialog.findViewById(R.id.act_dialog_content)).getText().toString().contains("Pixel 9"));
-            dialog.findViewById(R.id.dialog_confirm).performClick();
+            tap(dialog.findViewById(R.id.dialog_confirm));
             JSONObject ack = newPhone.await(m -> "change_phone_ack".equals(m.optString("msgtag")));
             assertEquals(uniqueCode(), DESUtil.decrypt(ack.getString("key"), "0123456789abcdef"));
         }
@@ -87,7 +87,7 @@ public class QrLoginTest extends AppTestBase {
 
     /** Opens the scanner from the login screen's button, shows it the picture, hands its result back. */
     private static void scan(LoginActivity login, int button, Bitmap picture) throws Exception {
-        login.findViewById(button).performClick();
+        tap(login.findViewById(button));
         Intent request = waitForStart(login, ScanQRCodeActivity.class);
         ScanQRCodeActivity scanner = start(request);
         assertTrue(CameraManager.get().deliverFrame(picture));

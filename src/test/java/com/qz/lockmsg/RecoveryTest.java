@@ -32,7 +32,7 @@ public class RecoveryTest extends AppTestBase {
             FindCountActivity find = findScreen();
             type(find, R.id.et_uid, lost.userId);
             type(find, R.id.et_code, "246810");
-            find.findViewById(R.id.tv_confirm).performClick();
+            tap(find.findViewById(R.id.tv_confirm));
             waitFor("key saved", () -> lost.uuid.equals(uniqueCode()));
             assertEquals("账号已找回，请重新登录", ShadowToast.getTextOfLatestToast());
             logInAs(lost);
@@ -45,15 +45,15 @@ public class RecoveryTest extends AppTestBase {
             FindCountActivity find = findScreen();
             String key = uniqueCode();
             type(find, R.id.et_uid, other.userId);
-            find.findViewById(R.id.tv_confirm).performClick();
+            tap(find.findViewById(R.id.tv_confirm));
             assertEquals("安全码不能为空", ShadowToast.getTextOfLatestToast());
             type(find, R.id.et_uid, "");
             type(find, R.id.et_code, "135790");
-            find.findViewById(R.id.tv_confirm).performClick();
+            tap(find.findViewById(R.id.tv_confirm));
             assertEquals("UID不能为空", ShadowToast.getTextOfLatestToast());
             type(find, R.id.et_uid, other.userId);
             type(find, R.id.et_code, "000000");
-            find.findViewById(R.id.tv_confirm).performClick();
+            tap(find.findViewById(R.id.tv_confirm));
             waitFor("refusal", () -> "wrong UID or security code".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(key, uniqueCode());
         }
@@ -65,10 +65,10 @@ public class RecoveryTest extends AppTestBase {
         try (TestPeer lost = account("email", email)) {
             FindCountByEmailActivity byEmail = emailScreen();
             type(byEmail, R.id.et_email, email);
-            byEmail.findViewById(R.id.tv_send_email).performClick();
+            tap(byEmail.findViewById(R.id.tv_send_email));
             waitFor("code sent", () -> ((TextView) byEmail.findViewById(R.id.tv_tip)).getText().toString().contains(email));
             type(byEmail.findViewById(R.id.code), R.id.et_code, server.lastCode(email));
-            byEmail.findViewById(R.id.tv_submit).performClick();
+            tap(byEmail.findViewById(R.id.tv_submit));
             waitFor("key saved", () -> lost.uuid.equals(uniqueCode()));
             logInAs(lost);
         }
@@ -81,14 +81,14 @@ public class RecoveryTest extends AppTestBase {
             FindCountByEmailActivity byEmail = emailScreen();
             String key = uniqueCode();
             type(byEmail, R.id.et_email, "nobody@example.com");
-            byEmail.findViewById(R.id.tv_send_email).performClick();
+            tap(byEmail.findViewById(R.id.tv_send_email));
             waitFor("refusal", () -> "no account uses this email".equals(ShadowToast.getTextOfLatestToast()));
             type(byEmail, R.id.et_email, email);
-            byEmail.findViewById(R.id.tv_send_email).performClick();
+            tap(byEmail.findViewById(R.id.tv_send_email));
             waitFor("code sent", () -> server.lastCode(email) != null);
             String wrong = server.lastCode(email).equals("0000") ? "1111" : "0000";
             type(byEmail.findViewById(R.id.code), R.id.et_code, wrong);
-            byEmail.findViewById(R.id.tv_submit).performClick();
+            tap(byEmail.findViewById(R.id.tv_submit));
             waitFor("refusal", () -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(key, uniqueCode());
         }
@@ -104,13 +104,13 @@ public class RecoveryTest extends AppTestBase {
 
     private FindCountActivity findScreen() throws Exception {
         login = LoginTest.loginScreen();
-        login.findViewById(R.id.tv_find_count).performClick();
+        tap(login.findViewById(R.id.tv_find_count));
         return start(waitForStart(login, FindCountActivity.class));
     }
 
     private FindCountByEmailActivity emailScreen() throws Exception {
         FindCountActivity find = findScreen();
-        find.findViewById(R.id.tv_loginbyemail).performClick();
+        tap(find.findViewById(R.id.tv_loginbyemail));
         FindCountByEmailActivity byEmail = start(waitForStart(find, FindCountByEmailActivity.class));
         assertEquals("127.0.0.1", ((EditText) byEmail.findViewById(R.id.et_host)).getText().toString());
         return byEmail;
@@ -118,7 +118,7 @@ public class RecoveryTest extends AppTestBase {
 
     /** Back on the login screen, logging in now opens the recovered account. */
     private void logInAs(TestPeer account) throws Exception {
-        login.findViewById(R.id.btn_login).performClick();
+        tap(login.findViewById(R.id.btn_login));
         start(waitForStart(login, MainActivity.class));
         assertEquals(account.userId, prefs().getUserId());
     }

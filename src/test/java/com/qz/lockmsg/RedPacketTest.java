@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.os.Looper;
 import android.widget.GridView;
-import android.widget.TabHost;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.qz.lockmsg.app.LockMsgApp;
@@ -45,7 +44,7 @@ public class RedPacketTest extends AppTestBase {
                     .put("userid", peer.userId).put("targetid", uid).put("nick", "Peer").put("fromip", "127.0.0.1").put("toip", "127.0.0.1")
                     .put("time", "" + System.currentTimeMillis()).put("strongencrypt", 0).put("raw", "")
                     .put("content", new JSONObject().put("amount", "8.88").put("limit", "1").put("type", "normal").put("remark", "Happy new year").toString()));
-            ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTab(0);
+            tab(main, 0);
             RecyclerView chats = main.findViewById(R.id.recycleView);
             int[] pos = {-1};
             waitFor("conversation", () -> {
@@ -53,26 +52,26 @@ public class RedPacketTest extends AppTestBase {
                 for (int i = 0; i < conversations.size(); i++) if (peer.userId.equals(conversations.get(i).getTargetid())) pos[0] = i;
                 return pos[0] >= 0 && chats.getAdapter().getItemCount() == conversations.size();
             });
-            row(chats, pos[0]).findViewById(R.id.rl_chat_item).performClick();
+            tap(row(chats, pos[0]).findViewById(R.id.rl_chat_item));
             ChatActivity chat = start(waitForStart(main, ChatActivity.class));
             RecyclerView messages = ((EasyRecyclerView) chat.findViewById(R.id.chatList)).getRecyclerView();
             waitFor("red packet shown", () -> messages.getAdapter().getItemCount() > 0);
-            row(messages, messages.getAdapter().getItemCount() - 1).findViewById(R.id.chat_item_red_packet).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.rl_item).performClick();
+            tap(row(messages, messages.getAdapter().getItemCount() - 1).findViewById(R.id.chat_item_red_packet));
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.rl_item));
             start(waitForStart(chat, RedPacketDetailActivity.class));
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
-            chat.findViewById(R.id.emotion_add).performClick();
+            tap(chat.findViewById(R.id.emotion_add));
             shadowOf(Looper.getMainLooper()).idle();
             GridView panel = grid(chat.getWindow().getDecorView());
             int i = 0;
             while (!"红包".equals(text(panel.getAdapter().getView(i, null, panel), R.id.tv_name))) i++;
-            panel.getAdapter().getView(i, null, panel).performClick();
+            tap(panel.getAdapter().getView(i, null, panel));
             SendRedPacketActivity send = start(waitForStart(chat, SendRedPacketActivity.class));
             ((EditText) send.findViewById(R.id.et_money)).setText("6.66");
             ((EditText) send.findViewById(R.id.et_num)).setText("1");
             ((EditText) send.findViewById(R.id.et_remark)).setText("For you");
-            send.findViewById(R.id.tv_send).performClick();
+            tap(send.findViewById(R.id.tv_send));
             JSONObject got = peer.await(m -> "redpacket".equals(m.optString("msgtype")));
             assertEquals(uid, got.getString("userid"));
             waitFor("acked and closed", send::isFinishing);

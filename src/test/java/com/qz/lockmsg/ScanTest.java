@@ -9,7 +9,6 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TabHost;
 
 import com.qz.lockmsg.model.bean.QRCodeBean;
 import com.qz.lockmsg.ui.friend.act.AddFriendActivithy;
@@ -56,7 +55,7 @@ public class ScanTest extends AppTestBase {
             ScanQRCodeActivity scanner = openScanner(main);
             assertTrue(CameraManager.get().deliverFrame(code("http://127.0.0.1:8888/web?type=login_pc&scancode=" + sc)));
             PCLoginActivity pc = start(waitForStart(scanner, PCLoginActivity.class));
-            pc.findViewById(R.id.tv_confirm).performClick();
+            tap(pc.findViewById(R.id.tv_confirm));
             JSONObject heard = browser.await(m -> "listen_result".equals(m.optString("msgtag")));
             assertEquals(prefs().getUserId(), heard.getString("userid"));
             waitFor("done", () -> "登录成功".equals(ShadowToast.getTextOfLatestToast()) && pc.isFinishing());
@@ -69,7 +68,7 @@ public class ScanTest extends AppTestBase {
         ScanQRCodeActivity scanner = openScanner(main);
         CameraManager.get().deliverFrame(code("http://127.0.0.1:8888/web?type=login_pc&scancode=0badc0de"));
         PCLoginActivity pc = start(waitForStart(scanner, PCLoginActivity.class));
-        pc.findViewById(R.id.tv_confirm).performClick();
+        tap(pc.findViewById(R.id.tv_confirm));
         waitFor("refusal", () -> "授权失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -84,7 +83,7 @@ public class ScanTest extends AppTestBase {
             assertEquals(peer.userId, shown.getUserid());
 
             peer.send(new JSONObject().put("msgtag", "normal_msg_add").put("msgid", "f1").put("targetid", prefs().getUserId()));
-            ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTab(1);
+            tab(main, 1);
             waitFor("friend synced", () -> Utils.isFriend(peer.userId));
             scanner = openScanner(main);
             CameraManager.get().deliverFrame(peerCode);
@@ -114,8 +113,8 @@ public class ScanTest extends AppTestBase {
 
     /** The chat list's + menu, then "scan". */
     private static ScanQRCodeActivity openScanner(MainActivity main) throws Exception {
-        main.findViewById(R.id.rl_add).performClick();
-        shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_scan).performClick();
+        tap(main.findViewById(R.id.rl_add));
+        tap(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_scan));
         return start(waitForStart(main, ScanQRCodeActivity.class));
     }
 
@@ -126,11 +125,11 @@ public class ScanTest extends AppTestBase {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         ShadowContentResolver.registerProviderInternal("media", new Gallery(file.getAbsolutePath()));
-        scanner.findViewById(R.id.tv_album).performClick();
+        tap(scanner.findViewById(R.id.tv_album));
         Intent request = waitForStart(scanner, AlbumActivity.class);
         AlbumActivity album = start(request);
         RecyclerView grid = album.findViewById(R.id.rv_album);
-        grid.getChildAt(0).findViewById(R.id.imag_photo).performClick();
+        tap(grid.getChildAt(0).findViewById(R.id.imag_photo));
         shadowOf(scanner).receiveResult(request, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
     }
 

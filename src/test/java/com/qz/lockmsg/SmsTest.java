@@ -31,7 +31,7 @@ public class SmsTest extends AppTestBase {
         server.creditBalance(uid, 1);
         ActivityController<SmsActivity> screen = Robolectric.buildActivity(SmsActivity.class, menu(main, "internation_sms", SmsActivity.class)).setup();
         SmsActivity list = screen.get();
-        list.findViewById(R.id.rl_edit).performClick();
+        tap(list.findViewById(R.id.rl_edit));
         screen.pause();
         SendSmsActivity compose = start(waitForStart(list, SendSmsActivity.class));
         assertEquals("(+86)", text(compose, R.id.tv_code));
@@ -48,7 +48,7 @@ public class SmsTest extends AppTestBase {
         screen.resume();
         waitFor("conversation", () -> chats.getAdapter().getItemCount() == 1);
         assertEquals("Hello from LockMsg", text(row(chats, 0), R.id.sms_content));
-        row(chats, 0).findViewById(R.id.root_view).performClick();
+        tap(row(chats, 0).findViewById(R.id.root_view));
         SendSmsActivity reply = start(waitForStart(list, SendSmsActivity.class));
         RecyclerView history = ((EasyRecyclerView) reply.findViewById(R.id.sms_list)).getRecyclerView();
         assertEquals(1, history.getAdapter().getItemCount());
@@ -57,7 +57,7 @@ public class SmsTest extends AppTestBase {
         assertEquals("Second line", waitForSms(phone, 2).get(1).getString("text"));
         waitFor("reply shown", () -> history.getAdapter().getItemCount() == 2);
 
-        row(chats, 0).findViewById(R.id.cb_delete).performClick();
+        tap(row(chats, 0).findViewById(R.id.cb_delete));
         assertEquals(0, chats.getAdapter().getItemCount());
         assertTrue(com.qz.lockmsg.app.LockMsgApp.getAppComponent().getChatDao().getSmsChatList().isEmpty());
     }
@@ -67,7 +67,7 @@ public class SmsTest extends AppTestBase {
         MainActivity main = firstLogin();
         server.creditBalance(prefs().getUserId(), 1);
         SmsActivity list = start(menu(main, "internation_sms", SmsActivity.class));
-        list.findViewById(R.id.rl_edit).performClick();
+        tap(list.findViewById(R.id.rl_edit));
         SendSmsActivity compose = start(waitForStart(list, SendSmsActivity.class));
         int before = server.sentSms().size();
         send(compose, "13900000000", "");
@@ -80,7 +80,7 @@ public class SmsTest extends AppTestBase {
     public void withoutBalanceTheSmsIsRefusedAndMarkedFailed() throws Exception {
         MainActivity main = firstLogin();
         SmsActivity list = start(menu(main, "internation_sms", SmsActivity.class));
-        list.findViewById(R.id.rl_edit).performClick();
+        tap(list.findViewById(R.id.rl_edit));
         SendSmsActivity compose = start(waitForStart(list, SendSmsActivity.class));
         int before = server.sentSms().size();
         send(compose, "13900000001", "Not paid for");
@@ -94,7 +94,7 @@ public class SmsTest extends AppTestBase {
     static void send(SendSmsActivity screen, String phone, String text) {
         ((EditText) screen.findViewById(R.id.et_phone_num)).setText(phone);
         ((EditText) screen.findViewById(R.id.et_sms)).setText(text);
-        screen.findViewById(R.id.rl_send).performClick();
+        tap(screen.findViewById(R.id.rl_send));
     }
 
     /** The server's sent SMS to that phone, once there are n of them. */
