@@ -20,6 +20,8 @@ import com.qz.lockmsg.ui.search.act.SearchAllActivity;
 import com.qz.lockmsg.ui.search.act.SearchContactsActivity;
 import com.qz.lockmsg.widget.PinCodeDialog;
 
+import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -67,11 +69,14 @@ public class ChatListTest extends AppTestBase {
             say(b, "second");
             waitFor("b's row", () -> row(main, b.userId) != null);
             assertTrue(position(main, b.userId) < position(main, a.userId));
-            tap(row(main, a.userId).findViewById(R.id.topButton));
+            tap(swiped(row(main, a.userId)).findViewById(R.id.topButton));
             idle();
             assertTrue(position(main, a.userId) < position(main, b.userId));
             assertEquals("取消置顶", text(row(main, a.userId), R.id.topButton));
-            tap(row(main, a.userId).findViewById(R.id.deleteButton));
+            tap(swiped(row(main, a.userId)).findViewById(R.id.topButton));
+            idle();
+            assertEquals("置顶", text(row(main, a.userId), R.id.topButton));
+            tap(swiped(row(main, a.userId)).findViewById(R.id.deleteButton));
             idle();
             assertNull(row(main, a.userId));
             for (ChatListBean c : LockMsgApp.getAppComponent().getChatDao().getChatList()) assertFalse(a.userId.equals(c.getTargetid()));
@@ -161,6 +166,13 @@ public class ChatListTest extends AppTestBase {
         idle();
         for (int i = 0; i < times; i++) tap(grid.findViewHolderForAdapterPosition(number).itemView);
         idle();
+    }
+
+    /** Swipes the row to the left, as a user does to show its menu. */
+    static View swiped(View row) {
+        ((SwipeMenuLayout) row).smoothOpen();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        return row;
     }
 
     static RecyclerView recycler(MainActivity main) {

@@ -144,8 +144,8 @@ public class ChatMediaTest extends ChatTestBase {
             List<?> data = ((RecyclerArrayAdapter<?>) list.getAdapter()).getAllData();
             for (int i = 0; i < data.size(); i++)
                 if (msgId.equals(((MessageBean) data.get(i)).getMsgid())) {
+                    list.scrollToPosition(i);  // as a user scrolls to the message
                     RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
-                    if (h == null) list.scrollToPosition(i);
                     found[0] = h == null ? null : h.itemView.findViewById(id);
                 }
             return found[0] != null && found[0].getVisibility() == View.VISIBLE;
@@ -175,6 +175,13 @@ public class ChatMediaTest extends ChatTestBase {
                 list.setSelection(i);
                 tapItem(list, i);
             }
+    }
+
+    /** The grid's cell at that place, scrolled into view. */
+    static View cell(android.widget.AbsListView grid, int i) {
+        grid.setSelection(i);
+        ContactsTest.idle();
+        return grid.getChildAt(i - grid.getFirstVisiblePosition());
     }
 
     private static View find(View v, Class<?> type) {
@@ -411,7 +418,7 @@ public class ChatMediaTest extends ChatTestBase {
         Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
         LocalPhotoSelectorActiviy album = start(new Intent(app(), LocalPhotoSelectorActiviy.class));
         GridView grid = album.findViewById(R.id.gv_photo);
-        for (int i = 0; i < 10; i++) tap(grid.getAdapter().getView(i, null, grid).findViewById(R.id.ivThumbnail));
+        for (int i = 0; i < 10; i++) tap(cell(grid, i).findViewById(R.id.ivThumbnail));
         assertEquals(album.getString(R.string.selece_max_only_1), ShadowToast.getTextOfLatestToast());
         assertTrue(((TextView) album.findViewById(R.id.tv_send)).getText().toString().startsWith("(9/9)"));
         tap(album.findViewById(R.id.tv_send));
@@ -431,7 +438,7 @@ public class ChatMediaTest extends ChatTestBase {
             Intent[] pick = new Intent[1];
             LocalPhotoSelectorActiviy album = startedForResult(chat, LocalPhotoSelectorActiviy.class, pick);
             GridView grid = album.findViewById(R.id.gv_photo);
-            tap(grid.getAdapter().getView(0, null, grid).findViewById(R.id.ivThumbnail));
+            tap(cell(grid, 0).findViewById(R.id.ivThumbnail));
             tap(album.findViewById(R.id.tv_send));
             ShadowToast.reset();
             deliver(chat, pick[0], album);

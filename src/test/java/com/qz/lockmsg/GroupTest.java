@@ -11,6 +11,8 @@ import android.widget.TextView;
 import com.qz.lockmsg.app.LockMsgApp;
 import com.qz.lockmsg.db.RealmChatDao;
 import com.qz.lockmsg.model.bean.ChatListBean;
+import com.qz.lockmsg.model.bean.RetriveBean;
+import com.qz.lockmsg.rxbus.RxBus;
 import com.qz.lockmsg.ui.chat.act.ChatActivity;
 import com.qz.lockmsg.ui.chat.act.ChatGroupDetailActivity;
 import com.qz.lockmsg.ui.chat.act.CreateGroupActivity;
@@ -150,6 +152,16 @@ public class GroupTest extends AppTestBase {
             input.append("look");
             tap(chat.findViewById(R.id.emotion_send));
             assertEquals(c.userId, c.await(m -> "group_msg".equals(m.optString("msgtag"))).getString("remindtargetids"));
+            waitFor("acked", () -> dao().getMessageList(gid + me()).stream().anyMatch(m -> m.getContent().endsWith("look") && m.getSendState() == 5));
+            // c answers; the chat reloads from the store (as an ack or a recall makes it) after the
+            // answer is stored and before it is announced.
+            c.send(groupMsg(c, gid, "@" + me() + " are you coming", me()));
+            for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end
+                    && dao().getMessageList(gid + me()).stream().noneMatch(m -> m.getContent().endsWith("are you coming")); ) Thread.sleep(5);
+            RxBus.getInstance().post(new RetriveBean());
+            waitFor("c's reply announced", () -> chatRow(gid).getContent().endsWith("are you coming"));
+            ContactsTest.idle();
+            assertEquals(1, ChatTestBase.shown(chat).stream().filter(m -> m.getContent().endsWith("are you coming")).count());
 
             Instrumentation screens = ShadowInstrumentation.getInstrumentation();
             screens.callActivityOnPause(detail);

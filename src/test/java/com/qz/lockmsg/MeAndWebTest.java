@@ -75,6 +75,13 @@ public class MeAndWebTest extends AppTestBase {
             tap(entry);
             waitForStart(main, (Class) screens.get(ChatListTest.text(entry, R.id.discovery_item_name_tv)));
         }
+
+        // No menu cached (a first run whose scene fetch failed): the me tab shows the fallback menu.
+        prefs.setMyMenuList("");
+        MainActivity again = start(waitForStart(start(new Intent(app(), SplashActivity.class)), MainActivity.class));
+        tab(again, "我的");
+        RecyclerView fallback = again.getSupportFragmentManager().findFragmentByTag("我的").getView().findViewById(R.id.recyclerView);
+        assertEquals(7, fallback.getAdapter().getItemCount());
     }
 
     @Test

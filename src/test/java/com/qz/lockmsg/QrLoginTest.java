@@ -50,6 +50,8 @@ public class QrLoginTest extends AppTestBase {
         try (TestPeer oldPhone = new TestPeer()) {
             LoginActivity login = LoginTest.loginScreen();
             scan(login, R.id.iv_qrCode, userCode(oldPhone, "127.0.0.1"));
+            oldPhone.await(m -> "change_phone".equals(m.optString("msgtag")));  // declined: the old phone answers nothing
+            scan(login, R.id.iv_qrCode, userCode(oldPhone, "127.0.0.1"));  // asked again, on the live connection
             String sc = oldPhone.await(m -> "change_phone".equals(m.optString("msgtag"))).getString("scancode");
             oldPhone.send(new JSONObject().put("msgtag", "change_phone_ack").put("msgid", "ack-" + sc).put("cmd", "ok")
                     .put("scancode", sc).put("key", DESUtil.encrypt(oldPhone.uuid, sc)));

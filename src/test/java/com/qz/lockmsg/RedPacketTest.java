@@ -65,8 +65,8 @@ public class RedPacketTest extends AppTestBase {
             shadowOf(Looper.getMainLooper()).idle();
             GridView panel = grid(chat.getWindow().getDecorView());
             int i = 0;
-            while (!"红包".equals(text(panel.getAdapter().getView(i, null, panel), R.id.tv_name))) i++;
-            tap(panel.getAdapter().getView(i, null, panel));
+            while (!"红包".equals(text(panel.getChildAt(i), R.id.tv_name))) i++;
+            tap(panel.getChildAt(i));
             SendRedPacketActivity send = start(waitForStart(chat, SendRedPacketActivity.class));
             ((EditText) send.findViewById(R.id.et_money)).setText("6.66");
             ((EditText) send.findViewById(R.id.et_num)).setText("1");

@@ -113,6 +113,7 @@ public class ScanTest extends AppTestBase {
 
     /** The chat list's + menu, then "scan". */
     private static ScanQRCodeActivity openScanner(MainActivity main) throws Exception {
+        tab(main, 0);
         tap(main.findViewById(R.id.rl_add));
         tap(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_scan));
         return start(waitForStart(main, ScanQRCodeActivity.class));

@@ -781,10 +781,14 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
         if ("1".equals(messageBean.getAck())) {
             mPresenter.sendAck(messageBean.getMsgid());
         }
-        // Only messages for this conversation are shown, and the list scrolls to the newest.
+        // Only messages for this conversation are shown, and the list scrolls to the newest. A
+        // message is stored before this event comes, so a reload in between (an ack's refresh)
+        // may already show it.
         if (uniqueId.equals(messageBean.getUniqueId())) {
-            messages.add(messageBean);
-            chatAdapter.add(messageBean);
+            if (!isShown(messageBean.getMsgid())) {
+                messages.add(messageBean);
+                chatAdapter.add(messageBean);
+            }
             chatList.scrollToPosition(chatAdapter.getCount() - 1);
 
             //单聊和群聊
@@ -820,6 +824,15 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
             }
 
         }
+    }
+
+    private boolean isShown(String msgId) {
+        for (MessageBean shown : messages) {
+            if (TextUtils.equals(msgId, shown.getMsgid())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override

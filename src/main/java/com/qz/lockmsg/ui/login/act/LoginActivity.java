@@ -123,7 +123,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter>
             startLogin();
         } else if (19 == requestCode && resultCode == 52) {
             userId = data.getStringExtra("userid");
-            connectHost();
+            if (NettyClient.getInstance().isConnected()) {
+                mPresenter.sendChangePhone(userId);
+            } else {
+                connectHost();
+            }
         }
     }
 

@@ -110,9 +110,8 @@ public class MyFragment extends SimpleFragment implements View.OnClickListener, 
                 }
             }
         }
-        menuList.add(new MyMenuListRes("pay_center", "充值中心", R.mipmap.chongzhizhongxin));
-        Log.d("MyFragment=", menuList.toString());
-        if (Utils.listIsEmpty(menuList)) {
+        // With no cached menu, the fallback menu, which holds its own pay_center entry, is shown.
+        if (Utils.listIsEmpty(myMenuList)) {
             menuList.add(new MyMenuListRes("rich_scan", "扫一扫", R.mipmap.saoyisao));
             menuList.add(new MyMenuListRes("pay_center", "充值中心", R.mipmap.chongzhizhongxin));
             menuList.add(new MyMenuListRes("cost_query", "资费查询", R.mipmap.zfcx));
@@ -120,7 +119,10 @@ public class MyFragment extends SimpleFragment implements View.OnClickListener, 
             menuList.add(new MyMenuListRes("internation_sms", "国际短信", R.mipmap.guojiduanxin));
             menuList.add(new MyMenuListRes("set_up", "设置", R.mipmap.mine_setting));
             menuList.add(new MyMenuListRes("find", "发现", R.mipmap.find));
+        } else {
+            menuList.add(new MyMenuListRes("pay_center", "充值中心", R.mipmap.chongzhizhongxin));
         }
+        Log.d("MyFragment=", menuList.toString());
     }
 
     private void initRecycler() {

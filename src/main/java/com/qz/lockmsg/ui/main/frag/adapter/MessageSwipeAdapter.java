@@ -183,7 +183,7 @@ public class MessageSwipeAdapter extends RecyclerView.Adapter<MessageSwipeAdapte
         List<String> list = AppCache.getInstance().getRoofPlacementList();//放置到屋顶
         if (!Utils.listIsEmpty(list)) {
             // Rows whose target id is in the pinned list get a grey background and the unpin
-            // label. An empty list only resets the background.
+            // label. An empty list resets both.
             if (list.contains(targetid)) {
                 //显示置顶颜色，并改变文字
                 holder.itemLayout.setBackgroundColor(Color.parseColor("#dddfe0"));
@@ -194,6 +194,7 @@ public class MessageSwipeAdapter extends RecyclerView.Adapter<MessageSwipeAdapte
             }
         } else {
             holder.itemLayout.setBackgroundColor(Color.parseColor("#FFFFFF"));
+            holder.topButton.setText("置顶");
         }
         //这两个号码不显示侧滑菜单
         if ("150249".equals(targetid) || "150298".equals(targetid)) {
