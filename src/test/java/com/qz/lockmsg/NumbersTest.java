@@ -267,13 +267,31 @@ public class NumbersTest extends AppTestBase {
         return waitForStart(main, screen);
     }
 
-    /** The laid-out row view at that adapter position. */
+    /**
+     * The row view at that adapter position. A list on the screen is scrolled to the row first, as a user would, and
+     * the row is the one it shows; a list not on the screen is laid out on its own.
+     */
     static View row(RecyclerView rv, int pos) throws Exception {
+        if (shownRow(rv, pos) != null) return shownRow(rv, pos);
         waitFor("row " + pos, () -> {
+            if (rv.isShown() && rv.getHeight() > 0) {
+                if (shownRow(rv, pos) != null) return true;
+                if (pos < rv.getAdapter().getItemCount()) rv.scrollToPosition(pos);
+                return false;
+            }
             rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
             rv.layout(0, 0, 1080, Math.max(rv.getMeasuredHeight(), 1));
             return rv.findViewHolderForAdapterPosition(pos) != null;
         });
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
+        return rv.isShown() && rv.getHeight() > 0 ? shownRow(rv, pos) : rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** The row at that position if the list on the screen shows it whole (or fills the list), else null. */
+    private static View shownRow(RecyclerView rv, int pos) {
+        RecyclerView.ViewHolder h = rv.isShown() && rv.getHeight() > 0 && !rv.isLayoutRequested() ? rv.findViewHolderForAdapterPosition(pos) : null;
+        if (h == null) return null;
+        View v = h.itemView;
+        boolean whole = v.getTop() >= 0 && v.getBottom() <= rv.getHeight() || v.getTop() <= 0 && v.getBottom() >= rv.getHeight();
+        return whole ? v : null;
     }
 }

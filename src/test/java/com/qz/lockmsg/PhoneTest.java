@@ -115,14 +115,9 @@ public class PhoneTest extends AppTestBase {
         for (char k : keys.toCharArray()) tap(phoneTab.findViewById(ids[k - '0']));
     }
 
-    /** A list row as the list shows it: made and bound by the list's adapter. */
-    @SuppressWarnings("unchecked")
-    static View row(View screen, int list, int position) {
-        RecyclerView rv = screen.findViewById(list);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> a = rv.getAdapter();
-        RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(position));
-        a.bindViewHolder(h, position);
-        return h.itemView;
+    /** A list row as the list on the screen shows it. */
+    static View row(View screen, int list, int position) throws Exception {
+        return NumbersTest.row(screen.findViewById(list), position);
     }
 
     /** The user leaves the main screen for another and comes back to it. */
@@ -250,9 +245,7 @@ public class PhoneTest extends AppTestBase {
         ((EditText) countries.findViewById(R.id.et_search)).setText("日本");
         RecyclerView list = countries.findViewById(R.id.recyclerview);
         assertEquals(1, list.getAdapter().getItemCount());
-        RecyclerView.ViewHolder h = list.getAdapter().createViewHolder(list, 0);
-        list.getAdapter().bindViewHolder(h, 0);
-        tap(h.itemView);
+        tap(NumbersTest.row(list, 0));
         assertTrue(countries.isFinishing());
         comeBack(main);
         assertEquals("+81", code.getText().toString());
