@@ -33,7 +33,8 @@ public class AppLaunchTest extends AppTestBase {
         assertEquals(4, vp.getAdapter().getCount());
         waitFor("default scenes", () -> !(LockMsgApp.getAppComponent().getPrefsStore().getFootList()
                 + LockMsgApp.getAppComponent().getPrefsStore().getFootListTmp()).isEmpty());
-        tap(guide.findViewById(R.id.btn_start));
+        assertEquals(View.GONE, guide.findViewById(R.id.btn_start).getVisibility());  // the last page shows it
+        startFromGuide(guide);
         show("login", start(waitForStart(guide, LoginActivity.class)));
     }
 

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import com.qz.lockmsg.app.Constants;
 import com.qz.lockmsg.app.LockMsgApp;
 import com.qz.lockmsg.server.LockMsgServer;
+import com.qz.lockmsg.ui.GuideActivity;
 import com.qz.lockmsg.ui.SplashActivity;
 import com.qz.lockmsg.ui.login.act.LoginActivity;
 import com.qz.lockmsg.ui.main.act.MainActivity;
@@ -187,6 +189,12 @@ public abstract class AppTestBase {
         list.performItemClick(tappable(row), position, list.getItemIdAtPosition(position));
     }
 
+    /** Swipes the first-run guide to its last page, which shows the start button, and taps it. */
+    protected static void startFromGuide(GuideActivity guide) {
+        ((ViewPager) guide.findViewById(R.id.vp)).setCurrentItem(3);
+        tap(guide.findViewById(R.id.btn_start));
+    }
+
     /** Taps the main screen's tab with that name. */
     protected static void tab(MainActivity main, String name) {
         TabWidget tabs = ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget();
@@ -212,13 +220,6 @@ public abstract class AppTestBase {
             name = view.getResources().getResourceEntryName(view.getId());
         } catch (Resources.NotFoundException e) {
             name = view.getClass().getSimpleName();
-        }
-        String where = Thread.currentThread().getStackTrace()[3].toString() + " " + (view.getContext() instanceof Activity ? view.getContext().getClass().getSimpleName() : view.getContext().toString());
-        if (System.getenv("TAP_SOFT") != null) {
-            if (!view.isShown()) System.out.println("TAPPROBLEM " + where + " " + name + " not shown");
-            else if (!(view.getWidth() > 0 && view.getHeight() > 0)) System.out.println("TAPPROBLEM " + where + " " + name + " size " + view.getWidth() + "x" + view.getHeight());
-            else if (!view.getGlobalVisibleRect(new Rect())) System.out.println("TAPPROBLEM " + where + " " + name + " outside window");
-            return view;
         }
         assertTrue(name + " is shown", view.isShown());
         assertTrue(name + " has a size: " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);

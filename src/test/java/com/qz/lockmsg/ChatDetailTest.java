@@ -49,6 +49,7 @@ public class ChatDetailTest extends ChatTestBase {
             tap(chat.findViewById(R.id.rl_chat_detail));
             Intent detailIntent = waitForStart(chat, ChatDetailActivity.class);
             ChatDetailActivity detail = start(detailIntent);
+            AppLaunchTest.show("chat-detail", detail);
             tap(((SwitchButton) detail.findViewById(R.id.sBtn)));
             assertTrue(above(peer.userId, other.userId));
 

@@ -76,6 +76,7 @@ public class ChatListTest extends AppTestBase {
             tap(swiped(row(main, a.userId)).findViewById(R.id.topButton));
             idle();
             assertEquals("置顶", text(row(main, a.userId), R.id.topButton));
+            assertEquals("置顶", text(row(main, b.userId), R.id.topButton));
             tap(swiped(row(main, a.userId)).findViewById(R.id.deleteButton));
             idle();
             assertNull(row(main, a.userId));
@@ -109,6 +110,8 @@ public class ChatListTest extends AppTestBase {
             for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; )
                 assertFalse(i.getComponent().getClassName().equals(ChatActivity.class.getName()));
 
+            // Some seconds later: the first dialog's five-second close has passed.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
             tap(row(main, p.userId).findViewById(R.id.rl_chat_item));
             tap(MainScreenTest.waitForDialog(PinCodeDialog.class), 7, 3);
             assertEquals(p.userId, waitForStart(main, ChatActivity.class).getStringExtra("targetid"));

@@ -45,6 +45,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Random;
+import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -64,7 +65,7 @@ public class DiscoverySettingsTest extends AppTestBase {
     private static MainActivity firstRunLogin() throws Exception {
         GuideActivity guide = start(waitForStart(Robolectric.buildActivity(SplashActivity.class).setup().get(), GuideActivity.class));
         waitFor("default scenes", () -> !AppCache.getInstance().getMyMenuList().isEmpty());
-        tap(guide.findViewById(R.id.btn_start));
+        startFromGuide(guide);
         LoginActivity login = start(waitForStart(guide, LoginActivity.class));
         ((EditText) login.findViewById(R.id.et_ip)).setText("127.0.0.1");
         tap(login.findViewById(R.id.btn_login));
@@ -211,16 +212,19 @@ public class DiscoverySettingsTest extends AppTestBase {
     @Test
     public void cancelledDownloadStopsAndInstallsNothing() throws Exception {
         byte[] apk = new byte[8000000];
+        CountDownLatch slow = server.holdDownloads();
         try {
             AboutUsActivity about = startDownload("1.0.2", apk);
             Dialog download = ShadowDialog.getLatestDialog();
             tap(download.findViewById(R.id.tv_cancel));
             assertFalse(download.isShowing());
+            slow.countDown();
             pause();
             assertNull(shadowOf(about).getNextStartedActivity());
             File part = new File(Constants.PATH_APK, "1.0.2.apk");
             assertTrue(!part.exists() || part.length() < apk.length);
         } finally {
+            slow.countDown();
             server.publishRelease("1.0", "", 0, new byte[0]);
         }
     }

@@ -77,11 +77,13 @@ public class MeAndWebTest extends AppTestBase {
         }
 
         // No menu cached (a first run whose scene fetch failed): the me tab shows the fallback menu.
+        prefs.setMyMenuListTmp("");
         prefs.setMyMenuList("");
         MainActivity again = start(waitForStart(start(new Intent(app(), SplashActivity.class)), MainActivity.class));
         tab(again, "我的");
         RecyclerView fallback = again.getSupportFragmentManager().findFragmentByTag("我的").getView().findViewById(R.id.recyclerView);
         assertEquals(7, fallback.getAdapter().getItemCount());
+        assertEquals("资费查询", ChatListTest.text(fallback.findViewHolderForAdapterPosition(2).itemView, R.id.discovery_item_name_tv));
     }
 
     @Test

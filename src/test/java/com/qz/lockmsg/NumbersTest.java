@@ -242,7 +242,7 @@ public class NumbersTest extends AppTestBase {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         GuideActivity guide = start(waitForStart(splash, GuideActivity.class));
         waitFor("scenes", () -> LockMsgApp.getAppComponent().getPrefsStore().getMyMenuList().contains("trumpet"));
-        tap(guide.findViewById(R.id.btn_start));
+        startFromGuide(guide);
         LoginActivity login = start(waitForStart(guide, LoginActivity.class));
         ((EditText) login.findViewById(R.id.et_ip)).setText("127.0.0.1");
         tap(login.findViewById(R.id.btn_login));

@@ -112,6 +112,7 @@ public class PhoneTest extends AppTestBase {
     static void press(View phoneTab, String keys) {
         int[] ids = {R.id.tv_zero, R.id.tv_one, R.id.tv_two, R.id.tv_three, R.id.tv_four, R.id.tv_five, R.id.tv_six, R.id.tv_seven,
                 R.id.tv_eight, R.id.tv_nine};
+        if (!phoneTab.findViewById(R.id.ll_dial).isShown()) tap(phoneTab.findViewById(R.id.iv_key_board_blue));  // opens the dial pad
         for (char k : keys.toCharArray()) tap(phoneTab.findViewById(ids[k - '0']));
     }
 
@@ -228,10 +229,12 @@ public class PhoneTest extends AppTestBase {
     public void dialPadTurns00IntoPlusAndTakesCountries() throws Exception {
         MainActivity main = freshLogin();
         View tab = showTab(main, PhoneFragment.class).getView();
+        AppLaunchTest.show("phone-tab", main);
         TextView code = tab.findViewById(R.id.tv_code);
         EditText number = tab.findViewById(R.id.et_phone_num);
         int before = sounds.get();
         press(tab, "0044");
+        AppLaunchTest.show("dial-pad", main);
         assertEquals("+44", code.getText().toString());
         assertEquals("", number.getText().toString());
         press(tab, "7700");

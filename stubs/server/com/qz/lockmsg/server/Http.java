@@ -14,6 +14,8 @@ import java.io.*;
 import java.net.*;
 import static java.nio.charset.StandardCharsets.*;
 import java.util.*;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.*;
 import java.util.regex.*;
 
@@ -75,7 +77,12 @@ class Http implements HttpHandler {
             }
             ex.getResponseHeaders().set("Content-Type", type);
             ex.sendResponseHeaders(res == null ? 404 : 200, body.length == 0 ? -1 : body.length);
-            ex.getResponseBody().write(body);
+            CountDownLatch hold = S.downloadHold;
+            int sent = hold != null && r.path.startsWith("download/") ? Math.min(body.length, 65536) : 0;
+            ex.getResponseBody().write(body, 0, sent);
+            ex.getResponseBody().flush();
+            if (sent > 0) hold.await(30, TimeUnit.SECONDS);
+            ex.getResponseBody().write(body, sent, body.length - sent);
         } catch (Exception e) {
             byte[] b = no("" + e).toString().getBytes(UTF_8);
             ex.sendResponseHeaders(500, b.length);

@@ -44,6 +44,7 @@ public class LockMsgServer {
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
     final List<JsonObject> smsOutbox = new ArrayList<>();
     JsonObject release;
+    volatile CountDownLatch downloadHold;
     String location = "china";
     /** The short code users may type instead of this server's address. */
     final String setupCode = digits(6);
@@ -265,6 +266,11 @@ public class LockMsgServer {
         List<String> l = new ArrayList<>();
         for (JsonObject o : smsOutbox) l.add(o.toString());
         return l;
+    }
+
+    /** A slow network: /download sends its first 64 KB, then the rest once the returned latch is counted down. */
+    public CountDownLatch holdDownloads() {
+        return downloadHold = new CountDownLatch(1);
     }
 
     /** Publishes a newer app release that getVersionStatus reports and /download serves. */
