@@ -214,7 +214,8 @@ public abstract class AppTestBase {
     }
 
     private static View tappable(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        // The window draws its pending layout first, as the screen shows it before a user taps.
+        if (!view.isLaidOut() || view.getRootView().isLayoutRequested()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         String name;
         try {
             name = view.getResources().getResourceEntryName(view.getId());

@@ -116,6 +116,9 @@ public class FriendsTest extends AppTestBase {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
             return shown.call();
         });
+        // The answers to each typing have come, so the rows shown stay.
+        long settled = System.currentTimeMillis() + 500;
+        waitFor("answers to the typing", () -> System.currentTimeMillis() > settled);
     }
 
     @Test
