@@ -15,6 +15,7 @@ import android.widget.TabHost;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
+import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import com.qz.lockmsg.app.Constants;
 import com.qz.lockmsg.app.LockMsgApp;
 import com.qz.lockmsg.server.LockMsgServer;
@@ -187,6 +188,13 @@ public abstract class AppTestBase {
         View row = list.getChildAt(position - list.getFirstVisiblePosition());
         assertNotNull("row " + position + " on the screen", row);
         list.performItemClick(tappable(row), position, list.getItemIdAtPosition(position));
+    }
+
+    /** Swipes the row to the left, as a user does to show its menu. */
+    protected static View swiped(View row) {
+        ((SwipeMenuLayout) row).smoothOpen();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        return row;
     }
 
     /** Swipes the first-run guide to its last page, which shows the start button, and taps it. */

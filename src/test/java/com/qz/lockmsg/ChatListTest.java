@@ -20,7 +20,6 @@ import com.qz.lockmsg.ui.search.act.SearchAllActivity;
 import com.qz.lockmsg.ui.search.act.SearchContactsActivity;
 import com.qz.lockmsg.widget.PinCodeDialog;
 
-import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -169,13 +168,6 @@ public class ChatListTest extends AppTestBase {
         idle();
         for (int i = 0; i < times; i++) tap(grid.findViewHolderForAdapterPosition(number).itemView);
         idle();
-    }
-
-    /** Swipes the row to the left, as a user does to show its menu. */
-    static View swiped(View row) {
-        ((SwipeMenuLayout) row).smoothOpen();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        return row;
     }
 
     static RecyclerView recycler(MainActivity main) {

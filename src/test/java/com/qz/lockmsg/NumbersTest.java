@@ -272,7 +272,8 @@ public class NumbersTest extends AppTestBase {
      * the row is the one it shows; a list not on the screen is laid out on its own.
      */
     static View row(RecyclerView rv, int pos) throws Exception {
-        if (shownRow(rv, pos) != null) return shownRow(rv, pos);
+        View shown = shownRow(rv, pos);
+        if (shown != null) return shown;
         waitFor("row " + pos, () -> {
             if (rv.isShown() && rv.getHeight() > 0) {
                 if (shownRow(rv, pos) != null) return true;

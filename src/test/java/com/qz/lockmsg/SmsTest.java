@@ -1,11 +1,9 @@
 package com.qz.lockmsg;
 
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
-import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import com.qz.lockmsg.model.bean.SmsBean;
 import com.qz.lockmsg.ui.main.act.MainActivity;
 import com.qz.lockmsg.ui.sms.act.SendSmsActivity;
@@ -17,13 +15,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 
 import static com.qz.lockmsg.NumbersTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 35: international SMS: new message, the conversation list, reply, delete. */
 public class SmsTest extends AppTestBase {
@@ -61,10 +57,7 @@ public class SmsTest extends AppTestBase {
         assertEquals("Second line", waitForSms(phone, 2).get(1).getString("text"));
         waitFor("reply shown", () -> history.getAdapter().getItemCount() == 2);
 
-        SwipeMenuLayout swiped = (SwipeMenuLayout) row(chats, 0);
-        swiped.smoothOpen();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        tap(swiped.findViewById(R.id.cb_delete));
+        tap(swiped(row(chats, 0)).findViewById(R.id.cb_delete));
         assertEquals(0, chats.getAdapter().getItemCount());
         assertTrue(com.qz.lockmsg.app.LockMsgApp.getAppComponent().getChatDao().getSmsChatList().isEmpty());
     }
