@@ -8,6 +8,7 @@ import android.content.res.Resources;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -173,9 +174,22 @@ public abstract class AppTestBase {
         return activity;
     }
 
-    /** Taps the view as a user does: it must show, have a width and a height, and lie in the window. */
+    /**
+     * Taps the view as a user does: it must show, have a width and a height, and lie in the window.
+     * A view that takes no click passes the touch on to the view under it.
+     */
     protected static void tap(View view) {
-        tappable(view).performClick();
+        if (tappable(view).isClickable()) {
+            view.performClick();
+            return;
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void longTap(View view) {

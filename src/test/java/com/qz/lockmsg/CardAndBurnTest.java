@@ -66,12 +66,15 @@ public class CardAndBurnTest extends ChatTestBase {
             ((EditText) chat.findViewById(R.id.editText)).setText("burn me");
             tap(chat.findViewById(R.id.emotion_send));
             assertEquals("burn me", peerReceives(peer, "private_msg"));
+            ((EditText) chat.findViewById(R.id.editText)).setText("burn too"); // in the same second: both burn on one tick
+            tap(chat.findViewById(R.id.emotion_send));
+            assertEquals("burn too", peerReceives(peer, "private_msg"));
             waitFor("counting down", () -> shows(chat, "burn me"));
             TextView count = inRow(chat, "burn me", R.id.chat_count_time);
             waitFor("countdown shown", () -> count.getText().toString().matches("\\d+\""));
             waitFor("half way", () -> Integer.parseInt(count.getText().toString().replace("\"", "")) < 5);
-            waitFor("burnt", () -> !shows(chat, "burn me"));
-            for (MessageBean m : messages(peer.userId)) assertNotEquals("burn me", m.getContent());
+            waitFor("burnt", () -> !shows(chat, "burn me") && !shows(chat, "burn too"));
+            for (MessageBean m : messages(peer.userId)) assertFalse(m.getContent().startsWith("burn"));
 
             peerSend(peer, me(), "private_msg", "text", "read once");
             waitFor("received", () -> shows(chat, "read once"));

@@ -556,6 +556,8 @@ public class ChatMediaTest extends ChatTestBase {
             // The map moves to the place found: its address first, then the places within 1 km, nearest first.
             RecyclerView nearby = picker.findViewById(R.id.recyclerview);
             waitFor("places near it", () -> nearby.getAdapter().getItemCount() == 3);
+            TextView first = nearby.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_address);
+            assertEquals("ShanghaiShanghaiHuangpu20 Nanjing Road East", first.getText().toString()); // the region once
             tap(rowWithText(nearby, "Bund Viewing Deck"));
             tap(picker.findViewById(R.id.back_button));
             deliver(chat, pick[0], picker);

@@ -143,14 +143,11 @@ public abstract class ChatTestBase extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
         assertNotNull("popup", popup);
-        RecyclerView rv = popup.getContentView().findViewById(R.id.recyclerView);
-        View item = null;
-        for (int i = 0; item == null && i < rv.getAdapter().getItemCount(); i++) {
-            rv.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idle();
-            item = find(rv, label);
-        }
+        View item = find(popup.getContentView(), label);
         assertNotNull("menu item " + label, item);
+        int[] at = new int[2];
+        item.getLocationOnScreen(at);
+        assertTrue(label + " lies on the screen", at[0] >= 0 && at[0] + item.getWidth() <= anchor.getRootView().getWidth());
         tap(item);
         shadowOf(Looper.getMainLooper()).idle();
     }

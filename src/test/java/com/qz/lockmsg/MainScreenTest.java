@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.TabWidget;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.qz.lockmsg.sender.NettyClient;
 import com.qz.lockmsg.ui.SplashActivity;
 import com.qz.lockmsg.ui.login.frag.ScanQRCodeFragment;
 import com.qz.lockmsg.ui.main.act.MainActivity;
+import com.qz.lockmsg.ui.main.act.PubListActivity;
 import com.qz.lockmsg.ui.main.act.WebViewActivity;
 import com.qz.lockmsg.ui.main.frag.AddressBookFragment;
 import com.qz.lockmsg.ui.main.frag.MessageFragment;
@@ -69,6 +71,12 @@ public class MainScreenTest extends AppTestBase {
             String name = ((TextView) tabs.getChildTabViewAt(i).findViewById(R.id.tabName)).getText().toString();
             assertEquals(name, screens[i], main.getSupportFragmentManager().findFragmentByTag(name).getClass());
         }
+        tap(tabs.getChildTabViewAt(9));
+        RecyclerView tiles = main.getSupportFragmentManager().findFragmentByTag("发现").getView().findViewById(R.id.rlv_hot);
+        waitFor("the discovery tiles", () -> tiles.getChildCount() > 0);
+        tap(tiles.getChildAt(0));
+        waitForStart(main, PubListActivity.class);
+        tap(tabs.getChildTabViewAt(12));
         AppLaunchTest.show("web-tab", main);
         WebView web = main.getSupportFragmentManager().findFragmentByTag("资讯").getView().findViewById(R.id.wv);
         String page = get(shadowOf(web).getLastLoadedUrl());

@@ -7,6 +7,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.content.Context;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.qz.lockmsg.model.bean.MessageBean;
@@ -223,8 +224,9 @@ public class MessageActionsTest extends ChatTestBase {
             String one = stored(peer.userId, "one").getMsgid();
             menu(inRow(chat, "one", R.id.chat_item_content_text), "全选");
             assertEquals(View.VISIBLE, chat.findViewById(R.id.ll_select_function).getVisibility());
-            tap(inRow(chat, "one", R.id.rl_item));
-            tap(inRow(chat, "two", R.id.rl_item));
+            tap(inRow(chat, "one", R.id.chat_item_cb));
+            tap(inRow(chat, "two", R.id.chat_item_cb));
+            assertTrue(((CheckBox) inRow(chat, "two", R.id.chat_item_cb)).isChecked());
             tap(chat.findViewById(R.id.tv_translate));
             clickInDialog("英文");
             waitFor("visible ones translated", () -> "[en] two".equals(stored(peer.userId, "two").getLanguageText()));

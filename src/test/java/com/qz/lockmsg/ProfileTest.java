@@ -194,7 +194,12 @@ public class ProfileTest extends AppTestBase {
         type(bind, R.id.et_phone_num, phone);
         tap(bind.findViewById(R.id.tv_get_code));
         waitFor("SMS code sent", () -> server.lastCode(phone) != null);
-        code(bind, R.id.security_code, server.lastCode(phone));
+        String sent = server.lastCode(phone), before = prefs().getPhone();
+        code(bind, R.id.security_code, sent.equals("0000") ? "1111" : "0000");
+        tap(bind.findViewById(R.id.tv_confirm));
+        waitFor("refused", () -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, prefs().getPhone());
+        code(bind, R.id.security_code, sent);
         tap(bind.findViewById(R.id.tv_confirm));
         BindSuccessActivity done = start(waitForStart(bind, BindSuccessActivity.class));
         assertEquals(phone, prefs().getPhone());

@@ -1,5 +1,6 @@
 package com.qz.lockmsg;
 
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,9 +14,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import static com.qz.lockmsg.LoginTest.prefs;
 import static com.qz.lockmsg.LoginTest.uniqueCode;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 5: a new phone recovers an account by UID and security code, or by a code sent to its email. */
 public class RecoveryTest extends AppTestBase {
@@ -83,6 +87,7 @@ public class RecoveryTest extends AppTestBase {
             type(byEmail, R.id.et_email, "nobody@example.com");
             tap(byEmail.findViewById(R.id.tv_send_email));
             waitFor("refusal", () -> "no account uses this email".equals(ShadowToast.getTextOfLatestToast()));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60)); // the send button counts down a minute, refused or not
             type(byEmail, R.id.et_email, email);
             tap(byEmail.findViewById(R.id.tv_send_email));
             waitFor("code sent", () -> server.lastCode(email) != null);

@@ -6,11 +6,14 @@ import com.amap.api.services.geocoder.RegeocodeResult;
 
 public class DataConversionUtils {
 
-    /** The reverse-geocoded point as a place: its address as title and snippet. */
+    /** The reverse-geocoded point as a place: its address as title, and as snippet without the region. */
     public static PoiItem changeToPoiItem(RegeocodeResult result) {
         RegeocodeAddress address = result.getRegeocodeAddress();
         String formatAddress = address.getFormatAddress();
-        PoiItem item = new PoiItem("regeo", result.getRegeocodeQuery().getPoint(), formatAddress, formatAddress);
+        // The snippet, like a nearby place's, leaves out the region that the rows put in front of it.
+        String region = address.getProvince() + address.getCity() + address.getDistrict();
+        String snippet = formatAddress.startsWith(region) ? formatAddress.substring(region.length()) : formatAddress;
+        PoiItem item = new PoiItem("regeo", result.getRegeocodeQuery().getPoint(), formatAddress, snippet);
         item.setProvinceName(address.getProvince());
         item.setCityName(address.getCity());
         item.setAdName(address.getDistrict());

@@ -170,17 +170,19 @@ public class MsgPopFuncWindow extends PopupWindow implements MsgFuncAdapter.Func
 
     /**
      * Places the popup's bottom edge at the anchor's top. Received: the popup's right edge sits at
-     * the anchor's left x. Sent: the left edges align. Example: anchor at (400,900) and popup
-     * 200x80 gives (200,820) for received and (400,820) for sent.
+     * the anchor's left x. Sent: the left edges align. Either way the popup is moved in where it
+     * would cross the window's edge. Example: anchor at (400,900), popup 200x80 and a window 720
+     * wide give (200,820) for received and (400,820) for sent.
      */
     public void showUp2(View view){
         int[] offset = new int[2];
         view.getLocationOnScreen(offset);
         int x = offset[0];
+        int maxX = view.getRootView().getWidth() - popupWidth;
         if (!isSend){
-            showAtLocation(view, Gravity.NO_GRAVITY, x-popupWidth, offset[1] - popupHeight);
+            showAtLocation(view, Gravity.NO_GRAVITY, Math.max(0, x-popupWidth), offset[1] - popupHeight);
         }else {
-            showAtLocation(view, Gravity.NO_GRAVITY, x, offset[1] - popupHeight);
+            showAtLocation(view, Gravity.NO_GRAVITY, Math.max(0, Math.min(x, maxX)), offset[1] - popupHeight);
         }
     }
 }

@@ -76,8 +76,10 @@ public class BindPhonePresenter extends RxPresenter<BindPhoneContract.View>
                 public void onNext(ResponseBean responseBean) {
                     BindPhonePresenter.this.mView.getUpdateResult(responseBean);
 
-                    mDataManager.savePhone(phone);
-                    mDataManager.saveCode(code);
+                    if ("000000".equals(responseBean.getCode())) {
+                        mDataManager.savePhone(phone);
+                        mDataManager.saveCode(code);
+                    }
                 }
             };
 

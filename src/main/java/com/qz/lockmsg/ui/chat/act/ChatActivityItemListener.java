@@ -141,9 +141,9 @@ class ChatActivityItemListener implements ChatAdapter.MessageActionListener {
 
     @Override
     public void onMessageDelete(int paramInt, MessageBean paramMsg) {
-        LockMsgApp.getAppComponent().getChatDao().deleteMessage(activity.messages.get(paramInt).getMsgid());
-        // The row is deleted by msgid first. The activity then updates its list and last-message
-        // state for the same position.
+        LockMsgApp.getAppComponent().getChatDao().deleteMessage(paramMsg.getMsgid());
+        // The message handed in is deleted by msgid first (the position can come from the
+        // adapter's older copy of the list). The activity then updates its list and last-message state.
         activity.updateLastMessage(paramInt);
     }
 

@@ -1,5 +1,6 @@
 package com.qz.lockmsg.ui.my.act;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.support.v7.widget.GridLayoutManager;
@@ -137,7 +138,12 @@ public class DiscoveryActivity extends BaseActivity<DiscoveryPresenter> implemen
 
     private AutoRollPic.OnImgClickListener bannerClickListener = new DiscoveryImageClickListener(this);
 
-    void openTarget(String ecodeType, String url, int turnAddrtype) {
+    /** Opens a find-list entry: its key, url and ext build the signed URL, and getType is passed on as coinPrice. */
+    public static void openEntry(Context context, FindListRes entry) {
+        openTarget(context, entry.getAndroid_class(), buildSignedUrl(entry.getKey(), entry.getUrl(), entry.getExt()), entry.getType());
+    }
+
+    static void openTarget(Context context, String ecodeType, String url, int turnAddrtype) {
         if (turnAddrtype == 1) {
             int type = -1;
             switch (ecodeType) {
@@ -180,50 +186,50 @@ public class DiscoveryActivity extends BaseActivity<DiscoveryPresenter> implemen
 
             switch (type) {
                 case 0:
-                    startActivity(new Intent(this, SettingActivity.class));
+                    context.startActivity(new Intent(context, SettingActivity.class));
                     break;
 
                 case 1:
-                    startActivity(new Intent(this, SmsActivity.class));
+                    context.startActivity(new Intent(context, SmsActivity.class));
                     break;
 
                 case 2:
-                    startActivity(new Intent(this, ScanQRCodeActivity.class));
+                    context.startActivity(new Intent(context, ScanQRCodeActivity.class));
                     break;
 
                 case 3:
-                    startActivity(new Intent(this, DiscoveryActivity.class));
+                    context.startActivity(new Intent(context, DiscoveryActivity.class));
                     break;
 
                 case 4:
-                    startActivity(new Intent(this, VoucherCenterActivity.class));
+                    context.startActivity(new Intent(context, VoucherCenterActivity.class));
                     break;
 
                 case 5:
-                    startActivity(new Intent(this, ApplyNumberActivity.class));
+                    context.startActivity(new Intent(context, ApplyNumberActivity.class));
                     break;
 
                 case 6:
-                    startActivity(new Intent(this, PubListActivity.class));
+                    context.startActivity(new Intent(context, PubListActivity.class));
                     break;
 
                 case 7:
-                    startActivity(new Intent(this, MessageRecallActivity.class));
+                    context.startActivity(new Intent(context, MessageRecallActivity.class));
                     break;
                 case 8:
-                    startActivity(new Intent(this, ApplyNumberActivity.class));
+                    context.startActivity(new Intent(context, ApplyNumberActivity.class));
                     break;
             }
 
         } else if (turnAddrtype == 0) {
-            Intent intent = new Intent(this, WebViewActivity.class);
+            Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtra("url", url);
-            startActivity(intent);
+            context.startActivity(intent);
         }
     }
 
     // 拼接用户参数，并附加DES签名
-    String buildSignedUrl(String ecodeType, String baseUrl, String ext) {
+    static String buildSignedUrl(String ecodeType, String baseUrl, String ext) {
         SharedPrefsStore prefs = LockMsgApp.getAppComponent().getPrefsStore();
         String signedUrl = "";
         String userId = prefs.getUserId();

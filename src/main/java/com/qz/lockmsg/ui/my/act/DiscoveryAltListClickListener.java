@@ -1,6 +1,5 @@
 package com.qz.lockmsg.ui.my.act;
 
-import com.qz.lockmsg.model.http.response.FindListRes;
 import com.qz.lockmsg.ui.my.adapter.PlateAdapter;
 
 /**
@@ -15,16 +14,7 @@ class DiscoveryAltListClickListener implements PlateAdapter.OnItemClickListener 
 
     @Override
     public void onItemClick(int position) {
-        // position must index into moreList. The entry's key, url and ext build the signed URL,
-        // and getType is passed on as coinPrice.
-        String androidClass = ((FindListRes) activity.moreList.get(position)).getAndroid_class();
-        String url = ((FindListRes) activity.moreList.get(position)).getUrl();
-        String bizKey = ((FindListRes) activity.moreList.get(position)).getKey();
-        String labelId = ((FindListRes) activity.moreList.get(position)).getExt();
-        int coinPrice = ((FindListRes) activity.moreList.get(position)).getType();
-        activity.openTarget(
-                androidClass,
-                activity.buildSignedUrl(bizKey, url, labelId),
-                coinPrice);
+        // position must index into moreList.
+        DiscoveryActivity.openEntry(activity, activity.moreList.get(position));
     }
 }

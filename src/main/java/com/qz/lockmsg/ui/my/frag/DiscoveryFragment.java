@@ -30,8 +30,8 @@ public class DiscoveryFragment extends SimpleFragment {
     RecyclerView rlvMore;
 
     private PlateAdapter hotAdapter, moreAdapter;
-    private List<FindListRes> hotList = new ArrayList<>();
-    private List<FindListRes> moreList = new ArrayList<>();
+    List<FindListRes> hotList = new ArrayList<>();
+    List<FindListRes> moreList = new ArrayList<>();
     private PlateAdapter.OnItemClickListener hotClickListener = new HotPlateClickListener(this);
 
     // The first six entries go to the hot list, the rest to the more list

@@ -1,5 +1,6 @@
 package com.qz.lockmsg.ui.my.frag;
 
+import com.qz.lockmsg.ui.my.act.DiscoveryActivity;
 import com.qz.lockmsg.ui.my.adapter.PlateAdapter;
 
 /**
@@ -14,6 +15,6 @@ class MorePlateClickListener implements PlateAdapter.OnItemClickListener{
 
     @Override
     public void onItemClick(int position) {
-
+        DiscoveryActivity.openEntry(fragment.getActivity(), fragment.moreList.get(position));
     }
 }
