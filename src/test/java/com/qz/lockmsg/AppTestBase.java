@@ -175,7 +175,7 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Taps the view as a user does: it must show, have a width and a height, and lie in the window.
+     * Taps the view as a user does: it must show, have a width and a height, and lie in the window and on the screen.
      * A view that takes no click passes the touch on to the view under it.
      */
     protected static void tap(View view) {
@@ -247,6 +247,10 @@ public abstract class AppTestBase {
         assertTrue(name + " is shown", view.isShown());
         assertTrue(name + " has a size: " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
         assertTrue(name + " lies in the window", view.getGlobalVisibleRect(new Rect()));
+        // A popup's window can be placed off the screen: the view lies across the screen's width.
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        assertTrue(name + " lies on the screen", at[0] >= 0 && at[0] + view.getWidth() <= view.getResources().getDisplayMetrics().widthPixels);
         return view;
     }
 
@@ -259,7 +263,7 @@ public abstract class AppTestBase {
         SplashActivity splash = start(new Intent(app(), SplashActivity.class));
         LoginActivity login = start(waitForStart(splash, LoginActivity.class));
         ((EditText) login.findViewById(R.id.et_ip)).setText("127.0.0.1");
-        login.findViewById(R.id.btn_login).performClick();
+        tap(login.findViewById(R.id.btn_login));
         return start(waitForStart(login, MainActivity.class));
     }
 }

@@ -145,9 +145,6 @@ public abstract class ChatTestBase extends AppTestBase {
         assertNotNull("popup", popup);
         View item = find(popup.getContentView(), label);
         assertNotNull("menu item " + label, item);
-        int[] at = new int[2];
-        item.getLocationOnScreen(at);
-        assertTrue(label + " lies on the screen", at[0] >= 0 && at[0] + item.getWidth() <= anchor.getRootView().getWidth());
         tap(item);
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -2,7 +2,6 @@ package com.qz.lockmsg;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
@@ -66,17 +65,16 @@ public class MainScreenTest extends AppTestBase {
         TabWidget tabs = ((MyFragmentTabHost) main.findViewById(R.id.tabhost)).getTabWidget();
         assertEquals(classes.length, tabs.getTabCount());
         for (int i = 0; i < classes.length; i++) {
-            tap(tabs.getChildTabViewAt(i));
-            shadowOf(Looper.getMainLooper()).idle();
+            tab(main, i);
             String name = ((TextView) tabs.getChildTabViewAt(i).findViewById(R.id.tabName)).getText().toString();
             assertEquals(name, screens[i], main.getSupportFragmentManager().findFragmentByTag(name).getClass());
         }
-        tap(tabs.getChildTabViewAt(9));
+        tab(main, "发现");
         RecyclerView tiles = main.getSupportFragmentManager().findFragmentByTag("发现").getView().findViewById(R.id.rlv_hot);
         waitFor("the discovery tiles", () -> tiles.getChildCount() > 0);
         tap(tiles.getChildAt(0));
         waitForStart(main, PubListActivity.class);
-        tap(tabs.getChildTabViewAt(12));
+        tab(main, 12);
         AppLaunchTest.show("web-tab", main);
         WebView web = main.getSupportFragmentManager().findFragmentByTag("资讯").getView().findViewById(R.id.wv);
         String page = get(shadowOf(web).getLastLoadedUrl());
@@ -93,8 +91,7 @@ public class MainScreenTest extends AppTestBase {
         for (int i = 0; i < 4; i++) {
             assertEquals(names[i], ((TextView) tabs.getChildTabViewAt(i).findViewById(R.id.tabName)).getText().toString());
         }
-        tap(tabs.getChildTabViewAt(2));
-        shadowOf(Looper.getMainLooper()).idle();
+        tab(main, 2);
         Fragment f = main.getSupportFragmentManager().findFragmentByTag("电话");
         assertTrue(f instanceof PhoneFragment && f.isVisible());
     }
