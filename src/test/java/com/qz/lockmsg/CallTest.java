@@ -55,6 +55,7 @@ import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -178,6 +179,10 @@ public class CallTest extends AppTestBase {
         throw new AssertionError("no free number left on the server");
     }
 
+    static View cameraIcon(Activity screen) {
+        return ((ViewGroup) ((ViewGroup) screen.findViewById(R.id.rl_container)).getChildAt(0)).getChildAt(0);
+    }
+
     static void clickText(View v, String text) {
         View found = find(v, text);
         assertTrue("no view showing " + text, found != null);
@@ -240,8 +245,7 @@ public class CallTest extends AppTestBase {
             peerEngine.muteLocalVideoStream(true);
             waitFor("peer's video hidden", () -> remoteView.getChildAt(0).getVisibility() == View.GONE);
             // the layout's android:onClick reaches onLocalVideoMuteClicked
-            ViewGroup root = (ViewGroup) remoteView.getParent();
-            tap(root.getChildAt(root.getChildCount() - 4));
+            tap(cameraIcon(screen));
             waitFor("own video muted at the peer", () -> remote.videoMuted);
             AppLaunchTest.show("video_call", screen);
 
@@ -286,6 +290,7 @@ public class CallTest extends AppTestBase {
             assertNotEquals(call.getString("roomID"), call.getString("msgid"));
             VideoChatViewActivity screen = open(data, VideoChatViewActivity.class);
             peer.send(reply(call, "sip_ringing"));
+            assertFalse("no camera icon on a voice call", cameraIcon(screen).isShown());
             peer.send(reply(call, "sip_rejected"));
             closes(screen);
             MessageBean line = callLine(peer.userId + me());

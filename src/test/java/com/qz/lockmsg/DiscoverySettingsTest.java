@@ -134,6 +134,8 @@ public class DiscoverySettingsTest extends AppTestBase {
         tap(row(tiles, "资讯"));
         String page = waitForStart(find, WebViewActivity.class).getStringExtra("url");
         assertTrue(page, fetch(page).contains("Signed in as " + prefs().getNickname() + " (UID " + prefs().getUserId() + ")"));
+        tap(row(find.findViewById(R.id.rlv_more), "设置"));
+        waitForStart(find, SettingActivity.class);
         AppLaunchTest.show("discovery", find);
     }
 

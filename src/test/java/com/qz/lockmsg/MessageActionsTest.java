@@ -240,11 +240,16 @@ public class MessageActionsTest extends ChatTestBase {
             shadowOf(chat).receiveResult(shadowOf(chat).peekNextStartedActivityForResult().intent, 51, null);
             assertEquals(View.GONE, chat.findViewById(R.id.ll_select_function).getVisibility());
 
+            // a selection left with 取消 is not deleted with the next one
+            menu(inRow(chat, "two", R.id.chat_item_content_text), "全选");
+            tap(inRow(chat, "two", R.id.rl_item));
+            tap(chat.findViewById(R.id.tv_cancel));
             menu(inRow(chat, "one", R.id.chat_item_content_text), "全选");
             tap(inRow(chat, "one", R.id.rl_item));
             tap(chat.findViewById(R.id.tv_delete));
             for (MessageBean m : shown(chat)) assertNotEquals(one, m.getMsgid());
             assertNull(com.qz.lockmsg.app.LockMsgApp.getAppComponent().getChatDao().findMessage(one));
+            assertTrue(shows(chat, "two"));
         }
     }
 

@@ -538,6 +538,8 @@ class Http implements HttpHandler {
         }
         for (String[] t : new String[][]{{"official", "公众号"}, {"message_recall", "消息召回"}}) find.add(tile(r, t[0], t[1]));
         find.add(webTile(r, "资讯", "news"));
+        for (String[] t : new String[][]{{"internation_sms", "国际短信"}, {"rich_scan", "扫一扫"}, {"pay_center", "充值中心"},
+                {"trumpet", "开通小号"}, {"internal_trumpet", "内部小号"}, {"set_up", "设置"}}) find.add(tile(r, t[0], t[1]));
         for (String[] t : new String[][]{{"rich_scan", "扫一扫"}, {"trumpet", "开通小号"}, {"call_package", "通话套餐"}, {"internation_sms", "国际短信"},
                 {"find", "发现"}, {"set_up", "设置"}}) menu.add(tile(r, t[0], t[1]));
         return ok("footList", arr(foot), "findList", arr(find), "myMenuList", arr(menu));
@@ -743,7 +745,7 @@ class Http implements HttpHandler {
         });
         gi.put("queryUserAllXNumber", (r, u) -> ok("data", arr(S.owned(u))));
         gi.put("querySecretNoRemain", (r, u) -> put(merge(ok(), cn(r.p("city"), "")), "spec_id", r.p("spec_id"), "package_id", 1, "im_id", 1,
-                "amount", left(r.p("city")), "cost", "10.00", "meal_type", "month", "meal_time", "1"));
+                "amount", left(r.p("city")), "cost", "10.00", "meal_type", "0", "meal_time", "1"));
         gi.put("buyAxnNumber", (r, u) -> {
             if (left(r.p("city")) == 0) return no("no numbers left in this city", "package_id", 0);
             int months = Math.max(1, (int) num(r.p("month_num")));

@@ -560,6 +560,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
                 finish();
                 break;
             case R.id.tv_cancel:
+                AppCache.getInstance().setMsgList(new ArrayList<>());
                 hideSelectMode();
                 AppCache.getInstance().setShowSelectAll(false);
                 chatAdapter.notifyDataSetChanged();

@@ -85,6 +85,7 @@ public class ChatDetailActivity extends BaseActivity<ChatDetailPresenter> implem
         tvClearChatData.setOnClickListener(this);
         tvFindChatContent.setOnClickListener(this);
         tv.setOnClickListener(this);
+        sbNoDisturb.setOnClickListener(this);
         toIp = getIntent().getStringExtra("toip");
         friendId = getIntent().getStringExtra("friendid");
         nick = getIntent().getStringExtra("nick");
@@ -170,6 +171,7 @@ public class ChatDetailActivity extends BaseActivity<ChatDetailPresenter> implem
             // The unread count is zeroed in both the database and AppCache so the two agree. The
             // switch and noDisturb change only later, in getNoDisturbResult, once the server
             // replies.
+            case R.id.sb_noDisturb:
             case R.id.tv_no_disturb:
                 LockMsgApp.getAppComponent().getChatDao().updateChatCount(chatKey, 0);
                 AppCache.getInstance().setCount(chatKey, 0);

@@ -89,6 +89,7 @@ public class ChatGroupDetailActivity extends BaseActivity<ChatGroupDetailPresent
         tvClearChatData.setOnClickListener(this);
         tvFindChatContent.setOnClickListener(this);
         tv.setOnClickListener(this);
+        sbNoDisturb.setOnClickListener(this);
         groupId = getIntent().getStringExtra("groupid");
         groupIp = getIntent().getStringExtra("groupip");
         ownerId = getIntent().getStringExtra("owner");
@@ -180,6 +181,7 @@ public class ChatGroupDetailActivity extends BaseActivity<ChatGroupDetailPresent
                 break;
             // The unread count is cleared first. The switch only changes once the server answers
             // in getNoDisturbResult.
+            case R.id.sb_noDisturb:
             case R.id.tv_no_disturb:
                 LockMsgApp.getAppComponent().getChatDao().updateChatCount(chatKey, 0);
                 AppCache.getInstance().setCount(chatKey, 0);

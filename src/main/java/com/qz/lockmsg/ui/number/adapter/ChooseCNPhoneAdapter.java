@@ -137,6 +137,9 @@ public class ChooseCNPhoneAdapter extends RecyclerView.Adapter<ChooseCNPhoneAdap
             feeLabel = itemView.findViewById(R.id.text_delete);
             durationLabel = itemView.findViewById(R.id.text_phone_dialog);
             monthsLabel = itemView.findViewById(R.id.text_status);
+            feeLabel.setVisibility(View.GONE);
+            durationLabel.setVisibility(View.GONE);
+            monthsLabel.setVisibility(View.GONE);
         }
     }
 }
