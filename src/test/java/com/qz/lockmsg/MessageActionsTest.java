@@ -244,12 +244,13 @@ public class MessageActionsTest extends ChatTestBase {
             menu(inRow(chat, "two", R.id.chat_item_content_text), "全选");
             tap(inRow(chat, "two", R.id.rl_item));
             tap(chat.findViewById(R.id.tv_cancel));
+            int count = shown(chat).size();
             menu(inRow(chat, "one", R.id.chat_item_content_text), "全选");
             tap(inRow(chat, "one", R.id.rl_item));
             tap(chat.findViewById(R.id.tv_delete));
             for (MessageBean m : shown(chat)) assertNotEquals(one, m.getMsgid());
             assertNull(com.qz.lockmsg.app.LockMsgApp.getAppComponent().getChatDao().findMessage(one));
-            assertTrue(shows(chat, "two"));
+            assertEquals(count - 1, shown(chat).size());
         }
     }
 
