@@ -139,7 +139,7 @@ public class ChooseCNPhoneAdapter extends RecyclerView.Adapter<ChooseCNPhoneAdap
             monthsLabel = itemView.findViewById(R.id.text_status);
             feeLabel.setVisibility(View.GONE);
             durationLabel.setVisibility(View.GONE);
-            monthsLabel.setVisibility(View.GONE);
+            itemView.findViewById(R.id.text_renew).setVisibility(View.GONE);
         }
     }
 }
