@@ -251,6 +251,18 @@ public class MessageActionsTest extends ChatTestBase {
             for (MessageBean m : shown(chat)) assertNotEquals(one, m.getMsgid());
             assertNull(com.qz.lockmsg.app.LockMsgApp.getAppComponent().getChatDao().findMessage(one));
             assertEquals(count - 1, shown(chat).size());
+
+            // nor is a selection left with the back key deleted in the next chat
+            menu(inRow(chat, "two", R.id.chat_item_content_text), "全选");
+            tap(inRow(chat, "two", R.id.rl_item));
+            String left = com.qz.lockmsg.cache.AppCache.getInstance().getMsgList().get(0).getMsgid();
+            chat.onBackPressed();
+            close(chat);
+            ChatActivity next = openChat(main, peer);
+            menu(inRow(next, "one", R.id.chat_item_content_text), "全选");
+            tap(inRow(next, "one", R.id.rl_item));
+            tap(next.findViewById(R.id.tv_delete));
+            assertNotNull(com.qz.lockmsg.app.LockMsgApp.getAppComponent().getChatDao().findMessage(left));
         }
     }
 

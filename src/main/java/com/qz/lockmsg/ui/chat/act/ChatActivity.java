@@ -652,9 +652,10 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The select-all flag lives in the shared AppCache, which outlives this screen, so it is
-        // reset here.
+        // The select-all flag and the selection live in the shared AppCache, which outlives this
+        // screen, so they are reset here.
         AppCache.getInstance().setShowSelectAll(false);
+        AppCache.getInstance().setMsgList(new ArrayList<>());
         MediaManager.release();
         if (chatDeleted) {
             LockMsgApp.getAppComponent().getChatDao().deleteAllMessages(uniqueId);

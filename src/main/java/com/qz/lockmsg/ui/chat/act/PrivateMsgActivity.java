@@ -438,6 +438,7 @@ public class PrivateMsgActivity extends AppCompatActivity implements View.OnClic
             // Location gets 60 s. With empty content, latitude and longitude stay 0.0.
             durationSeconds = 60;
             mapView.setVisibility(View.VISIBLE);
+            ivLocate.setVisibility(View.VISIBLE);
 
             if (!TextUtils.isEmpty(content)) {
                 ContentBean pointBean = GsonUtils.getResponse(content,ContentBean.class);

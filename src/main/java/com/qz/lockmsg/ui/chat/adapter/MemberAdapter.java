@@ -54,10 +54,11 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MemberView
         // The MemberBean at this slot is never read, so its contents do not matter.
         if (position == members.size() - 1) {
             holder.avatarView.setImageResource(R.drawable.add);
+            holder.nameView.setText("添加");
             holder.avatarView.setOnClickListener(new MemberFirstActionListener(this, position));
         } else if (position == members.size() - 2 && showTail) {
             holder.avatarView.setImageResource(R.drawable.minus);
-            holder.nameView.setText("");
+            holder.nameView.setText("删除");
             holder.avatarView.setOnClickListener(new MemberSecondActionListener(this, position));
         } else {
             String avatarUrl;

@@ -130,7 +130,7 @@ public class FriendDataActivity extends BaseActivity<FriendDataPresenter> implem
         ivHeadIcon.setOnClickListener(v -> startActivity(new Intent(this, FullImageActivity.class).putExtra("url", headimg)));
         //下载头像保存
         mPresenter.downLoadAndSaveAvatar(headimg, userid);
-        ivSex.setImageResource(data.getSex().equals("1") ? R.mipmap.man_icon : R.mipmap.chat_sex);
+        ivSex.setImageResource(data.getSex().equals("1") ? R.mipmap.chat_sex : R.mipmap.man_icon);
         tvSex.setText(data.getSex().equals("1") ? "女" : "男");
         // The number label is only ever made visible here, never hidden again.
         didList = data.getDid().getData();

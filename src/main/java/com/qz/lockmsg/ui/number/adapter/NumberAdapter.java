@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.qz.lockmsg.R;
 
@@ -17,6 +18,8 @@ public class NumberAdapter extends RecyclerView.Adapter<NumberAdapter.ViewHolder
 
     private int[] iconResIds = {R.mipmap.icon_howto_buy, R.mipmap.icon_phone_recharge,
             R.mipmap.icon_function_set, R.mipmap.icon_continue_number};
+
+    private String[] names = {"选择国家", "选择功能", "选择资费", "选择城市"};
 
     public interface NumberItemClickListener {
         void onItemClick(int position);
@@ -34,6 +37,7 @@ public class NumberAdapter extends RecyclerView.Adapter<NumberAdapter.ViewHolder
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         holder.iconView.setImageResource(iconResIds[position]);
+        holder.nameView.setText(names[position]);
         // The position passed to the listener is the index into iconResIds, so reordering the
         // array changes what each index means to callers.
         holder.itemView.setOnClickListener(new NumberClickListener(this, position));
@@ -50,10 +54,12 @@ public class NumberAdapter extends RecyclerView.Adapter<NumberAdapter.ViewHolder
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         ImageView iconView;
+        TextView nameView;
 
         public ViewHolder(View itemView) {
             super(itemView);
             iconView = itemView.findViewById(R.id.item_icon);
+            nameView = itemView.findViewById(R.id.item_name);
         }
     }
 }
