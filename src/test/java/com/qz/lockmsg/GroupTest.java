@@ -137,7 +137,7 @@ public class GroupTest extends AppTestBase {
             RecyclerView grid = detail.findViewById(R.id.rlv_member);
             waitFor("members, add and remove", () -> grid.getChildCount() == 4);
             AppLaunchTest.show("group-detail", detail);
-            tap(grid.getChildAt(3).findViewById(R.id.avatar));
+            tap(ChatTestBase.find(grid.getChildAt(3), "添加"));
             CreateGroupActivity add = start(waitForStart(detail, CreateGroupActivity.class));
             pick(add.findViewById(R.id.recyclerView), c.userId);
             tap(add.findViewById(R.id.tvConfirm));
@@ -167,7 +167,7 @@ public class GroupTest extends AppTestBase {
             screens.callActivityOnPause(detail);
             screens.callActivityOnResume(detail);
             waitFor("three members", () -> grid.getChildCount() == 5);
-            tap(grid.getChildAt(3).findViewById(R.id.avatar));
+            tap(ChatTestBase.find(grid.getChildAt(3), "删除"));
             CreateGroupActivity kick = start(waitForStart(detail, CreateGroupActivity.class));
             pick(kick.findViewById(R.id.recyclerView), c.userId);
             tap(kick.findViewById(R.id.tvConfirm));

@@ -46,6 +46,9 @@ public class LoginTest extends AppTestBase {
         assertFalse(prefs().getToken().isEmpty());
         assertTrue(prefs().isLoggedIn());
         AppLaunchTest.show("main", main);
+        // the tour over the main screen: a touch on its 我知道了 opens the me tab
+        tap(ChatTestBase.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了"));
+        assertEquals(3, ((android.widget.TabHost) main.findViewById(R.id.tabhost)).getCurrentTab());
     }
 
     @Test

@@ -168,7 +168,7 @@ public class PhoneTest extends AppTestBase {
             RtcEngine peerEngine = RtcEngine.remote(remote);
             peerEngine.joinChannel(null, call.getString("roomID"), "", 0);
             waitFor("the app in the call's channel", () -> remote.joined != 0);
-            tap(screen.findViewById(R.id.iv_keyboard));
+            tap(ChatTestBase.find(screen.findViewById(R.id.rl_function), "键盘"));
             tap(screen.findViewById(R.id.tv_five));
             tap(screen.findViewById(R.id.tv_jing));
             assertEquals("5", expect(peer, "sip_dtmf").getString("dtmf"));
