@@ -131,6 +131,17 @@ public class Realm {
         return copies;
     }
 
+    // Detached copies: changing them leaves the store as it is.
+    public <E extends RealmObject> List<E> copyFromRealm(Iterable<E> objects) {
+        List<E> copies = new ArrayList<>();
+        for (E object : objects) {
+            E copy = newInstance(object);
+            copyFields(object, copy);
+            copies.add(copy);
+        }
+        return copies;
+    }
+
     static List<Field> fields(Class<?> clazz) {
         synchronized (FIELDS) {
             List<Field> fields = FIELDS.get(clazz);

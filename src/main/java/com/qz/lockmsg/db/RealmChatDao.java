@@ -289,8 +289,8 @@ public class RealmChatDao implements ChatDao {
     @Override
     public List<ChatListBean> getChatList() {
         String userId = LockMsgApp.getAppComponent().getDataManager().getUserId();
-        RealmResults<ChatListBean> realmResults = realm.where(ChatListBean.class).equalTo("userid", userId).findAllAsync();
-        List<ChatListBean> chatListBeans = realm.copyToRealm(realmResults);
+        RealmResults<ChatListBean> realmResults = realm.where(ChatListBean.class).equalTo("userid", userId).findAll();
+        List<ChatListBean> chatListBeans = realm.copyFromRealm(realmResults);
 
         List<String> roofPlacementList = AppCache.getInstance().getRoofPlacementList();
         // The two fixed target ids are inserted at the front, so chats with them lead every other
