@@ -31,12 +31,12 @@ class CacheInterceptor implements Interceptor {
         }
         response = chain.proceed(request);
         if (SystemUtil.isNetworkConnected()) {
-            response.newBuilder()
+            response = response.newBuilder()
                     .header("Cache-Control", "public, max-age=" + onlineCacheTime)
                     .removeHeader("Pragma")
                     .build();
         } else {
-            response.newBuilder()
+            response = response.newBuilder()
                     .header("Cache-Control", "public, only-if-cached, max-stale=" + offlineCacheTime)
                     .removeHeader("Pragma")
                     .build();
