@@ -50,6 +50,11 @@ public class AlbumPhoto implements Parcelable {
         return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        return imagePath != null ? imagePath.hashCode() : super.hashCode();
+    }
+
     public long getDuratuin() {
         return duratuin;
     }
