@@ -34,7 +34,10 @@ public class GetConfirmReq extends BaseReq {
         try {
             key = DESUtil.encrypt(key_unique_code, scancode);
         } catch (Exception e) {
-            // on failure the key is sent empty
+            // on failure the request is not built
+            JSONException jsonException = new JSONException("key encryption failed");
+            jsonException.initCause(e);
+            throw jsonException;
         }
         jsonObject.put("msgid", Utils.getMsgID());
         jsonObject.put("userid", userid);
