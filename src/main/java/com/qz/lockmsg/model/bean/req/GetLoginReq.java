@@ -35,6 +35,9 @@ public class GetLoginReq extends BaseReq {
         try {
             content = DESUtil.encrypt(content, "DES_KEY_PLACEHOLDER");
         } catch (Exception e) {
+            JSONException je = new JSONException("uuid encryption failed");
+            je.initCause(e);
+            throw je;
         }
 
        /*

@@ -23,7 +23,9 @@ public class GetUpdateTokenReq extends BaseReq {
             String uuid = FileUtils.readFile(Constants.PATH_UNIQUE_CODE + File.separator + "key_unique_code");
             json.put("uuid", DESUtil.encrypt(uuid, "YOUR_DES_KEY"));
         } catch (Exception e) {
-            e.printStackTrace();
+            JSONException je = new JSONException("uuid encryption failed");
+            je.initCause(e);
+            throw je;
         }
     }
 
