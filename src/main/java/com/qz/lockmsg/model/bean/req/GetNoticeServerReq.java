@@ -52,6 +52,7 @@ public class GetNoticeServerReq extends BaseReq {
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw new JSONException(String.valueOf(e.getMessage()));
         }
     }
 }
