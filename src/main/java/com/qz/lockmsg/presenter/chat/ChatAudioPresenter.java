@@ -164,6 +164,13 @@ public class ChatAudioPresenter extends RxPresenter<ChatAudioContract.View>
             flowable.subscribeWith(subscriber);
             addSubscribe(subscriber);
         } catch (Exception e) {
+            e.printStackTrace();
+            addSubscribe(Flowable.<ResponseBean>error(e).subscribeWith(new CommonSubscriber<ResponseBean>(mView) {
+                @Override
+                public void onNext(ResponseBean responseBean) {
+                    mView.getUseridResult(responseBean);
+                }
+            }));
         }
 
     }
