@@ -52,6 +52,7 @@ public class ChatGroupDetailPresenter extends RxPresenter<ChatGroupDetailContrac
             String json = JSONUtil.toJsonString(getDismissGroupReq);
             NettyClient.getInstance().sendMessage(json, null);
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
