@@ -19,21 +19,21 @@ public class ChatGroupPresenter extends RxPresenter<ChatGroupContract.View>
 
     /**
      * Fire-and-forget: the result comes back later as a GroupBean event, and any serialization or
-     * send error is dropped silently.
+     * send error is printed.
      */
     @Override
     public void applyGroup(GetApplyGroupReq req) {
         try {
             String data = JSONUtil.toJsonString(req);
             NettyClient.getInstance().sendMessage(data, null);
-        } catch (Exception ignored) {
-
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
 
     /**
-     * Same path as applyGroup, except failures are printed instead of ignored.
+     * Same path as applyGroup.
      */
     @Override
     public void createGroup(String userName, String members) {
@@ -51,8 +51,8 @@ public class ChatGroupPresenter extends RxPresenter<ChatGroupContract.View>
         try {
             String data = JSONUtil.toJsonString(req);
             NettyClient.getInstance().sendMessage(data, null);
-        } catch (Exception ignored) {
-
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
