@@ -62,27 +62,32 @@ public class DownloadPresenter extends RxPresenter<DownloadContract.View>
                                         throw new IOException("File name outside download directory: " + name);
                                     }
                                     FileOutputStream outputStream = new FileOutputStream(file);
-                                    BufferedInputStream input = new BufferedInputStream(is);
+                                    try {
+                                        BufferedInputStream input = new BufferedInputStream(is);
 
-                                    byte data[] = new byte[1024];
-                                    // download the file
-                                    int count;
-                                    int totalCount = 0;
-                                    // Each read returns at most 1024 bytes. Reads of 1024, 1024
-                                    // and 300 report 1024, 2048 and 2348.
-                                    while ((count = input.read(data)) != -1) {
-                                        totalCount += count;
-                                        LogUtils.d("下载=",count+"");
-                                        LogUtils.d("已下载=",totalCount+"");
-                                        outputStream.write(data, 0, count);
-                                        mView.onLoading(totalCount);
+                                        byte data[] = new byte[1024];
+                                        // download the file
+                                        int count;
+                                        int totalCount = 0;
+                                        // Each read returns at most 1024 bytes. Reads of 1024, 1024
+                                        // and 300 report 1024, 2048 and 2348.
+                                        while ((count = input.read(data)) != -1) {
+                                            totalCount += count;
+                                            LogUtils.d("下载=",count+"");
+                                            LogUtils.d("已下载=",totalCount+"");
+                                            outputStream.write(data, 0, count);
+                                            mView.onLoading(totalCount);
+                                        }
+                                        outputStream.flush();
+                                        input.close();
+                                        is.close();
+                                    } finally {
+                                        outputStream.close();
                                     }
-                                    outputStream.flush();
-                                    outputStream.close();
-                                    input.close();
-                                    is.close();
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                } finally {
+                                    response.body().close();
                                 }
 
                             }

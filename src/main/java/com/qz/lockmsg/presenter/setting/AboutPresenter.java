@@ -51,23 +51,28 @@ public class AboutPresenter extends RxPresenter<AboutContract.View> implements A
                     String fileName = AppCache.getInstance().getVersionName() + ".apk";
                     File apkFile = new File(file,fileName);
                     FileOutputStream fileOutputStream = new FileOutputStream(apkFile);
-                    BufferedInputStream bufferedInputStream = new BufferedInputStream(is);
-                    byte[] buf = new byte[2048];
-                    int len;
-                    long loadedLength = 0;
-                    while((len = bufferedInputStream.read(buf)) != -1){
-                        fileOutputStream.write(buf,0,len);
-                        loadedLength += len;
-                        int currentProgress = (int) ((loadedLength / (float) total) * 100);
+                    try {
+                        BufferedInputStream bufferedInputStream = new BufferedInputStream(is);
+                        byte[] buf = new byte[2048];
+                        int len;
+                        long loadedLength = 0;
+                        while((len = bufferedInputStream.read(buf)) != -1){
+                            fileOutputStream.write(buf,0,len);
+                            loadedLength += len;
+                            int currentProgress = (int) ((loadedLength / (float) total) * 100);
 
-                        mView.getProgress(currentProgress,loadedLength);
+                            mView.getProgress(currentProgress,loadedLength);
+                        }
+                        fileOutputStream.flush();
+                        bufferedInputStream.close();
+                        is.close();
+                    } finally {
+                        fileOutputStream.close();
                     }
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
-                    bufferedInputStream.close();
-                    is.close();
                 }catch (IOException e){
                     e.printStackTrace();
+                } finally {
+                    responseBodyResponse.body().close();
                 }
             }
         };
