@@ -84,7 +84,7 @@ public class RelayMsgPresenter extends RxPresenter<RelayMsgContract.View>
         addSubscribe(subscriber);
     }
 
-    // Only File values are added as parts; other values are ignored.
+    // File and String values are added as parts; other values are ignored.
     private static void addMultiPart(Map<String, RequestBody> map, String key, Object object) {
         if (object instanceof File) {
             File file = (File) object;
@@ -97,6 +97,9 @@ public class RelayMsgPresenter extends RxPresenter<RelayMsgContract.View>
             // filename=\"<millis>.jpg". Two files added in the same millisecond get the same key
             // and the later one replaces the earlier.
             map.put(key + "\"; filename=\"" + DateTimeUtil.getCurTimeMillis() + suffix, rb);
+        } else if (object instanceof String) {
+            RequestBody rb = RequestBody.create(MediaType.parse("text/plain"), (String) object);
+            map.put(key, rb);
         }
     }
 
