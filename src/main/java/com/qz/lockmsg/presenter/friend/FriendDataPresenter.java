@@ -33,6 +33,7 @@ import io.reactivex.functions.Consumer;
 import okhttp3.ResponseBody;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -52,6 +53,17 @@ public class FriendDataPresenter extends RxPresenter<FriendDataContract.View> im
 
   public FriendDataPresenter(DataManager dataManager) {
     mDataManager = dataManager;
+  }
+
+  private static void closeQuietly(Closeable closeable) {
+    if (closeable == null) {
+      return;
+    }
+    try {
+      closeable.close();
+    } catch (IOException e) {
+      e.printStackTrace();
+    }
   }
 
   @Override
@@ -96,8 +108,14 @@ public class FriendDataPresenter extends RxPresenter<FriendDataContract.View> im
         AsyncExecutor.execute(new Runnable() {
           @Override
           public void run() {
+            InputStream inputStream = null;
+            FileOutputStream fileOutputStream = null;
             try {
-              InputStream inputStream = response.body().byteStream();
+              ResponseBody body = response.body();
+              if (body == null) {
+                return;
+              }
+              inputStream = body.byteStream();
               inputStream.available();
               // The file goes to PATH_UNIQUE_CODE/<friendid>/<newFileName>, and the folder is
               // created on first use.
@@ -107,7 +125,7 @@ public class FriendDataPresenter extends RxPresenter<FriendDataContract.View> im
                 dir.mkdirs();
               }
               File file = new File(qrcodePath, newFileName);
-              FileOutputStream fileOutputStream = new FileOutputStream(file);
+              fileOutputStream = new FileOutputStream(file);
               BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
               byte[] bytes = new byte[1024];
               int count;
@@ -119,18 +137,20 @@ public class FriendDataPresenter extends RxPresenter<FriendDataContract.View> im
               fileOutputStream.close();
               bufferedInputStream.close();
               inputStream.close();
+
+              // This runs only after the copy has finished without error.
+              String userid = mDataManager.getUserId();
+
+              // The key is friendid followed by the current user id, e.g. "42" + "7" gives "427".
+              mDataManager.saveAvatarFileName(friendid + userid, newFileName);
             } catch (IOException e) {
               e.printStackTrace();
+            } finally {
+              closeQuietly(fileOutputStream);
+              closeQuietly(inputStream);
             }
           }
         });
-
-        // This runs as soon as the copy is queued, not after it ends, and whether or not the copy
-        // succeeds.
-        String userid = mDataManager.getUserId();
-
-        // The key is friendid followed by the current user id, e.g. "42" + "7" gives "427".
-        mDataManager.saveAvatarFileName(friendid + userid, newFileName);
       }
     };
 
