@@ -50,6 +50,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 
@@ -100,7 +101,7 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
         addRxBusSubscribe(Integer.class, integerEvent -> {
             if (integerEvent == 1) {
                 login();
-            } else {
+            } else if (integerEvent != 10001 && integerEvent != 10002) {
                 mView.getNetStatus(integerEvent);
             }
         });
@@ -111,10 +112,12 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
         addRxBusSubscribe(LoginBean.class, loginResponse -> {
             if (loginResponse != null && loginResponse.getErrcode().equals("0")) {
                 UserBean user = loginResponse.getData();
-                mDataManager.setSipUrl(user.getSipurl());
-                mDataManager.setSipPort(user.getSipport());
-                mDataManager.setSipUser(user.getSipuser());
-                mDataManager.setCallPrefix(user.getCallprefix());
+                if (user != null) {
+                    mDataManager.setSipUrl(user.getSipurl());
+                    mDataManager.setSipPort(user.getSipport());
+                    mDataManager.setSipUser(user.getSipuser());
+                    mDataManager.setCallPrefix(user.getCallprefix());
+                }
                 AppCache.getInstance().setPackageType(loginResponse.getX_package_buy_tip());
 
                 LockMsgApp.getAppComponent().getDataManager().setTypeName(loginResponse.getType_name()); //版本类型
@@ -258,11 +261,10 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
                                 HandleMsgUtils.handle(msg, true);
                             }
                             if (list.size() == 20) {
-                                try {
-                                    Thread.sleep(500);
-                                } catch (Exception e) {
-                                }
-                                getOfflineMsg();
+                                addSubscribe(Flowable.timer(500, TimeUnit.MILLISECONDS)
+                                        .compose(RxUtil.rxSchedulerHelper())
+                                        .subscribe(t -> getOfflineMsg()));
+                                return;
                             }
                         }
                     }
