@@ -82,16 +82,15 @@ public class AvatarPresenter extends RxPresenter<AvatarContract.View>
                             int read = 0;
                             String fileName = userId + DateTimeUtil.getCurTimeMillis();
                             File enterFile = new File(saveDir, fileName);
-                            FileOutputStream fos = new FileOutputStream(enterFile);
-                            BufferedInputStream bis = new BufferedInputStream(is[0]);
-                            byte[] buffer = new byte[1024];
-                            while ((read = bis.read(buffer)) != -1) {
-                                fos.write(buffer, 0, read);
+                            try (InputStream in = is[0];
+                                 FileOutputStream fos = new FileOutputStream(enterFile);
+                                 BufferedInputStream bis = new BufferedInputStream(in)) {
+                                byte[] buffer = new byte[1024];
+                                while ((read = bis.read(buffer)) != -1) {
+                                    fos.write(buffer, 0, read);
+                                }
+                                fos.flush();
                             }
-                            fos.flush();
-                            fos.close();
-                            bis.close();
-                            is[0].close();
                             LockMsgApp.getAppComponent().getDataManager().saveAvatarName(fileName);
                         } catch (IOException e) {
                             e.printStackTrace();
