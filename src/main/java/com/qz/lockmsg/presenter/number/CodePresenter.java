@@ -44,10 +44,18 @@ public class CodePresenter extends RxPresenter<CodeContract.View> implements Cod
         return map;
     }
 
+    private Flowable<CodeRes> withSign(Map<String,String> map, Flowable<CodeRes> request)
+    {
+        if (map.get("sign").isEmpty()) {
+            return Flowable.error(new IllegalStateException("sign unavailable"));
+        }
+        return request;
+    }
+
     @Override
     public void getListByCountry() {
         Map<String,String> map=getCommonMap();
-        Flowable<CodeRes> observable = mDataManager.queryListByCountry(map).compose(RxUtil.rxSchedulerHelper());
+        Flowable<CodeRes> observable = withSign(map, mDataManager.queryListByCountry(map)).compose(RxUtil.rxSchedulerHelper());
 
         CommonSubscriber<CodeRes> subscriber=new CommonSubscriber<CodeRes>(mView) {
             @Override
@@ -63,7 +71,7 @@ public class CodePresenter extends RxPresenter<CodeContract.View> implements Cod
     public void getListByFunction(String iso) {
         Map<String,String> map=getCommonMap();
         map.put("type",iso);
-        Flowable<CodeRes> observable = mDataManager.queryListByFunction(map).compose(RxUtil.rxSchedulerHelper());
+        Flowable<CodeRes> observable = withSign(map, mDataManager.queryListByFunction(map)).compose(RxUtil.rxSchedulerHelper());
 
         CommonSubscriber<CodeRes> subscriber=new CommonSubscriber<CodeRes>(mView) {
             @Override
@@ -83,7 +91,7 @@ public class CodePresenter extends RxPresenter<CodeContract.View> implements Cod
         map.put("sms",shezhi);
         map.put("voiceRate",rate);
         map.put("yuezuRate",sms);
-        Flowable<CodeRes> observable = mDataManager.queryListByRate(map).compose(RxUtil.rxSchedulerHelper());
+        Flowable<CodeRes> observable = withSign(map, mDataManager.queryListByRate(map)).compose(RxUtil.rxSchedulerHelper());
 
         CommonSubscriber<CodeRes> subscriber=new CommonSubscriber<CodeRes>(mView) {
             @Override
