@@ -193,7 +193,9 @@ public class PhonePresenter extends RxPresenter<PhoneContract.View> implements P
             };
             request.subscribeWith(subscriber);
             addSubscribe(subscriber);
-        }catch(Exception e){}
+        }catch(Exception e){
+            e.printStackTrace();
+        }
     }
 
     @Override
