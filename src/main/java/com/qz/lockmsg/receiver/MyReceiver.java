@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.qz.lockmsg.ui.main.act.MainActivity;
 import com.qz.lockmsg.util.ExampleUtil;
@@ -55,6 +56,7 @@ public class MyReceiver extends BroadcastReceiver {
             }
 
         } catch (Exception e) {
+            Log.e("MyReceiver", "[MyReceiver] onReceive failed - " + intent.getAction(), e);
         }
 
     }
