@@ -42,6 +42,9 @@ public class NettyClient  {
 
     private synchronized void doConnect(String ip, int port){
         if(!connected){
+            if(workerGroup != null){
+                workerGroup.shutdownGracefully();
+            }
             workerGroup = new NioEventLoopGroup();
             bootstrap = new Bootstrap()
                     .group(workerGroup)
@@ -123,6 +126,9 @@ public class NettyClient  {
     public void sendMessage(String msg, SendCallback sendCallback){
         if (!(null != channel && connected)) {
             LogUtils.d(NettyClient.class.getSimpleName(), "尚未连接");
+        }
+        if (null == channel) {
+            return;
         }
         if (sendCallback == null) {
             channel.writeAndFlush(msg).addListener(new MessageSendListener(this, msg));
