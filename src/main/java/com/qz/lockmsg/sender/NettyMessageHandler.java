@@ -83,14 +83,18 @@ public class NettyMessageHandler extends SimpleChannelInboundHandler<String> imp
                 if (!jsonObject.isNull("data") && !TextUtils.isEmpty(jsonObject.getString("data"))) {
                     JSONArray dataJSONArray = jsonObject.getJSONArray("data");
                     for (int i = 0, length = dataJSONArray.length(); i < length; i++) {
-                        HandleMsgUtils.handle(dataJSONArray.getString(i), false);
+                        try {
+                            HandleMsgUtils.handle(dataJSONArray.getString(i), false);
+                        } catch (Exception e) {
+                            Log.e(TAG, "handle offline message failed", e);
+                        }
                     }
                 }
             } else {//如果非离线消息则正常处理
                 HandleMsgUtils.handle(msg, false);
             }
         } catch (Exception e) {
-
+            Log.e(TAG, "handle incoming message failed", e);
         }
     }
 
