@@ -505,10 +505,10 @@ public class AudioChatActivity extends BaseActivity<ChatAudioPresenter> implemen
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Log.i("AudioChatActivity", "onRequestPermissionsResult " + grantResults[0] + " " + requestCode);
+        Log.i("AudioChatActivity", "onRequestPermissionsResult " + grantResults.length + " " + requestCode);
         if (requestCode == 22) {
             // All three permissions must be granted. Any denial closes the call screen.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length >= 3 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
                 joinRoom();
             }
             else {
