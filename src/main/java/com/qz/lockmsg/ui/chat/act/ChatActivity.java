@@ -671,6 +671,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
     @Override
     protected void onResume() {
         super.onResume();
+        isForeground = true;
         if (chatType == 0) {
             // A note name, if set, replaces the nickname in the title.
             String name = chatStore.getNoteNick(targetId);
@@ -715,7 +716,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
                 if (fileName.contains(".")) {
                     String[] parts = fileName.split(regex);
                     if (parts.length > 1)
-                        type = parts[1];
+                        type = parts[parts.length - 1];
                 }
             }
             jsonObject.put("type", type);
@@ -1071,9 +1072,9 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
         mRlBack.setVisibility(View.VISIBLE);
         mTvCancel.setVisibility(View.GONE);
         mLlSelectFunction.setVisibility(View.GONE);
-        if (chatType == 2) {
+        if (chatType == 1) {
             mLlMenu.setVisibility(View.VISIBLE);
-        } else if (chatType == 0) {
+        } else {
             mLlSend.setVisibility(View.VISIBLE);
         }
     }

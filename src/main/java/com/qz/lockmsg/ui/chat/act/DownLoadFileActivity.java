@@ -99,9 +99,9 @@ public class DownLoadFileActivity extends BaseActivity<DownloadPresenter> implem
                 // The name is checked again before opening, not just at load time.
                 if (!TextUtils.isEmpty(fileName) && isInDownloadDir(fileName)) {
                     if (fileName.contains(".")) {
-                        // The type is everything after the first dot, so "a.tar.gz" gives
-                        // "tar.gz". Names without a dot are never opened.
-                        int nIndex = fileName.indexOf(".");
+                        // The type is everything after the last dot, so "a.tar.gz" gives
+                        // "gz". Names without a dot are never opened.
+                        int nIndex = fileName.lastIndexOf(".");
                         String strFileType = fileName.substring(nIndex + 1, fileName.length());
                         OpenFileUtil.openFileEx(Constants.PATH_SDCARD + File.separator + fileName, strFileType, this);
                     }
