@@ -247,8 +247,8 @@ public class ChatGroupDetailActivity extends BaseActivity<ChatGroupDetailPresent
      */
     @Override
     public void getData(GroupBean groupInfoBean) {
-        LogUtils.d("getData=", groupInfoBean.toString());
         if (groupInfoBean != null) {
+            LogUtils.d("getData=", groupInfoBean.toString());
             groupName = groupInfoBean.getGroupname();
             groupImg = groupInfoBean.getGroupimg();
             ownerId = groupInfoBean.getOwnerid();
@@ -291,7 +291,7 @@ public class ChatGroupDetailActivity extends BaseActivity<ChatGroupDetailPresent
             // in that list.
             displayMembers = listBean.getMembers();
             if (displayMembers.size() > 12) {
-                for (int i = 0; i < displayMembers.size(); i++) {
+                for (int i = displayMembers.size() - 1; i >= 0; i--) {
                     if (i > 12) {
                         displayMembers.remove(i);
                     }
