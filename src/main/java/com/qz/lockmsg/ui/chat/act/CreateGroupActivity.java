@@ -140,9 +140,10 @@ public class CreateGroupActivity extends BaseActivity<ChatGroupPresenter> implem
      */
     private void kickMembers() {
         if (!Utils.listIsEmpty(selectedBeans)) {
+            memberNames = "";
+            memberInfo = "";
             for (int i = 0; i < selectedBeans.size(); i++) {
-                // memberNames and memberInfo are fields, so they keep whatever earlier taps
-                // appended.
+                // memberNames and memberInfo are fields, so they are cleared before each build.
                 memberNames = memberNames + "、" + selectedBeans.get(i).getName();
                 String name = selectedBeans.get(i).getName().replace(":", "").replace("|", "");
                 String userid = selectedBeans.get(i).getUserid();
@@ -298,6 +299,7 @@ public class CreateGroupActivity extends BaseActivity<ChatGroupPresenter> implem
             finish();
         } else {
             ToastUtil.show("请选择你要添加的群成员");
+            return;
         }
 
         loadingDialog = new LoadingDialog(this, "");
@@ -370,6 +372,8 @@ public class CreateGroupActivity extends BaseActivity<ChatGroupPresenter> implem
      */
     private void applyToGroup() {
         if (!Utils.listIsEmpty(selectedBeans)) {
+            memberNames = "";
+            memberInfo = "";
             for (int i = 0; i < selectedBeans.size(); i++) {
                 memberNames = memberNames + "、" + selectedBeans.get(i).getName();
                 String name = selectedBeans.get(i).getName().replace(":", "").replace("|", "");
@@ -392,6 +396,7 @@ public class CreateGroupActivity extends BaseActivity<ChatGroupPresenter> implem
      */
     @Override
     public void onItemClick(View view, int position, SortBean data) {
+        position = sortBeans.indexOf(data);
         if (sortBeans.get(position).getUserid().equals(friendId)) {
             //预置选中的好友不可取消，点击无效
             return;
@@ -405,7 +410,7 @@ public class CreateGroupActivity extends BaseActivity<ChatGroupPresenter> implem
             sortBeans.get(position).setCheck(!status);
             // The check state is flipped on the shared list first, then the selection list is
             // updated to match.
-            sortAdapter.updateData(sortBeans, false);
+            searchContacts(etSearch.getText().toString());
             if (selectedBeans.contains(sortBeans.get(position))) {
                 //包含对象删除
                 selectedBeans.remove(sortBeans.get(position));
@@ -445,10 +450,8 @@ public class CreateGroupActivity extends BaseActivity<ChatGroupPresenter> implem
      */
     final void searchContacts(String s) {
         List<SortBean> filterDateList = new ArrayList<>();
-        // 如果搜索框内容为空，直接显示空的 filterDateList
+        // 如果搜索框内容为空，显示完整列表
         if (!TextUtils.isEmpty(s)) {
-            // 从数据库获取好友列表
-            sortBeans = friendStore.getSortList(userId);
             // 数据为空，直接显示空的 filterDateList
             if (Utils.listIsEmpty(sortBeans)) {
                 sortAdapter.updateData(filterDateList, false);
@@ -462,10 +465,8 @@ public class CreateGroupActivity extends BaseActivity<ChatGroupPresenter> implem
                     filterDateList.add(sortModel);
                 }
             }
-            // 填充首字母
-            filterDateList = filledData(filterDateList);
         }
         // 刷新列表
-        sortAdapter.updateData(filterDateList, false);
+        sortAdapter.updateData(TextUtils.isEmpty(s) ? sortBeans : filterDateList, false);
     }
 }
