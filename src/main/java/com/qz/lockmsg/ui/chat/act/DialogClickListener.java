@@ -25,7 +25,7 @@ class DialogClickListener implements CommonDialog.OnClickListener {
             GetSendMsgReq req = null;
             String msgType = msg.getMsgType();
             // Only "text" and "face" build a request, both with the same arguments. For any other
-            // type req stays null when sendMsg is called.
+            // type req stays null and nothing is sent.
             switch (msgType) {
                 case "text":
                     req = new GetSendMsgReq(msg.getMsgid(), msg.getTargetid(),
@@ -41,7 +41,9 @@ class DialogClickListener implements CommonDialog.OnClickListener {
                 default:
                     break;
             }
-            ((ChatPresenter) activity.mPresenter).sendMsg(req);
+            if (req != null) {
+                ((ChatPresenter) activity.mPresenter).sendMsg(req);
+            }
         }
     }
 
