@@ -18,12 +18,11 @@ class DownloadProgressTask implements Runnable {
 
     @Override
     public void run() {
-        // fileSize is parsed on every run. A non-numeric value throws, and "0" makes the division
-        // below throw.
+        // fileSize is parsed on every run. A non-numeric value throws, and "0" is shown as 100%.
         long max = Long.valueOf(activity.fileSize);
         // The multiplication is done in long so large values do not overflow, e.g. 512 * 100 /
         // 2048 gives 25.
-        int currentProgress = (int) (progress * 100L / max);
+        int currentProgress = max > 0 ? (int) (progress * 100L / max) : 100;
         activity.chatFilePb.setProgress(currentProgress);
         activity.tvProgress.setText(currentProgress + "%");
         LogUtils.d("总长度=", max + "");
