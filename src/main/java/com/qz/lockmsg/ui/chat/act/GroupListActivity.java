@@ -86,6 +86,7 @@ public class GroupListActivity extends BaseActivity<GroupListPresenter>
             g.setGroupname(data.get(i).getGroupname());
             g.setGroupnick(data.get(i).getGroupnick());
             g.setGroupip(data.get(i).getGroupip());
+            g.setOwnerid(data.get(i).getOwnerid());
             // Takes the first pinyin character in upper case. A name whose pinyin starts with
             // "zhang" gives "Z", and a name starting with "3" gives "#". This requires getPingYin
             // to return at least one character.
