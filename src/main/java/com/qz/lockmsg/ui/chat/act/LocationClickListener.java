@@ -29,8 +29,8 @@ class LocationClickListener implements View.OnClickListener {
                     // A negative selection falls back to the first entry.
                     if (onSelect < 0) {
                         onSelect = 0;
-                    } else if (onSelect > this.activity.poiItems.size()) {
-                        onSelect = this.activity.poiItems.size();
+                    } else if (onSelect >= this.activity.poiItems.size()) {
+                        onSelect = this.activity.poiItems.size() - 1;
                     }
                     PoiItem selectedPoi = (PoiItem) this.activity.poiItems.get(onSelect);
                     // The timestamp names both the map snapshot file and the "picName" extra,
