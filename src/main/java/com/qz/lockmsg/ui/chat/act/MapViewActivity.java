@@ -236,7 +236,7 @@ public class MapViewActivity extends AppCompatActivity implements BottomDialog.O
 
         Intent naviIntent = new Intent();
         // Uses the text coordinates unconverted, unlike the other navigation path.
-        naviIntent.setData(Uri.parse("baidumap://map/direction?destination=latlng:" + latitudeText + "," + longitudeText + "|name:" + placeName
+        naviIntent.setData(Uri.parse("baidumap://map/direction?destination=latlng:" + latitudeText + "," + longitudeText + "|name:" + Uri.encode(placeName)
                 + "&mode=driving&src=" + getPackageName()));
         startActivity(naviIntent);
     }
@@ -253,7 +253,7 @@ public class MapViewActivity extends AppCompatActivity implements BottomDialog.O
         StringBuffer buffer = new StringBuffer("androidamap://navi?sourceApplication=").append("amap")
                 .append("&lat=").append(latLng2.latitude)
                 .append("&lon=").append(latLng2.longitude)
-                .append("&keywords=" + placeName)
+                .append("&keywords=" + Uri.encode(placeName))
                 .append("&dev=").append(0)
                 .append("&style=").append(2);
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(buffer.toString()));
@@ -265,7 +265,8 @@ public class MapViewActivity extends AppCompatActivity implements BottomDialog.O
         // The client is created once. Later calls reuse it along with its listener.
         if (null == locationClient) {
             locationClient = new AMapLocationClient(getApplicationContext());
-            locationClient.setLocationOption(createLocationOption());
+            locationOption = createLocationOption();
+            locationClient.setLocationOption(locationOption);
             locationClient.setLocationListener(locationListener);
         }
     }
@@ -405,8 +406,8 @@ public class MapViewActivity extends AppCompatActivity implements BottomDialog.O
 
     public void startLocation() {
         initLocationClient();
-        // This replaces the option set in initLocationClient with the locationOption field, which
-        // is built with default settings.
+        // This sets the locationOption field again, which initLocationClient built with
+        // createLocationOption.
         locationClient.setLocationOption(locationOption);
         locationClient.startLocation();
     }
