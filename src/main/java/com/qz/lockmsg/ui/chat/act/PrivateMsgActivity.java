@@ -113,6 +113,10 @@ public class PrivateMsgActivity extends AppCompatActivity implements View.OnClic
         // Location is stopped before the client is destroyed. The client exists only for location
         // messages, hence the null check.
         stopLocation(); // 停止定位
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+            refreshTimer = null;
+        }
         mapView.onDestroy();
         if (null != poiSearch) {
             poiSearch = null;
@@ -200,8 +204,8 @@ public class PrivateMsgActivity extends AppCompatActivity implements View.OnClic
      */
     private AMapLocationClient locationClient = null;
     /**
-     * Default-constructed option; requestLocation applies it after initLocationClient, so it
-     * replaces the one from buildLocationOption.
+     * Holds the option from buildLocationOption once initLocationClient has run; requestLocation
+     * applies it after initLocationClient.
      */
     private AMapLocationClientOption locationOption = new AMapLocationClientOption();
 
@@ -262,15 +266,20 @@ public class PrivateMsgActivity extends AppCompatActivity implements View.OnClic
         // null listener.
         if (locationClient == null) {
             locationClient = new AMapLocationClient(getApplicationContext());
-            locationClient.setLocationOption(buildLocationOption());
+            locationOption = buildLocationOption();
+            locationClient.setLocationOption(locationOption);
             locationClient.setLocationListener(locationListener);
         }
     }
 
     /**
-     * Ticks immediately, then every 1000 ms, on the Timer's own thread.
+     * Ticks immediately, then every 1000 ms, on the Timer's own thread. A timer already running
+     * is kept, so replaying a voice message does not restart the countdown.
      */
     private void startTimer() {
+        if (refreshTimer != null) {
+            return;
+        }
         refreshTask = new ElapsedTimerTask(this);
 
         refreshTimer = new Timer();
