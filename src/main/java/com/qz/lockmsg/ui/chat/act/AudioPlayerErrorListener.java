@@ -14,7 +14,11 @@ class AudioPlayerErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override // android.media.MediaPlayer.OnErrorListener
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        this.activity.ringtonePlayer.stop();
+        try {
+            this.activity.ringtonePlayer.stop();
+        } catch (IllegalStateException ignored) {
+            // stop is not valid in the error state; reset below still recovers the player.
+        }
         this.activity.ringtonePlayer.reset();
         // Returning false lets MediaPlayer go on to call its completion listener.
         return false;
