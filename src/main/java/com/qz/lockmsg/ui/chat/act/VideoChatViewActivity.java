@@ -548,10 +548,10 @@ public class VideoChatViewActivity extends BaseActivity<ChatVideoPresenter> impl
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String permissions[]
             , @NonNull int[] grantResults) {
-        Log.i(TAG, "onRequestPermissionsResult " + grantResults[0] + " " + requestCode);
+        Log.i(TAG, "onRequestPermissionsResult " + grantResults.length + " " + requestCode);
         switch (requestCode) {
             case 22: {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
                     startCall();
                 } else {
                     finish();
@@ -626,6 +626,9 @@ public class VideoChatViewActivity extends BaseActivity<ChatVideoPresenter> impl
     }
 
     private void startCall() {
+        if (rtcEngine != null) {
+            return;
+        }
         createRtcEngine();
         if ("VIDEO".equals(callType)) {
             enableVideoConfig();
