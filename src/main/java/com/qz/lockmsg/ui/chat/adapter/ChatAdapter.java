@@ -2,6 +2,7 @@ package com.qz.lockmsg.ui.chat.adapter;
 
 import android.content.Context;
 import android.os.Handler;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -32,6 +33,21 @@ public class ChatAdapter extends RecyclerArrayAdapter<MessageBean> {
     private MessageActionListener listener;
     public Handler handler;
     boolean autoScroll = true;
+    private Timer mTimer;
+
+    private final View.OnAttachStateChangeListener windowListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            if (mTimer == null) {
+                startRefreshTimer();
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            stopRefreshTimer();
+        }
+    };
 
     public ChatAdapter(Context context) {
         super(context);
@@ -43,9 +59,32 @@ public class ChatAdapter extends RecyclerArrayAdapter<MessageBean> {
     }
 
     private void startRefreshTimer() {
-        Timer mTimer = new Timer();
+        mTimer = new Timer();
         // Runs CountdownTimerTask at once and then every 1000 ms for as long as the Timer lives.
         mTimer.schedule(new CountdownTimerTask(ChatAdapter.this), 0, 1000);
+    }
+
+    private void stopRefreshTimer() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(windowListener);
+        if (mTimer == null && recyclerView.isAttachedToWindow()) {
+            startRefreshTimer();
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(windowListener);
+        stopRefreshTimer();
     }
 
     public void setAutoScroll(boolean b) {
