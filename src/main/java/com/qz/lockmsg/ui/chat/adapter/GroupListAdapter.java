@@ -32,10 +32,10 @@ public class GroupListAdapter extends RecyclerView.Adapter<GroupListAdapter.View
     }
 
     /**
-     * Returns the first letter as an int, or -1 when letters is null. An empty string would throw.
+     * Returns the first letter as an int, or -1 when letters is null or empty.
      */
     public int getSectionChar(int position) {
-        if (null != groups.get(position).getLetters()) {
+        if (!TextUtils.isEmpty(groups.get(position).getLetters())) {
             return groups.get(position).getLetters().charAt(0);
         } else {
             return -1;
@@ -104,9 +104,8 @@ public class GroupListAdapter extends RecyclerView.Adapter<GroupListAdapter.View
             String sortStr = groups.get(i).getLetters();
             // Rows with empty letters are skipped, so they are never the start of a section.
             if (TextUtils.isEmpty(sortStr)) continue;
-            // Compares the uppercased first letter, so a lowercase section char never matches and
-            // its row shows no header.
-            if (sortStr.toUpperCase().charAt(0) == chour) {
+            // Matches either the uppercased or the raw first letter.
+            if (sortStr.toUpperCase().charAt(0) == chour || sortStr.charAt(0) == chour) {
                 return i;
             }
         }
