@@ -189,6 +189,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
             chatItemTransferText.setVisibility(View.GONE);
             chatItemVideo.setVisibility(View.GONE);
             chatItemQuote.setVisibility(View.GONE);
+            chatItemVoiceText.setVisibility(View.GONE);
         }
 
         //加载聊天消息item
@@ -320,8 +321,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
                     chatItemVoiceText.setVisibility(View.VISIBLE);
                     chatVoiceText.setText(voiceToText);
                 } else {
-                    // The voice-to-text row is not in the reset list, so it has to be hidden
-                    // explicitly here.
+                    // The voice-to-text row is also hidden in the reset list above.
                     chatItemVoiceText.setVisibility(View.GONE);
                 }
             } else if (msgType.equals("location")) {
@@ -522,52 +522,52 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
                 }
             });
         }
-        // Long-click menus are set only outside select mode. Returning false leaves the long press
-        // unconsumed, so the view's click listener can still run on release.
+        // Long-click menus are set only outside select mode. Each returns true to consume the long
+        // press, so the view's click listener does not also run on release.
+        chatItemHeader.setOnLongClickListener(null);
+        rlItem.setOnClickListener(null);
+        rlItem.setClickable(false);
         if (!isSelectAll) {
-            // The text is copied to the clipboard as soon as the long press happens, before any
-            // menu entry is chosen, so onCopy only has to show the toast.
+            // The text is copied to the clipboard only when the copy entry is chosen.
             chatItemContentText.setOnLongClickListener(v -> {
-                ClipboardManager cmb = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-                cmb.setText(chatItemContentText.getText().toString());
                 // This menu is anchored on the avatar, not on the pressed text view.
                 showPopMenu(chatItemHeader, "text", "");
-                return false;
+                return true;
             });
             chatItemContentImage.setOnLongClickListener(v -> {
                 showPopMenu(v, "pic", "");
-                return false;
+                return true;
             });
             chatItemVoice.setOnLongClickListener(v -> {
                 showPopMenu(v, "amr", messageBean.getVoiceText());
-                return false;
+                return true;
             });
             chatItemFile.setOnLongClickListener(v -> {
                 showPopMenu(v, "chatFile", "");
-                return false;
+                return true;
             });
             chatItemCard.setOnLongClickListener(v -> {
                 showPopMenu(v, "personCard", "");
-                return false;
+                return true;
             });
             mLlLocation.setOnLongClickListener(v -> {
                 showPopMenu(v, "location", "");
-                return false;
+                return true;
             });
             chatItemShare.setOnLongClickListener(v -> {
                 showPopMenu(v, "share", "");
-                return false;
+                return true;
             });
             chatItemVideo.setOnLongClickListener(v -> {
                 showPopMenu(v, "video", "");
-                return false;
+                return true;
             });
             chatItemQuote.setOnLongClickListener(v -> {
                 showPopMenu(v, "quote", "");
-                return false;
+                return true;
             });
             if ("group_msg".equals(msgTag)) {
-                // Unlike the content views, this listener returns true, which consumes the long
+                // Like the content views, this listener returns true, which consumes the long
                 // press so the avatar's click listener does not also fire.
                 chatItemHeader.setOnLongClickListener(v -> {
                     if (null != listener) {
@@ -615,10 +615,12 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
     }
 
     /**
-     * The copy itself happens in the long-click handler; this callback only confirms it.
+     * Copies the message text to the clipboard and confirms it.
      */
     @Override
     public void onCopy() {
+        ClipboardManager cmb = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        cmb.setText(chatItemContentText.getText().toString());
         ToastUtil.show("内容已复制");
     }
 

@@ -1,6 +1,8 @@
 package com.qz.lockmsg.ui.chat.adapter.holder;
 
 import android.annotation.SuppressLint;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
@@ -183,8 +185,8 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageBean> implements M
 
     @Override
     public void onCopy() {
-        // The toast is the only thing this holder does for copy; nothing is written to the
-        // clipboard here.
+        ClipboardManager cmb = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        cmb.setText(chatItemContentText.getText().toString());
         ToastUtil.show("内容已复制");
     }
 
@@ -892,6 +894,8 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageBean> implements M
 
         // Long-click menus and resend exist only outside select mode. In select mode a tap
         // anywhere on the row goes to item selection instead.
+        rlItem.setOnClickListener(null);
+        rlItem.setClickable(false);
         if (!showSelectAll) {
             chatItemContentText.setOnLongClickListener(new com.qz.lockmsg.ui.chat.adapter.holder.CopyTextLongClickListener(this, msgTag));
             chatItemContentImage.setOnLongClickListener(new PicLongClickListener(msgTag));

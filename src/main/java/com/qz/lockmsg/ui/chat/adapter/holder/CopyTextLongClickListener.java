@@ -1,11 +1,9 @@
 package com.qz.lockmsg.ui.chat.adapter.holder;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.view.View;
 
 /**
- * Long press copies the message text, then opens the text popup menu.
+ * Long press opens the text popup menu; the text is copied only when its copy entry is chosen.
  */
 class CopyTextLongClickListener implements View.OnLongClickListener {
     final ChatSendViewHolder holder;
@@ -18,10 +16,9 @@ class CopyTextLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        ((ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).setText(this.holder.chatItemContentText.getText().toString());
         this.holder.showPopupMenu(view, "text", this.content, "");
-        // Returning false leaves the long press unhandled, so a click listener on the view may
-        // still fire on release.
-        return false;
+        // Returning true consumes the long press, so a click listener on the view does not also
+        // fire on release.
+        return true;
     }
 }
