@@ -50,7 +50,7 @@ public class ChatPubViewHolder extends BaseViewHolder<MessageBean> {
             chatItemDate.setVisibility(View.GONE);
         }
         String pub = messageBean.getPub();
-        // A null or empty pub skips the nested list setup entirely.
+        // A null or empty pub clears the nested list.
         if (!TextUtils.isEmpty(pub)) {
             // pub must be a JSON array of PubContentBean. Each bind builds a new adapter and
             // layout manager for this holder's list.
@@ -60,6 +60,8 @@ public class ChatPubViewHolder extends BaseViewHolder<MessageBean> {
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             chatPubList.setLayoutManager(linearLayoutManager);
             chatPubList.setAdapter(pubAdapter);
+        } else {
+            chatPubList.setAdapter(null);
         }
     }
 }
