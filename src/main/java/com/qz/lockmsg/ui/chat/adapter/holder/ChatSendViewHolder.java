@@ -770,13 +770,15 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageBean> implements M
                 }
             }else if("chatFile".equals(msgType)){
                 chatItemFile.setVisibility(View.VISIBLE);
-                // The progress bar is hidden only when progress is exactly 100. Lower values leave
-                // its visibility unchanged.
+                // The progress bar is hidden only when progress is exactly 100. Lower values show
+                // it again.
                 int progress = bean.getProgress();
                 chatFilePb.setProgress(progress);
                 String content = bean.getContent();
                 if (progress == 100) {
                     chatFilePb.setVisibility(View.INVISIBLE);
+                } else {
+                    chatFilePb.setVisibility(View.VISIBLE);
                 }
                 if (!TextUtils.isEmpty(content)) {
                     ContentBean response = GsonUtils.getResponse(content, ContentBean.class);
