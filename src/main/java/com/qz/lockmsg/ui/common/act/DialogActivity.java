@@ -9,6 +9,7 @@ import com.qz.lockmsg.R;
 import com.qz.lockmsg.sender.NettyClient;
 import com.qz.lockmsg.model.bean.req.GetConfirmReq;
 import com.qz.lockmsg.util.JSONUtil;
+import com.qz.lockmsg.util.ToastUtil;
 
 /**
  * Asks the user to confirm a login on a new phone. On confirm, the scan code from the launching
@@ -24,13 +25,15 @@ public class DialogActivity extends Activity implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.dialog_confirm:
-			// Confirm does not close this screen. Failures in building or sending the request are
-			// only printed.
+			// Confirm closes this screen once the request is sent. Failures in building or sending
+			// the request are shown to the user, and the screen stays open so they can retry.
 			try {
 				String json = JSONUtil.toJsonString(new GetConfirmReq(scanCode));
 				NettyClient.getInstance().sendMessage(json, null);
+				finish();
 			} catch (Exception e) {
 				e.printStackTrace();
+				ToastUtil.show("发送失败");
 			}
 			break;
 		case R.id.dialog_cancel:
