@@ -90,6 +90,7 @@ public class AddFriendActivithy extends BaseActivity<FriendPresenter>implements 
             if (qrCode != null) {
                 tvName.setText(qrCode.getNick());
                 String userid = qrCode.getUserid();
+                toIp = qrCode.getToip();
                 String url = AppCacheUtils.getFriendHeadUrl(qrCode.getToip(), userid,"_s.jpg");
                 ImageLoaderUtils.displayCircleImage(this, ivHeadIcon, url,null, R.mipmap.ic_default_headicon, false);
                 // Hides the button when the shown user is the current user, so nobody can add
