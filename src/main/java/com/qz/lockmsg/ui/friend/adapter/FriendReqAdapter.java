@@ -62,6 +62,9 @@ public class FriendReqAdapter extends RecyclerView.Adapter<FriendReqAdapter.Frie
                 holder.statusText.setVisibility(View.GONE);
                 holder.actionButton.setVisibility(View.VISIBLE);
             }
+        } else {
+            holder.statusText.setVisibility(View.GONE);
+            holder.actionButton.setVisibility(View.VISIBLE);
         }
         holder.actionButton.setOnClickListener(new FriendReqItemClickListener(this, position));
         holder.nick.setText(items.get(position).getNick());
