@@ -56,12 +56,12 @@ public class PhoneAdapter extends RecyclerView.Adapter<PhoneAdapter.PhoneViewHol
         String prefix = items.get(position).getPrefix();
         if (!TextUtils.isEmpty(phoneNumber) && !TextUtils.isEmpty(prefix)) {
             if ("us".equals(iso) || "ca".equals(iso) || "au".equals(iso) || "gb".equals(iso)) {
-                phoneNumber = "+" + phoneNumber.substring(0, 1) + " (" + phoneNumber.substring(1, 4) + ") " + phoneNumber.substring(4, phoneNumber.length());
+                phoneNumber = "+" + phoneNumber.substring(0, prefix.length()) + " (" + phoneNumber.substring(prefix.length(), prefix.length() + 3) + ") " + phoneNumber.substring(prefix.length() + 3, phoneNumber.length());
             } else {
                 phoneNumber = "+" + prefix + " " + phoneNumber.substring(prefix.length(), phoneNumber.length());
             }
         }
-        if (iso.equals("cn")){
+        if (iso.equals("cn") && (TextUtils.isEmpty(phoneNumber) || TextUtils.isEmpty(prefix))){
             phoneNumber="+86 "+phoneNumber;
         }
         holder.phoneText.setText(phoneNumber);
