@@ -139,6 +139,8 @@ public class FindCountActivity extends BaseActivity<FindCountPresenter> implemen
             } catch (Exception e) {
                 LogUtils.d("", "保存失败");
                 e.printStackTrace();
+                ToastUtil.show("保存失败");
+                return;
             }
             ToastUtil.show("账号已找回，请重新登录");
             etUID.setText("");
