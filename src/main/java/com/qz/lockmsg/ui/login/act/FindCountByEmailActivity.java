@@ -206,6 +206,8 @@ public class FindCountByEmailActivity extends BaseActivity<FindCountPresenter> i
             } catch (Exception e) {
                 LogUtils.d("", "保存失败");
                 e.printStackTrace();
+                ToastUtil.show("保存失败");
+                return;
             }
             ToastUtil.show("账号已找回，请重新登录");
             etEmail.setText("");
@@ -222,7 +224,7 @@ public class FindCountByEmailActivity extends BaseActivity<FindCountPresenter> i
             LogUtils.d("", "开启服务连接服务器");
             int mSocketPort = socketSettings.getSocketPort();
             NettyClient.getInstance().setListener(this);
-            NettyClient.getInstance().connect(socketHost, mSocketPort);
+            NettyClient.getInstance().connect(host, mSocketPort);
         } else {
             ToastUtil.show(verifyBean.getMsg());
         }
@@ -242,6 +244,9 @@ public class FindCountByEmailActivity extends BaseActivity<FindCountPresenter> i
 
     @Override
     protected void onDestroy() {
+        if (sendCodeTimer != null) {
+            sendCodeTimer.cancel();
+        }
         super.onDestroy();
         NettyClient.getInstance().disconnect();
     }
