@@ -297,6 +297,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter>
                 if ("0".equals(errcode)) {
                     ToastUtil.show("发送成功");
                 } else {
+                    if (loadingDialog != null) {
+                        loadingDialog.dismiss();
+                    }
                     ToastUtil.show(result.getErrmsg());
                 }
             }
@@ -309,6 +312,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter>
                     FileUtils.saveFile(decrypt, Constants.PATH_UNIQUE_CODE, "key_unique_code");
                     startLogin();
                 } catch (Exception e) {
+                    LogUtils.d("", "更换手机失败");
+                    if (loadingDialog != null) {
+                        loadingDialog.dismiss();
+                    }
+                    ToastUtil.show("更换手机失败");
                 }
             }
         }
