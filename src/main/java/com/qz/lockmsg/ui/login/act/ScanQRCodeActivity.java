@@ -151,7 +151,7 @@ public class ScanQRCodeActivity extends BaseActivity implements View.OnClickList
                     String[] values = datas[1].split("&");
                     System.out.println("values=" + values[1]);
                     for (int i = 0; i < values.length; i++) {
-                        String[] split = values[i].split("=");
+                        String[] split = values[i].split("=", -1);
                         System.out.println("split=" + split[1]);
                         if ("type".equals(split[0])) {
                             // type 字段不处理
@@ -193,7 +193,7 @@ public class ScanQRCodeActivity extends BaseActivity implements View.OnClickList
                     }
                 } else if (result.contains("login_pc") && result.contains("scancode")) {
                     if (isLogin) {
-                        String s = result.split("&")[1].split("=")[1];
+                        String s = result.split("&")[1].split("=", -1)[1];
                         LogUtil.d("", "-------scanCode--------" + s);
                         Intent intent = new Intent(this, PCLoginActivity.class);
                         intent.putExtra("scancode", s);
