@@ -229,8 +229,8 @@ public class AddressBookActivity extends BaseActivity<AddressBookPresenter>
     @Override
     public void onItemSelect(View view, int position, SortBean userBean) {
         Intent intent = new Intent(this, FriendDataActivity.class);
-        String userid = visibleContacts.get(position).getUserid();
-        String toip = visibleContacts.get(position).getToip();
+        String userid = userBean.getUserid();
+        String toip = userBean.getToip();
         intent.putExtra("userid", userid);
         intent.putExtra("toip", toip);
         startActivity(intent);
@@ -246,13 +246,13 @@ public class AddressBookActivity extends BaseActivity<AddressBookPresenter>
 
     @Override
     public void onItemLongClick(View view, int position, SortBean userBean) {
-        String userid = contacts.get(position).getUserid();
+        String userid = userBean.getUserid();
         if (hiddenUserIds.contains(userid)) {
             hiddenUserIds.remove(userid);
-            visibleContacts.add(contacts.get(position));
+            visibleContacts.add(userBean);
         } else {
             hiddenUserIds.add(userid);
-            visibleContacts.remove(contacts.get(position));
+            visibleContacts.remove(userBean);
         }
         LogUtils.d("", hiddenUserIds.toString());
         refreshList();
