@@ -92,6 +92,7 @@ import com.qz.lockmsg.widget.MyFragmentTabHost;
 import com.qz.lockmsg.widget.UpdateDialog;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -197,7 +198,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements TabHost
                 String usrIp = sharedPrefsStore.getSocketHost();
                 String userNick = sharedPrefsStore.getNickname();
                 String headUrl = URLEncoder.encode(AppCacheUtils.getHeadUrl(""));
-                String params = "userid=" + userId + "&userip=" + usrIp + "&nick=" + userNick + "&head=" + headUrl;
+                String params = "userid=" + userId + "&userip=" + usrIp + "&nick=" + URLEncoder.encode(String.valueOf(userNick)) + "&head=" + headUrl;
                 String sign = "";
                 try {
                     sign = DESUtil.encrypt(params, key);
@@ -296,8 +297,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements TabHost
                 intent.putExtra("file", path);
                 intent.putExtra("name", "share_pic");
             }
-            String content = (String) i.getExtras().getCharSequence(Intent.EXTRA_TEXT);
-            String title = (String) i.getExtras().getCharSequence(Intent.EXTRA_SUBJECT);
+            CharSequence text = i.getCharSequenceExtra(Intent.EXTRA_TEXT);
+            CharSequence subject = i.getCharSequenceExtra(Intent.EXTRA_SUBJECT);
+            String content = text == null ? null : text.toString();
+            String title = subject == null ? null : subject.toString();
             if (!TextUtils.isEmpty(content)) {
                 LogUtils.d("", "内容:\n" + content);
                 LogUtils.d("", "标题:\n" + title);
@@ -608,7 +611,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements TabHost
     protected void onDestroy() {
         if (receiverRegistered) {
             unregisterReceiver(netWorkReceiver);
+            unregisterReceiver(screenReceiver);
         }
+        if (messageReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(messageReceiver);
+        }
+        timer.cancel();
         super.onDestroy();
     }
 
@@ -837,7 +845,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements TabHost
         Drawable drawable = null;
         try {
             imageUrl = new URL(url);
-            drawable = Drawable.createFromStream(imageUrl.openStream(), "netUrl.jpg");
+            InputStream in = imageUrl.openStream();
+            try {
+                drawable = Drawable.createFromStream(in, "netUrl.jpg");
+            } finally {
+                in.close();
+            }
         } catch (IOException e) {
         }
         return drawable;
@@ -876,9 +889,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements TabHost
         ContentResolver resolver = getContentResolver();
         Cursor cursor = resolver.query(uri, proj, null, null, null);
         if (cursor != null) {
-            if (cursor.moveToNext())
-                return cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-            cursor.close();
+            try {
+                if (cursor.moveToNext())
+                    return cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            } finally {
+                cursor.close();
+            }
         }
         return null;
     }
