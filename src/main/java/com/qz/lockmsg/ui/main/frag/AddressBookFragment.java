@@ -307,6 +307,7 @@ public class AddressBookFragment extends BaseFragment<AddressBookPresenter> impl
         // Responses without code "000000" are dropped without any message.
         if ("000000".equals(mNumRes.getCode())) {
             myNumbers = mNumRes.getData();
+            callPrefix = null;
             boolean isForeignPhone = false;
             boolean isChinaPhone = false;
 
