@@ -155,6 +155,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
         if (!Utils.listIsEmpty(appAds)) {
             mRlScroll.setVisibility(View.VISIBLE);
         }
+        adsList.clear();
         adsList.addAll(appAds);
         // The adapter is kept if this runs again on the same instance. The click listener is set
         // every time.
