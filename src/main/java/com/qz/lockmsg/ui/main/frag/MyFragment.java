@@ -259,12 +259,12 @@ public class MyFragment extends SimpleFragment implements View.OnClickListener, 
                 url += "?" + menuList.get(position).getExt();
                 String params = menuList.get(position).getParam();
                 if (!TextUtils.isEmpty(params)) {
-                    // param is read as at least two comma-separated names. The first is matched
-                    // only against "userid", the second only against "userip".
+                    // param is read as comma-separated names. The first is matched only against
+                    // "userid", the second, if present, only against "userip".
                     String[] split = params.split(",");
                     if ("userid".equals(split[0]))
                         url += "&" + split[0] + "=" + mPrefs.getUserId();
-                    if ("userip".equals(split[1]))
+                    if (split.length > 1 && "userip".equals(split[1]))
                         url += "&" + split[1] + "=" + mPrefs.getSocketHost();
                 }
             }
