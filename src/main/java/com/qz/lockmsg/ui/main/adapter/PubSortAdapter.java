@@ -48,12 +48,12 @@ public class PubSortAdapter extends RecyclerView.Adapter<PubSortAdapter.ViewHold
     }
 
     /**
-     * Returns the first character's code unchanged. getLetters must be non-null and non-empty or
+     * Returns the upper-cased first character's code. getLetters must be non-null and non-empty or
      * this throws.
      */
     public int getLetterAt(int position) {
         String letter = items.get(position).getLetters();
-        return letter.charAt(0);
+        return letter.toUpperCase().charAt(0);
     }
 
     @Override
@@ -69,8 +69,7 @@ public class PubSortAdapter extends RecyclerView.Adapter<PubSortAdapter.ViewHold
     public void onBindViewHolder(ViewHolder holder, final int position) {
         // Show the letter header only on the first item of its section
         int section = getLetterAt(position);
-        // Matching uses upper-cased letters, so a header appears only where getLetters starts with
-        // an upper-case character.
+        // Matching uses upper-cased letters on both sides.
         if (position == getPositionForLetter(section)) {
             holder.letter.setVisibility(View.VISIBLE);
             holder.letter.setText(items.get(position).getLetters());

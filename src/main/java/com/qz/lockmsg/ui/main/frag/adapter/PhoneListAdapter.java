@@ -28,14 +28,14 @@ public class PhoneListAdapter extends RecyclerView.Adapter<PhoneListAdapter.View
     }
 
     /**
-     * Returns the first character of the item's letters as an int, or -1 when letters is null.
+     * Returns the upper-cased first character of the item's letters as an int, or -1 when letters is null.
      * letters must not be empty, since charAt(0) would throw.
      */
     public int getLetterAt(int pos) {
         //取该位置的首字母，没有时返回-1
         int letter = -1;
         if (phoneList.get(pos).getLetters() != null) {
-            letter = phoneList.get(pos).getLetters().charAt(0);
+            letter = phoneList.get(pos).getLetters().toUpperCase().charAt(0);
         }
         return letter;
     }

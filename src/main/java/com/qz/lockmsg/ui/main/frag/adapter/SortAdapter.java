@@ -113,9 +113,9 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.ViewHolder> {
     public void onBindViewHolder(SortAdapter.ViewHolder holder, int position) {
         int type = getItemViewType(position);
         if (type == viewTypeItem) {
-            // getLetterAt returns the raw first character, while getPositionForLetter compares
-            // uppercased first characters. The section letter shows only on the row that is the
-            // first match. Null letters give -1, which never matches, so the letter stays hidden.
+            // getLetterAt and getPositionForLetter both compare uppercased first characters. The
+            // section letter shows only on the row that is the first match. Null letters give -1,
+            // which never matches, so the letter stays hidden.
             int section = getLetterAt(position);
             //sectionindex start
             int pos = getPositionForLetter(section);
@@ -271,12 +271,12 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.ViewHolder> {
     }
 
     /**
-     * Returns the first char of letters as an int without changing its case, or -1 when letters is
-     * null. An empty string throws StringIndexOutOfBoundsException.
+     * Returns the upper-cased first char of letters as an int, or -1 when letters is null. An
+     * empty string throws StringIndexOutOfBoundsException.
      */
     public int getLetterAt(int position) {
         if (items.get(position).getLetters() != null)
-            return items.get(position).getLetters().charAt(0);
+            return items.get(position).getLetters().toUpperCase().charAt(0);
         return -1;
     }
 
