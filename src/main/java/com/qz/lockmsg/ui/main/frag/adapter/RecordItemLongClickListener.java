@@ -16,8 +16,8 @@ class RecordItemLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         mAdapter.listener.onSmsClick(mId, mPhoneNum);
-        // Returning false leaves the long press unconsumed, so a click listener on the same view
-        // also fires on release.
-        return false;
+        // Returning true consumes the long press, so a click listener on the same view
+        // does not also fire on release.
+        return true;
     }
 }
