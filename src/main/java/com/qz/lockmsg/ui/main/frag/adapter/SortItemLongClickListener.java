@@ -16,8 +16,8 @@ class SortItemLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         mAdapter.itemClickListener.onItemLongClick(mViewHolder.itemView, mPosition,  mAdapter.items.get(mPosition));
-        // Returning false leaves the long press unconsumed, so the row's click listener also fires
+        // Returning true consumes the long press, so the row's click listener does not fire
         // on release.
-        return false;
+        return true;
     }
 }
