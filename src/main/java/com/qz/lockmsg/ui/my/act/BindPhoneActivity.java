@@ -46,6 +46,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
     SecurityCodeView securityCode;
     private PhoneCodeTimer codeTimer;
     private String phoneNum;
+    private String pendingPhone;
     /**
      * Defaults used until a country is picked: dial code +86 and ISO CN.
      */
@@ -83,19 +84,20 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
             // and cannot be a resource name, so it maps to "dodo".
             countryIso = data.getStringExtra("iso").toLowerCase();
             tvCode.setText(countryCode);
+            String resName = countryIso;
             if (countryIso.equals("do")){
-                countryIso = "dodo";
+                resName = "dodo";
             }
             LogUtils.d("iso",countryIso);
             // The flag image is looked up by that ISO name.
-            ivCountry.setImageResource(Utils.getResIdByName(countryIso, this));
+            ivCountry.setImageResource(Utils.getResIdByName(resName, this));
 
         }
     }
 
     @Override
     public void onClick(View view) {
-        // Read again on every click. getUpdateResult stores the number from the latest click.
+        // Read again on every click. getUpdateResult stores the number sent with the latest confirm.
         phoneNum = etPhoneNum.getText().toString().trim();
         switch (view.getId()) {
             case R.id.rl_back:
@@ -112,6 +114,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
                     ToastUtil.show("请输入4位数验证码");
                     return;
                 }
+                pendingPhone = phoneNum;
                 mPresenter.updatePhone(phoneNum, editContent, countryCode);
                 break;
             case R.id.tv_get_code:
@@ -157,7 +160,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
         if (responseBean != null) {
             if ("000000".equals(responseBean.getCode())) {
                 // Saved only after the server returns "000000".
-                LockMsgApp.getAppComponent().getPrefsStore().setPhone(phoneNum);
+                LockMsgApp.getAppComponent().getPrefsStore().setPhone(pendingPhone);
                 Intent intent = new Intent(BindPhoneActivity.this, BindSuccessActivity.class);
                 intent.putExtra("content", "绑定手机成功");
                 startActivity(intent);
@@ -165,6 +168,14 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
                 ToastUtil.show(responseBean.getMsg());
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (codeTimer != null) {
+            codeTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     //倒计时
