@@ -40,6 +40,7 @@ public class ClipImageActivity extends AppCompatActivity implements View.OnClick
                 }
             } catch (IOException ex) {
                 Log.e("android", "Cannot open file: " + mSaveUri, ex);
+                return;
             } finally {
                 if (null != outputStream) {
                     try {
