@@ -236,7 +236,7 @@ public class DiscoveryActivity extends BaseActivity<DiscoveryPresenter> implemen
         String userIp = prefs.getSocketHost();
         String nickName = prefs.getNickname();
         String headUrl = AppCacheUtils.getHeadUrl("");
-        String signSource = "userid=" + userId + "&userip=" + userIp + "&nick=" + nickName + "&head=" + URLEncoder.encode(headUrl);
+        String signSource = "userid=" + userId + "&userip=" + userIp + "&nick=" + URLEncoder.encode(String.valueOf(nickName)) + "&head=" + URLEncoder.encode(headUrl);
         String sign = "";
         try {
             sign = DESUtil.encrypt(signSource, ecodeType);
