@@ -119,9 +119,8 @@ public class CreateGroupActivity extends BaseActivity<ChatGroupPresenter> implem
             sortModel.setColor(Utils.getRandomColor());
             //汉字转换成拼音
             String pinyin = PinyinUtils.getPingYin(name);
-            // Needs a non-empty pinyin string, because substring(0, 1) needs at least one
-            // character.
-            String sortString = pinyin.substring(0, 1).toUpperCase();
+            // An empty pinyin string is filed under "#".
+            String sortString = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
             if (sortString.matches("[A-Z]")) {
                 sortModel.setLetters(sortString.toUpperCase());
             } else {

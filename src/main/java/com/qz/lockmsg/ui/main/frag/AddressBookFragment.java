@@ -504,7 +504,7 @@ public class AddressBookFragment extends BaseFragment<AddressBookPresenter> impl
             String pinyin = PinyinUtils.getPingYin(name);
             // Only the first pinyin character is used. Anything outside A to Z, such as digits or
             // symbols, is grouped under "#".
-            String sortString = pinyin.substring(0, 1).toUpperCase();
+            String sortString = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
 
             // 正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {

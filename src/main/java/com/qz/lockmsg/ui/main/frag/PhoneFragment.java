@@ -660,7 +660,7 @@ public class PhoneFragment extends BaseFragment<PhonePresenter> implements View.
             contact.setName(name);
             contact.setTelPhone(beans.get(i).getTelPhone());
             String pinyin = PinyinUtils.getPingYin(name);
-            String letter = pinyin.substring(0, 1).toUpperCase();
+            String letter = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
             if (letter.matches("[A-Z]")) {
                 contact.setLetters(letter.toUpperCase());
             } else {

@@ -122,7 +122,7 @@ public class MessageRecallActivity extends BaseActivity<MsgRecallPresenter> impl
             //得到拼音
             String pinyin = PinyinUtils.getPingYin(name);
             //得到首字母
-            String sortString = pinyin.substring(0, 1).toUpperCase();
+            String sortString = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
             // 正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {
                 sortModel.setLetters(sortString.toUpperCase());

@@ -154,8 +154,8 @@ public class MessageRecallFragment extends BaseFragment<MsgRecallPresenter> impl
             model.setColor(Utils.getRandomColor());
             //将中文转化成拼音,并转成大写
             String pinyin = PinyinUtils.getPingYin(name);
-            // pinyin must be non-empty, since substring(0, 1) throws on an empty string.
-            String letter = pinyin.substring(0, 1).toUpperCase();
+            // An empty pinyin string is filed under "#".
+            String letter = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
             // 正则表达式，判断首字母是否是英文字母
             if (letter.matches("[A-Z]")) {
                 model.setLetters(letter.toUpperCase());

@@ -114,8 +114,8 @@ public class SearchAllActivity extends BaseActivity<SearchAllPresenter> implemen
             sortBean.setUserid(date.get(i).getUserid());
             //汉字转换成拼音
             String pinyin = PinyinUtils.getPingYin(date.get(i).getName());
-            // substring(0, 1) needs a non-empty pinyin string, so an empty name throws here.
-            String sortString = pinyin.substring(0, 1).toUpperCase();
+            // An empty name gives an empty pinyin string, which is filed under "#".
+            String sortString = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
             // 正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {
                 sortBean.setLetters(sortString.toUpperCase());

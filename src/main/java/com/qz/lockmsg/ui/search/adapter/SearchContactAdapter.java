@@ -102,7 +102,8 @@ public class SearchContactAdapter extends RecyclerView.Adapter<SearchContactAdap
         // case. For example, pinyin "zhang" gives "Z", and a first character outside A–Z, such as
         // a digit, gives "#".
         if (TextUtils.isEmpty(user.getHeadimg())) {
-            String letter = PinyinUtils.getPingYin(nickName).substring(0, 1).toUpperCase();
+            String pinyin = PinyinUtils.getPingYin(nickName);
+            String letter = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
             if (letter.matches("[A-Z]")) {
                 letter = letter.toUpperCase();
             } else {
