@@ -74,7 +74,7 @@ public class MyPackageListAdapter extends RecyclerView.Adapter<MyPackageListAdap
         int remain = item.getRemain();
         int total = item.getTotal_bill_min();
         holder.remainText.setText("剩余分钟:" + remain);
-        int progress = (int) remain/total;
+        int progress = total == 0 ? 0 : (int) (remain * 100L / total);
         holder.progressBar.setProgress(progress);
 
         // Each bind gives the nested grid a new four-column layout manager.
