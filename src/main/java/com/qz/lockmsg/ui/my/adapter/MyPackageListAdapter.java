@@ -60,7 +60,7 @@ public class MyPackageListAdapter extends RecyclerView.Adapter<MyPackageListAdap
 
     /**
      * A single flag for the whole adapter, not one per row. Every row's MyPackageToggleListener
-     * reads and flips this same value.
+     * sets it on each toggle; the open state itself is read from the row.
      */
     boolean expanded = false;
 
@@ -104,7 +104,7 @@ public class MyPackageListAdapter extends RecyclerView.Adapter<MyPackageListAdap
         holder.countryList.setAdapter(adapter);
 
         // The listener is tied to this holder's views. Its open or closed decision comes from the
-        // shared expanded flag.
+        // row's own country grid.
         holder.expandLayout.setOnClickListener(new MyPackageToggleListener(this, holder));
     }
 
