@@ -60,7 +60,7 @@ public class PackageListAdapter extends RecyclerView.Adapter<PackageListAdapter.
 
     /**
      * A single flag for the whole adapter, not one per row. Every row's PackageToggleListener
-     * reads and flips this same value.
+     * sets it on each toggle; the open state itself is read from the row.
      */
     boolean expanded = false;
 

@@ -5,8 +5,8 @@ import android.view.View;
 import com.qz.lockmsg.R;
 
 /**
- * Shows or hides one row's country grid and swaps its arrow. The current state is read from the
- * adapter-wide expanded flag, not from this row.
+ * Shows or hides one row's country grid and swaps its arrow. The current state is read from this
+ * row's country grid visibility.
  */
 class PackageToggleListener implements View.OnClickListener {
     final PackageListAdapter adapter;
@@ -19,8 +19,8 @@ class PackageToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Open or closed here reflects the last toggle on any row of the adapter.
-        if (adapter.expanded) {
+        // Open or closed here reflects this row's own country grid.
+        if (holder.countryList.getVisibility() == View.VISIBLE) {
             holder.countryList.setVisibility(View.GONE);
             adapter.expanded = false;
             holder.arrowImage.setImageResource(R.drawable.arrow_bottom);
