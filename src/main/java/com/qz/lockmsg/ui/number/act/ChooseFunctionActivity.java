@@ -121,6 +121,10 @@ public class ChooseFunctionActivity extends BaseActivity implements View.OnClick
                     }
 
                 }
+                if (functionTxt.isEmpty()) {
+                    ToastUtil.show("请选择需要的功能");
+                    return;
+                }
                 // These extra keys, spelling included, must match the keys CountryCodeActivity
                 // reads.
                 Intent intent = new Intent(this, CountryCodeActivity.class);
