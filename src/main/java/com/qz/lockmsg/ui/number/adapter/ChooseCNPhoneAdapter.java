@@ -103,8 +103,9 @@ public class ChooseCNPhoneAdapter extends RecyclerView.Adapter<ChooseCNPhoneAdap
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(context);
         linearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
         holder.functionList.setLayoutManager(linearLayoutManager1);
-        // the function adapter is built but never attached to the list
+        // the function adapter is built and attached to the list
         FunctionAdapter fAdapter = new FunctionAdapter(functions);
+        holder.functionList.setAdapter(fAdapter);
 
         // The listener holds the position from this bind.
         holder.buyButton.setOnClickListener(new ChooseCNPhoneClickListener(this, position));
