@@ -99,13 +99,13 @@ public class ChoosePhoneAdapter extends RecyclerView.Adapter<ChoosePhoneAdapter.
             String prednum;
             String spaces;
             String lastnum;
-            // us/ca/au/gb: "+D (DDD) rest", others: "+prefix rest"
+            // us/ca/au/gb: "+prefix (DDD) rest", others: "+prefix rest"
             if ("us".equals(flag) || "ca".equals(flag) || "au".equals(flag) || "gb".equals(flag)) {
                 // For example, "12125551234" becomes "+1 (212) 5551234". The number needs at least
-                // 4 characters or substring throws.
-                prednum = "+" + number.substring(0, 1);
-                spaces = " (" + number.substring(1, 4) + ") ";
-                lastnum = number.substring(4, number.length());
+                // prefix.length() + 3 characters or substring throws.
+                prednum = "+" + prefix;
+                spaces = " (" + number.substring(prefix.length(), prefix.length() + 3) + ") ";
+                lastnum = number.substring(prefix.length() + 3, number.length());
             } else {
                 // The leading prefix.length() characters are dropped and replaced by "+prefix".
                 // For example, prefix "49" with "4930123456" gives "+49 30123456". A number
