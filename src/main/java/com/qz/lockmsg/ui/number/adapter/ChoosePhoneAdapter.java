@@ -116,9 +116,8 @@ public class ChoosePhoneAdapter extends RecyclerView.Adapter<ChoosePhoneAdapter.
             }
             number = new StringBuilder(prednum).append(spaces).append(lastnum).toString();
         }
-        // This runs after formatting, so a cn number that also has a prefix shows "+86 " before
-        // the "+prefix" text.
-        if ("cn".equals(flag)) {
+        // This runs after formatting, so "+86 " is added only where no "+prefix" was set.
+        if ("cn".equals(flag) && (number == null || !number.startsWith("+"))) {
             number = "+86 " + number;
         }
         holder.numberText.setText(number);

@@ -58,12 +58,13 @@ public class SelectPhoneAdapter extends RecyclerView.Adapter<SelectPhoneAdapter.
             String numberShort = "";
             String numberLong = "";
             String number = "";
-            // For these four regions the number must have at least 4 characters. Example:
+            // For these four regions the number must have at least prefix length plus 3 characters. Example:
             // "12025550123" becomes "+1 (202) 5550123".
             if("us".equals(regionCode) || "ca".equals(regionCode) || "au".equals(regionCode) || "gb".equals(regionCode)){
-                numberShort = "+" + phoneNumber.substring(0, 1);
-                numberLong = " ("+ phoneNumber.substring(1, 4) + ") ";
-                number = phoneNumber.substring(4,phoneNumber.length());
+                int prefixLength = numberPrefix.length();
+                numberShort = "+" + phoneNumber.substring(0, prefixLength);
+                numberLong = " ("+ phoneNumber.substring(prefixLength, prefixLength + 3) + ") ";
+                number = phoneNumber.substring(prefixLength + 3,phoneNumber.length());
             }else{
                 // Other regions strip the prefix length from the front. Example: prefix "49" and
                 // number "4915112345678" give "+49 15112345678". The number must be at least as
@@ -77,7 +78,7 @@ public class SelectPhoneAdapter extends RecyclerView.Adapter<SelectPhoneAdapter.
                 phoneNumber = numberShort + numberLong + number;
             }
         }
-        if(regionCode.equals("cn")){
+        if(regionCode.equals("cn") && (phoneNumber == null || !phoneNumber.startsWith("+"))){
             phoneNumber = "+86 " + phoneNumber;
         }
         holder.numberView.setText(phoneNumber);
