@@ -29,22 +29,22 @@ class PhotoCheckListener implements CompoundButton.OnCheckedChangeListener {
             activity.selectedPaths.put(imagePath, "0");
         }
         int size = activity.selectedPaths.size();
-        if (size > 0) {
-            int tempNum = 0;
-            activity.selectedPhotos.clear();
-            for (int i = 0; i < size; ++i) {
-                if (activity.selectedPaths.get(activity.photos.get(i).getImagePath()).equals("1")) {
-                    activity.selectedPhotos.add(activity.photos.get(i));
-                    ++tempNum;
-                }
+        int tempNum = 0;
+        activity.selectedPhotos.clear();
+        for (int i = 0; i < size; ++i) {
+            if (activity.selectedPaths.get(activity.photos.get(i).getImagePath()).equals("1")) {
+                activity.selectedPhotos.add(activity.photos.get(i));
+                ++tempNum;
             }
+        }
+        if (tempNum > 0) {
             // The label reads, for example, "(2/9)" followed by the send text; the 9 is fixed
             // here.
             activity.sendView.setText("(" + tempNum + "/" + 9 + ")" + activity.getString(R.string.send));
             activity.sendView.setTextColor(Color.parseColor("#31B0EC"));
             activity.sendView.setClickable(true);
         } else {
-            // With no entries, the button goes back to the plain grey label and stops taking
+            // With no checked entries, the button goes back to the plain grey label and stops taking
             // clicks.
             activity.sendView.setText(activity.getString(R.string.send));
             activity.sendView.setTextColor(Color.parseColor("#333333"));
