@@ -89,8 +89,8 @@ public class SearchAllActivity extends BaseActivity<SearchAllPresenter> implemen
             SearchAllItemClickListener(this);
 
     /**
-     * Written by onItemClick in forward mode and read by onPositive. A contact tap does not set
-     * headImg or owner, so they keep whatever a previous group tap stored.
+     * Written by onItemClick in forward mode and read by onPositive. A contact tap clears
+     * headImg and owner.
      */
     private String targetId;
     private String targetName;
@@ -341,6 +341,8 @@ public class SearchAllActivity extends BaseActivity<SearchAllPresenter> implemen
             targetName = contact.getName();
             targetIp = contact.getToip();
             targetType = 0;
+            headImg = null;
+            owner = null;
             CommonDialog dialog = new CommonDialog(this, "确认转发消息？", "确定");
             dialog.setOnClickListener(this);
             dialog.show();
