@@ -96,6 +96,8 @@ public class SearchContactAdapter extends RecyclerView.Adapter<SearchContactAdap
         String remarkName = LockMsgApp.getAppComponent().getChatDao().getNoteNick(userid);
         if (!TextUtils.isEmpty(remarkName)) {
             holder.remarkText.setText(remarkName);
+        } else {
+            holder.remarkText.setText("");
         }
 
         // With no head image, the badge shows the first pinyin letter of the nickname in upper
