@@ -80,10 +80,11 @@ public class SearchLocalContactAdapter extends RecyclerView.Adapter<SearchLocalC
         String userId = contacts.get(position).getUserid();
         // The remark is looked up on every bind, whether or not a keyword is set.
         String remarkName = LockMsgApp.getAppComponent().getChatDao().getNoteNick(userId);
-        // With no keyword only the name is set, without the "昵称:" prefix, and remarkText is not
-        // touched.
+        // With no keyword the name is set without the "昵称:" prefix, and the remark is shown
+        // plain.
         if (TextUtils.isEmpty(keyword)) {
             holder.nameText.setText(name);
+            holder.remarkText.setText(remarkName);
         } else {
             try {
                 // Case-sensitive, first occurrence only. Example: name "Lily" with keyword "il"
