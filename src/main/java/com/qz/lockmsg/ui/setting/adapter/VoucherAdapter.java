@@ -73,7 +73,7 @@ public class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.VoucherV
         }
         // The money value and the unit are joined as strings. For example, money 50 with unit "
         // pts" shows "50 pts".
-        holder.amount.setText(items.get(position).getMoney() + unit);
+        holder.amount.setText(items.get(position).getMoney() + (unit == null ? "" : unit));
         holder.amount.setOnClickListener(new VoucherItemClickListener(this, position));
     }
 
