@@ -56,10 +56,10 @@ public class FileManagerActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // As in DownLoadFileActivity: the type is what follows the first dot.
+        // The type is what follows the last dot.
         String fileName = fileNames.get(position);
         if (fileName.contains(".")) {
-            String fileType = fileName.substring(fileName.indexOf(".") + 1);
+            String fileType = fileName.substring(fileName.lastIndexOf(".") + 1);
             OpenFileUtil.openFileEx(Constants.PATH_SDCARD + File.separator + fileName, fileType, this);
         }
     }
