@@ -152,6 +152,7 @@ public class SendSmsActivity extends BaseActivity<SmsPresenter> implements View.
                 countryCode = "86";
             }
             iso = store.getIso();
+            phone = etPhoneNum.getText().toString();
             updateUI();
         }
     }
