@@ -81,8 +81,8 @@ public class CountrySortAdapter extends RecyclerView.Adapter<CountrySortAdapter.
      * Returns the first letter's char code, or -1 when the row has no letters.
      */
     public int getLetterAt(int position) {
-        if (codeList.get(position).getLetters() != null) {
-            return (int) codeList.get(position).getLetters().charAt(0);
+        if (!TextUtils.isEmpty(codeList.get(position).getLetters())) {
+            return (int) codeList.get(position).getLetters().toUpperCase().charAt(0);
         }
         return -1;
     }
