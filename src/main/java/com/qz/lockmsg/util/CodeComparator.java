@@ -12,6 +12,9 @@ public class CodeComparator implements Comparator<CodeBean> {
 
     @Override
     public int compare(CodeBean o1, CodeBean o2) {
+        if (o1.getLetters().equals(o2.getLetters())) {
+            return 0;
+        }
         if (o1.getLetters().equals("@")
                 || o2.getLetters().equals("#")) {
             return -1;
