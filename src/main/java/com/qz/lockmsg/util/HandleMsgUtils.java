@@ -73,7 +73,9 @@ public class HandleMsgUtils {
         newMessageBean.setUniqueId(uniqueId);
 
         LockMsgApp.getAppComponent().getChatDao().saveMessage(newMessageBean);
-        chatListBean.setCount(AppCache.getInstance().getCount(uniqueId) + 1);
+        int count = AppCache.getInstance().getCount(uniqueId) + 1;
+        AppCache.getInstance().setCount(uniqueId, count);
+        chatListBean.setCount(count);
         LockMsgApp.getAppComponent().getChatDao().saveChatList(chatListBean);
         RxBus.getInstance().post(newMessageBean);
 
