@@ -33,11 +33,15 @@ public class HttpUtils {
 	 * @return
 	 */
 	public static String download(String src, String imgform) {
+		HttpURLConnection urlc = null;
+		FileOutputStream fos = null;
+		InputStream is = null;
 		try {
 			URL url = new URL(src);
-			HttpURLConnection urlc = (HttpURLConnection) url.openConnection();
+			urlc = (HttpURLConnection) url.openConnection();
 			// 设置连接超时时间为4秒
 			urlc.setConnectTimeout(4000);
+			urlc.setReadTimeout(4000);
 			urlc.setDoInput(true);
 			urlc.setDoOutput(false);
 			urlc.setRequestMethod("GET");
@@ -57,10 +61,10 @@ public class HttpUtils {
 			File file = new File(path, filename);
 			// The file is created before the status check, so a non-200 reply returns null and
 			// leaves an empty file under that name.
-			FileOutputStream fos = new FileOutputStream(file);
+			fos = new FileOutputStream(file);
 			// 请求响应码为200
 			if (urlc.getResponseCode() == 200) {
-				InputStream is = urlc.getInputStream();
+				is = urlc.getInputStream();
 				int len = urlc.getContentLength();
 				BufferedInputStream bis = new BufferedInputStream(is);
 				byte[] byt = new byte[1024];
@@ -77,6 +81,20 @@ public class HttpUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 			System.out.println("下载失败--------------------------");
+		} finally {
+			try {
+				if (fos != null) {
+					fos.close();
+				}
+				if (is != null) {
+					is.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			if (urlc != null) {
+				urlc.disconnect();
+			}
 		}
 		// Reached on any non-200 status or exception; callers must handle null.
 		return null;
@@ -141,6 +159,9 @@ public class HttpUtils {
 			} else {
 				input = conn.getErrorStream();
 
+			}
+			if (input == null) {
+				return "";
 			}
 			reader = new BufferedReader(new InputStreamReader(input, "UTF-8"));
 			StringBuffer buffer = new StringBuffer();
