@@ -86,9 +86,9 @@ public class ImageLoaderUtils {
 		imagePath = imagePath.startsWith("file://") ? imagePath : "file://" + imagePath;
 		ImageSize targetSize = new ImageSize(200, 200);
 		// The scale type is set here directly because this path skips displayImage.
-		DisplayImageOptions defaultOptions = createDefaultDisplayImageOptionsBuilder(defaultImage).imageScaleType(ImageScaleType.IN_SAMPLE_INT).build();
+		DisplayImageOptions defaultOptions = createDefaultDisplayImageOptionsBuilder(defaultImage).imageScaleType(ImageScaleType.IN_SAMPLE_INT).cacheInMemory(!isCacheOnDisk).cacheOnDisk(isCacheOnDisk).build();
 		ImageLoader loader = getImagerLoader(context, isCacheOnDisk);
-		loader.displayImage(imagePath, imageView, defaultOptions, listener);
+		loader.displayImage(imagePath, new ImageViewAware(imageView), defaultOptions, targetSize, listener, null);
 	}
 
 	public static void displayOriginalCircleImage(Context context, ImageView imageView, String imageUri, ImageLoadingListener listener, int defaultImage, boolean isCacheOnDisk) {
@@ -200,6 +200,7 @@ public class ImageLoaderUtils {
 		} else if (scaleType.equals(LoadScaleType.Original)) {
 			optionsBuilder.imageScaleType(ImageScaleType.NONE);
 		}
+		optionsBuilder.cacheInMemory(!isCacheOnDisk).cacheOnDisk(isCacheOnDisk);
 		ImageLoader loader = getImagerLoader(context, isCacheOnDisk);
 		loader.displayImage(imageUri, imageView, optionsBuilder.build(), listener);
 	}
