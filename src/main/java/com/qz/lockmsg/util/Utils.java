@@ -120,9 +120,14 @@ public class Utils {
     /** Plays the default notification tone once. */
     public static void defaultMediaPlayer(Context context) throws Exception {
         MediaPlayer player = new MediaPlayer();
-        player.setDataSource(context, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-        player.setOnCompletionListener(MediaPlayer::release);
-        player.prepare();
-        player.start();
+        try {
+            player.setDataSource(context, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+            player.setOnCompletionListener(MediaPlayer::release);
+            player.prepare();
+            player.start();
+        } catch (Exception e) {
+            player.release();
+            throw e;
+        }
     }
 }
