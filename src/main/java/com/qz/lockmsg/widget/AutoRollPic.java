@@ -231,4 +231,16 @@ public class AutoRollPic extends FrameLayout {
     public void setOnImgClickListener(OnImgClickListener onImgClickListener) {
         mOnImgClickListener = onImgClickListener;
     }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        myRunnable.startRun();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        myRunnable.stoptRun();
+        super.onDetachedFromWindow();
+    }
 }
