@@ -624,7 +624,7 @@ public class HandleMsgUtils {
             remindtargetids = messageBean.getRemindtargetids();
             if (!TextUtils.isEmpty(remindtargetids)) {
                 String mid = LockMsgApp.getAppComponent().getPrefsStore().getUserId();
-                if (remindtargetids.contains(mid)) {
+                if (("," + remindtargetids + ",").contains("," + mid + ",")) {
                     //有消息提醒
                     chatListBean.setRemind(true);
                 }

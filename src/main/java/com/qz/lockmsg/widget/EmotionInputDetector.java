@@ -321,7 +321,8 @@ public class EmotionInputDetector {
         // Ids of the picked members whose "@name" is still in the text, joined by commas.
         StringBuilder remind = new StringBuilder();
         for (SortBean bean : mAtList) {
-            if (content.contains("@" + bean.getName()) && remind.indexOf(bean.getUserid()) < 0) {
+            if (content.contains("@" + bean.getName())
+                    && !("," + remind + ",").contains("," + bean.getUserid() + ",")) {
                 if (remind.length() > 0) {
                     remind.append(",");
                 }
@@ -350,6 +351,9 @@ public class EmotionInputDetector {
             mRecordStart = System.currentTimeMillis();
         } catch (Exception e) {
             e.printStackTrace();
+            if (mRecorder != null) {
+                mRecorder.release();
+            }
             mRecorder = null;
             ToastUtil.show("录音失败");
         }
