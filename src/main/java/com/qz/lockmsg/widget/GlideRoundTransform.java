@@ -17,7 +17,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
  * outHeight are not used.
  */
 public class GlideRoundTransform extends BitmapTransformation {
-    private static float radius = 0f;
+    private float radius = 0f;
 
     public GlideRoundTransform(Context context) {
         this(context, 4);
@@ -32,7 +32,7 @@ public class GlideRoundTransform extends BitmapTransformation {
         this.radius = Resources.getSystem().getDisplayMetrics().density * dp;
     }
 
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
         // The pool is asked for a reusable ARGB_8888 bitmap the same size as the source; if it
         // returns null, a new one is created.
