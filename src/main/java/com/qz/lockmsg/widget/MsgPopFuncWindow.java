@@ -163,7 +163,7 @@ public class MsgPopFuncWindow extends PopupWindow implements MsgFuncAdapter.Func
     public void showAtBottom(View view) {
         // Horizontal offset is half the width difference, taken as absolute so it is never
         // negative. The vertical gap is 2dp below the anchor.
-        int widthPixels = Math.abs((view.getWidth() - getWidth()) / 2);
+        int widthPixels = Math.abs((view.getWidth() - popupWidth) / 2);
         int dp2px = Utils.dp2px(view.getContext(), 2.0f);
         showAsDropDown(view, widthPixels,dp2px );
     }
