@@ -125,7 +125,7 @@ public class MsgPopWindow extends PopupWindow implements View.OnClickListener {
     }
 
     public void showAtBottom(View anchor) {
-        showAsDropDown(anchor, Math.abs((anchor.getWidth() - this.getWidth()) / 2), Utils.dp2px(anchor.getContext(), 2));
+        showAsDropDown(anchor, Math.abs((anchor.getWidth() - popupWidth) / 2), Utils.dp2px(anchor.getContext(), 2));
     }
 
     public void showUp2(View anchor) {
