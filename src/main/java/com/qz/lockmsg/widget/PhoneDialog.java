@@ -146,6 +146,15 @@ public class PhoneDialog extends Dialog {
         mOnClickListener = onClickListener;
     }
 
+    @Override
+    public void dismiss() {
+        if (mTimeCount != null) {
+            mTimeCount.cancel();
+            mTimeCount.onFinish();
+        }
+        super.dismiss();
+    }
+
     public interface OnClickListener {
         public void onPositive(String phone, String code);
 
@@ -165,7 +174,6 @@ public class PhoneDialog extends Dialog {
 
         @Override
         public void onFinish() {
-            // Ticks can still arrive after the views are gone, hence the null check.
             if (null == mTvGetCode) {
                 return;
             }
