@@ -178,6 +178,26 @@ public class GroupTest extends AppTestBase {
     }
 
     @Test
+    public void theContactTappedInASearchIsTheOneAdded() throws Exception {
+        MainActivity main = login();
+        try (TestPeer b = new TestPeer(); TestPeer c = new TestPeer()) {
+            befriend(main, b, c);
+            tap(main.findViewById(R.id.rl_add));
+            tap(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_group_chat));
+            CreateGroupActivity create = start(waitForStart(main, CreateGroupActivity.class));
+            RecyclerView list = create.findViewById(R.id.recyclerView);
+            waitFor("both listed", () -> row(list, b.userId) != null && row(list, c.userId) != null);
+            // The one listed lower, so that the search shows it in another row.
+            TestPeer later = list.indexOfChild(row(list, b.userId)) > list.indexOfChild(row(list, c.userId)) ? b : c;
+            ((EditText) create.findViewById(R.id.etSearch)).setText(later.userId);
+            waitFor("only it found", () -> list.getChildCount() == 1);
+            pick(list, later.userId);
+            tap(create.findViewById(R.id.tvConfirm));
+            later.await(m -> "group_create_result".equals(m.optString("msgtag")));
+        }
+    }
+
+    @Test
     public void detailsListSearchAndDismiss() throws Exception {
         MainActivity main = login();
         try (TestPeer b = new TestPeer()) {
