@@ -70,6 +70,20 @@ public class MessageActionsTest extends ChatTestBase {
     }
 
     @Test
+    public void longPressCopiesNothingUntilCopyIsChosen() throws Exception {
+        MainActivity main = login();
+        try (TestPeer peer = new TestPeer()) {
+            befriend(main, peer);
+            ChatActivity chat = openChat(main, peer);
+            peerSend(peer, me(), "normal_msg", "text", "for your eyes only");
+            waitFor("received", () -> shows(chat, "for your eyes only"));
+            menu(inRow(chat, "for your eyes only", R.id.chat_item_content_text), "删除");
+            CharSequence clip = ((ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE)).getText();
+            assertNotEquals("for your eyes only", String.valueOf(clip));
+        }
+    }
+
+    @Test
     public void recallWithinTwoMinutes() throws Exception {
         MainActivity main = login();
         try (TestPeer peer = new TestPeer()) {
