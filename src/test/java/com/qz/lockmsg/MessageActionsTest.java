@@ -189,6 +189,15 @@ public class MessageActionsTest extends ChatTestBase {
         }
     }
 
+    @Test
+    public void sharingStyledTextOpensTheForwardScreen() throws Exception {
+        login();
+        Intent share = new Intent(app(), MainActivity.class).setAction(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, new android.text.SpannableString("Look: http://127.0.0.1:" + server.httpPort() + "/web"));
+        MainActivity target = start(share);
+        assertEquals("Look: http://127.0.0.1:" + server.httpPort() + "/web", waitForStart(target, RelayMsgActivity.class).getStringExtra("content"));
+    }
+
     /** The device's picture store, as the share intent's stream names it. */
     public static class Gallery extends android.content.ContentProvider {
         static String path;
