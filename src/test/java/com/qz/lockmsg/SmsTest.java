@@ -6,6 +6,7 @@ import android.widget.EditText;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.qz.lockmsg.model.bean.SmsBean;
 import com.qz.lockmsg.ui.main.act.MainActivity;
+import com.qz.lockmsg.ui.sms.act.CountryCodeActivity;
 import com.qz.lockmsg.ui.sms.act.SendSmsActivity;
 import com.qz.lockmsg.ui.sms.act.SmsActivity;
 
@@ -89,6 +90,23 @@ public class SmsTest extends AppTestBase {
         List<SmsBean> stored = com.qz.lockmsg.app.LockMsgApp.getAppComponent().getChatDao().getSmsList("13900000001" + prefs().getUserId());
         assertEquals(0, stored.get(0).getSendState());
         assertEquals(before, server.sentSms().size());
+    }
+
+    @Test
+    public void theTypedNumberStaysAfterPickingACountry() throws Exception {
+        MainActivity main = firstLogin();
+        SmsActivity list = start(menu(main, "internation_sms", SmsActivity.class));
+        tap(list.findViewById(R.id.rl_edit));
+        ActivityController<SendSmsActivity> screen = Robolectric.buildActivity(SendSmsActivity.class, waitForStart(list, SendSmsActivity.class)).setup();
+        SendSmsActivity compose = screen.get();
+        ((EditText) compose.findViewById(R.id.et_phone_num)).setText("3555012345");
+        tap(compose.findViewById(R.id.rl_get_code));
+        CountryCodeActivity countries = start(waitForStart(compose, CountryCodeActivity.class));
+        ((EditText) countries.findViewById(R.id.et_search)).setText("日本");
+        tap(row(countries.findViewById(R.id.recyclerview), 0));
+        screen.pause().resume();
+        assertEquals("(+81)", text(compose, R.id.tv_code));
+        assertEquals("3555012345", text(compose, R.id.et_phone_num));
     }
 
     static void send(SendSmsActivity screen, String phone, String text) {
