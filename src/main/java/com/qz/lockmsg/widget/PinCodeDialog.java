@@ -54,7 +54,7 @@ public class PinCodeDialog extends Dialog {
     private int insertCount = 0;
 
     public PinCodeDialog(Context context) {
-        super(context, 2131755181);
+        super(context, R.style.PinCodeDialogStyle);
         setContentView(R.layout.dialog_pincode);
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.width = LinearLayout.LayoutParams.MATCH_PARENT;

@@ -27,7 +27,7 @@ public class PinDialog extends Dialog {
     private String mPinCode;
 
     public PinDialog(Context context) {
-        super(context, 2131755179);
+        super(context, R.style.CenterDialog);
         setContentView(R.layout.dialog_pin);
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.width = LinearLayout.LayoutParams.MATCH_PARENT;

@@ -32,7 +32,7 @@ public class QuoteDialog extends Dialog {
     private String content;
     private String quoteUserid;
     public QuoteDialog(Context context,String name,String time,String content,String quoteUserid) {
-        super(context, 2131755179);
+        super(context, R.style.CenterDialog);
         setContentView(R.layout.dialog_quote);
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.width = LinearLayout.LayoutParams.MATCH_PARENT;
@@ -73,9 +73,9 @@ public class QuoteDialog extends Dialog {
     private void initView() {
         mTvConfirm = findViewById(R.id.tv_confirm);
         mTvCancel = findViewById(R.id.tv_cancel);
-        mTvQuoteName = findViewById(2131297083);
-        mTvQuoteTime = findViewById(2131297085);
-        mTvQuoteContent = findViewById(2131297082);
+        mTvQuoteName = findViewById(R.id.tv_quote_name);
+        mTvQuoteTime = findViewById(R.id.tv_quote_time);
+        mTvQuoteContent = findViewById(R.id.tv_quote_content);
         mEtRelayContent = findViewById(R.id.et_relay_content);
 
         // A non-empty remark name for quoteUserid replaces the passed name.

@@ -31,7 +31,7 @@ public class RedPacketDialog extends Dialog {
     private String nick;
 
     public RedPacketDialog(Context context, String url, String remark, String nick) {
-        super(context, 2131755179);
+        super(context, R.style.CenterDialog);
         setContentView(R.layout.dialog_red_packet);
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.width = LinearLayout.LayoutParams.MATCH_PARENT;

@@ -3,6 +3,8 @@ package com.qz.lockmsg.ui.chat.act;
 import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.model.CameraPosition;
 
+import com.qz.lockmsg.R;
+
 /**
  * Reacts when the map camera stops moving. It pulses the location only after the map is marked
  * ready.
@@ -24,7 +26,7 @@ class CameraChangeListener implements AMap.OnCameraChangeListener {
         // The first finish after the map loads only sets mapReady. It skips the pulse, so the
         // initial camera move does not count as a user pan.
         if (activity.lastLocation != null && cameraPosition != null && activity.mapReady) {
-            activity.ivLocate.setImageResource(2131558507);
+            activity.ivLocate.setImageResource(R.mipmap.location_gps_black);
             activity.zoomLevel = cameraPosition.zoom;
             // pinMarker may not exist yet, so it is only hidden when present.
             if (activity.pinMarker != null)

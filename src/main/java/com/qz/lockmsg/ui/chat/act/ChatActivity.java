@@ -103,7 +103,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
     ImageView emotion_keyboard;
     @BindView(R.id.emotion_switch)
     ImageView emotion_switch;
-    @BindView(2131296391)
+    @BindView(R.id.chatList)
     EasyRecyclerView chatList;
     RealmChatDao chatStore;
     LinearLayoutManager layoutManager;
@@ -202,7 +202,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
 
     @Override
     protected int getLayout() {
-        return 2131427366;
+        return R.layout.activity_chat;
     }
 
     /**
@@ -257,7 +257,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
                 // are updated to the uploaded URL.
                 jsonObject.put("size", info.getSize());
                 msgType = "pic";
-                LockMsgApp.getAppComponent().getChatDao().updateChatContent(uniqueId, getString(2131689480));
+                LockMsgApp.getAppComponent().getChatDao().updateChatContent(uniqueId, getString(R.string._pic));
                 LockMsgApp.getAppComponent().getChatDao().updateMessageContent(msgId, jsonObject.toString());
             }
             String mgsBody = jsonObject.toString();
@@ -585,20 +585,20 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
                 // local row and the ack reload is skipped.
                 if (fireMode) {
                     fireMode = false;
-                    emotionFire.setImageResource(2131558459);
-                    editText.setBackgroundResource(2131230861);
-                    voiceText.setBackgroundResource(2131230859);
+                    emotionFire.setImageResource(R.mipmap.fire);
+                    editText.setBackgroundResource(R.drawable.corners_edit_white);
+                    voiceText.setBackgroundResource(R.drawable.corners_edit);
                     voiceText.setTextColor(Color.parseColor("#ADADAD"));
-                    emotionSend.setImageResource(2131558590);
-                    ToastUtil.show(view.getContext().getString(2131689573));
+                    emotionSend.setImageResource(R.mipmap.send);
+                    ToastUtil.show(view.getContext().getString(R.string.close_fire));
                 } else {
                     fireMode = true;
-                    emotionFire.setImageResource(2131558460);
-                    editText.setBackgroundResource(2131230860);
-                    voiceText.setBackgroundResource(2131230860);
+                    emotionFire.setImageResource(R.mipmap.fireon);
+                    editText.setBackgroundResource(R.drawable.corners_edit_orange);
+                    voiceText.setBackgroundResource(R.drawable.corners_edit_orange);
                     voiceText.setTextColor(Color.parseColor("#F7A875"));
-                    emotionSend.setImageResource(2131558461);
-                    ToastUtil.show(view.getContext().getString(2131689708));
+                    emotionSend.setImageResource(R.mipmap.firesend);
+                    ToastUtil.show(view.getContext().getString(R.string.open_fire));
                 }
                 // Keeps the input detector's send path in the same mode.
                 inputDetector.setFire(fireMode);
@@ -1055,7 +1055,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
                 lastBean = messages.get(messages.size() - 1);
                 lastContent = AppCacheUtils.getContent(this, lastBean);
                 if (lastBean.getType() == 8)
-                    lastContent = getString(2131689472);
+                    lastContent = getString(R.string.You_withdrew_a_message);
             }
         }
         chatStore.updateChatContent(uniqueId, lastContent);

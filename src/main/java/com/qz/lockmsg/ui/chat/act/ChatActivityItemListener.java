@@ -8,6 +8,7 @@ import android.util.Patterns;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.qz.lockmsg.R;
 import com.qz.lockmsg.app.LockMsgApp;
 import com.qz.lockmsg.cache.AppCache;
 import com.qz.lockmsg.model.bean.ContentBean;
@@ -120,7 +121,7 @@ class ChatActivityItemListener implements ChatAdapter.MessageActionListener {
             activity.mPresenter.sendReturnMsg(request);
             // The local status message is saved right after the request is handed to the
             // presenter. Nothing here waits for a reply.
-            activity.saveStatusMessage(bean.getMsgid(), activity.getString(2131689472));
+            activity.saveStatusMessage(bean.getMsgid(), activity.getString(R.string.You_withdrew_a_message));
         }
     }
 
@@ -295,14 +296,14 @@ class ChatActivityItemListener implements ChatAdapter.MessageActionListener {
         // pair set last.
         switch (type) {
             case 1:
-                activity.pageIndex = 2131231175;
-                activity.loadIndex = 2131558482;
+                activity.pageIndex = R.drawable.voice_left;
+                activity.loadIndex = R.mipmap.icon_voice_left3;
 
                 break;
 
             case 2:
-                activity.pageIndex = 2131231176;
-                activity.loadIndex = 2131558485;
+                activity.pageIndex = R.drawable.voice_right;
+                activity.loadIndex = R.mipmap.icon_voice_right3;
                 break;
         }
 

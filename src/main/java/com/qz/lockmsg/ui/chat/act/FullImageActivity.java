@@ -58,7 +58,7 @@ public class FullImageActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected int getLayout() {
-        return 2131427385;
+        return R.layout.activity_full_image;
     }
 
     @Override

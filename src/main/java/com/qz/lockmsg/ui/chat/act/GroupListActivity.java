@@ -130,7 +130,7 @@ public class GroupListActivity extends BaseActivity<GroupListPresenter>
 
     @Override
     protected int getLayout() {
-        return 2131427388;
+        return R.layout.activity_group_list;
     }
 
     @Override

@@ -22,7 +22,7 @@ class LocateClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             case R.id.iv_locate:
-                activity.ivLocate.setImageResource(2131558507);
+                activity.ivLocate.setImageResource(R.mipmap.location_gps_black);
                 // With no fix yet, a new location request is needed. Otherwise the existing fix is
                 // refreshed.
                 if (activity.lastLocation == null)

@@ -23,7 +23,7 @@ class LocationClickListener implements View.OnClickListener {
         switch (v.getId()) {
             // Returns the chosen place to the caller. Nothing happens while the list is empty or
             // the adapter is absent.
-            case R.id.back_button /* 2131296338 */:
+            case R.id.back_button /* R.id.back_button */:
                 if (this.activity.poiItems != null && this.activity.poiItems.size() > 0 && this.activity.adapter != null) {
                     int onSelect = this.activity.adapter.getSelectedPosition();
                     // A negative selection falls back to the first entry.
@@ -54,7 +54,7 @@ class LocationClickListener implements View.OnClickListener {
                 return;
             // Hides the target marker, then locates afresh if no fix exists yet, else shows the
             // cached fix.
-            case R.id.location_icon /* 2131296597 */:
+            case R.id.location_icon /* R.id.location_icon */:
                 this.activity.locationIcon.setImageResource(R.mipmap.icon_location_off);
                 if (this.activity.marker != null) {
                     this.activity.marker.setVisible(false);
@@ -66,10 +66,10 @@ class LocationClickListener implements View.OnClickListener {
                     this.activity.showCurrentLocation();
                     return;
                 }
-            case R.id.close_button /* 2131296774 */:
+            case R.id.close_button /* R.id.close_button */:
                 this.activity.finish();
                 return;
-            case R.id.input_address /* 2131296826 */:
+            case R.id.input_address /* R.id.input_address */:
                 LocationActivity locationActivity = this.activity;
                 // Request code 1001 identifies the search result when it comes back.
                 locationActivity.startActivityForResult(new Intent(this.activity, SearchActivity.class), 1001);

@@ -112,7 +112,7 @@ public class PubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             View centerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_icon_center, parent, false);
             return new PubCenterViewHolder(centerView);
         } else {
-            View footView = LayoutInflater.from(parent.getContext()).inflate(2131427537, parent, false);
+            View footView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pub_foot, parent, false);
             return new PubFootViewHolder(footView);
         }
     }

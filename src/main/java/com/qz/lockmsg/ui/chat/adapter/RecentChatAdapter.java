@@ -64,7 +64,7 @@ public class RecentChatAdapter extends RecyclerView.Adapter<RecentChatAdapter.Ch
         } else {
             icon = AppCacheUtils.getFriendHeadUrl(chats.get(position).getToip(), chats.get(position).getTargetid(), "_s.jpg");
         }
-        ImageLoaderUtils.displayCircleImage(context, holder.avatarView, icon, null, 2131558440, false);
+        ImageLoaderUtils.displayCircleImage(context, holder.avatarView, icon, null, R.mipmap.default_icon, false);
         // A listener must be set before taps. The chat is looked up by the bound position at tap
         // time, not at bind time.
         holder.itemView.setOnClickListener((View v) -> clickListener.onChatClick(v, position, chats.get(position)));

@@ -79,7 +79,7 @@ public class SelectLanguageAdapter extends RecyclerView.Adapter<SelectLanguageAd
         public ViewHolder(View itemView) {
             super(itemView);
             flagView = (ImageView) itemView.findViewById(R.id.flag);
-            nameView = (TextView) itemView.findViewById(2131296994);
+            nameView = (TextView) itemView.findViewById(R.id.tv_language);
         }
     }
 }

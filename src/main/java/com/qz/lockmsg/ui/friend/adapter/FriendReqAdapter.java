@@ -49,7 +49,7 @@ public class FriendReqAdapter extends RecyclerView.Adapter<FriendReqAdapter.Frie
 
     @Override
     public FriendReqViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new FriendReqViewHolder(inflater.inflate(2131427514, parent, false));
+        return new FriendReqViewHolder(inflater.inflate(R.layout.item_friend_req, parent, false));
     }
 
     @Override
@@ -70,7 +70,7 @@ public class FriendReqAdapter extends RecyclerView.Adapter<FriendReqAdapter.Frie
         holder.nick.setText(items.get(position).getNick());
         holder.remark.setText(items.get(position).getRemark());
         String friendHeadUrl = AppCacheUtils.getFriendHeadUrl(items.get(position).getToip(), items.get(position).getFriendid(), "_s.jpg");
-        ImageLoaderUtils.displayCircleImage(context, holder.avatar, friendHeadUrl, null, 2131558440, false);
+        ImageLoaderUtils.displayCircleImage(context, holder.avatar, friendHeadUrl, null, R.mipmap.default_icon, false);
     }
 
     OnFriendReqItemClickListener itemClickListener;

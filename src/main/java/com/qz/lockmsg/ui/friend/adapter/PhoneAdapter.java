@@ -42,7 +42,7 @@ public class PhoneAdapter extends RecyclerView.Adapter<PhoneAdapter.PhoneViewHol
 
     @Override
     public PhoneViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new PhoneViewHolder(inflater.inflate(2131427529, parent, false));
+        return new PhoneViewHolder(inflater.inflate(R.layout.item_phone, parent, false));
     }
 
     @Override

@@ -27,7 +27,7 @@ public class AlbumActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     protected int getLayout() {
-        return 2131427354;
+        return R.layout.activity_ablum;
     }
 
     @Override

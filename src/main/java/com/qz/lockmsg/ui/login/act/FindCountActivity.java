@@ -47,7 +47,7 @@ public class FindCountActivity extends BaseActivity<FindCountPresenter> implemen
 
     @Override
     protected int getLayout() {
-        return 2131427382;
+        return R.layout.activity_find_count;
     }
 
     @Override

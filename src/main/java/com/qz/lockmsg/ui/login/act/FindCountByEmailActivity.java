@@ -53,7 +53,7 @@ public class FindCountByEmailActivity extends BaseActivity<FindCountPresenter> i
 
     @Override
     protected int getLayout() {
-        return 2131427383;
+        return R.layout.activity_find_count_by_email;
     }
 
     @Override

@@ -170,13 +170,13 @@ public class AddressBookActivity extends BaseActivity<AddressBookPresenter>
 
     @Override
     protected int getLayout() {
-        return 2131427481;
+        return R.layout.fragment_address_book;
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131296812:
+            case R.id.rl_new_friend:
                 LockMsgApp.getAppComponent().getPrefsStore().setTabIndex(0);
                 startActivity(new Intent(AddressBookActivity.this, AddFriendListActivity.class));
                 break;

@@ -2,6 +2,8 @@ package com.qz.lockmsg.ui.main.act;
 
 import android.graphics.drawable.StateListDrawable;
 
+import com.qz.lockmsg.R;
+
 /**
  * Applies a tab icon on the UI thread once MainIconLoader has built it.
  */
@@ -23,7 +25,7 @@ class MainIconApplier implements Runnable {
         // Only when both URLs are null does the icon fall back to a local resource; one URL is
         // enough to use the drawable.
         if (normalIconUrl == null && clickIconUrl == null) {
-            holder.iconView.setBackgroundResource(2131558443);
+            holder.iconView.setBackgroundResource(R.mipmap.default_s);
         } else {
             holder.iconView.setBackground(drawable);
         }

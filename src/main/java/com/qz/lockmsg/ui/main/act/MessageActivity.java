@@ -83,7 +83,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
 
     @Override
     protected int getLayout() {
-        return 2131427485;
+        return R.layout.fragment_message;
     }
 
     @Override

@@ -78,7 +78,7 @@ public class MyActivity extends BaseActivity implements View.OnClickListener, Di
 
     @Override
     protected int getLayout() {
-        return 2131427486;
+        return R.layout.fragment_my;
     }
 
     @Override
@@ -102,7 +102,7 @@ public class MyActivity extends BaseActivity implements View.OnClickListener, Di
         String nickName = prefs.getNickname();
         mTvName.setText(nickName);
         String png = AppCacheUtils.getHeadUrl("_s.jpg");
-        ImageLoaderUtils.displayCircleImage(this, mIvHeadIcon, png, null, 2131558440, false);
+        ImageLoaderUtils.displayCircleImage(this, mIvHeadIcon, png, null, R.mipmap.default_icon, false);
         String balance = prefs.getBalance();
         mTvBalance.setText(balance);
     }

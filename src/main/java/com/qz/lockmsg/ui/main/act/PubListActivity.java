@@ -66,7 +66,7 @@ public class PubListActivity extends BaseActivity<PubPresenter> implements View.
 
     @Override
     protected int getLayout() {
-        return 2131427410;
+        return R.layout.activity_pub_list;
     }
 
     @Override

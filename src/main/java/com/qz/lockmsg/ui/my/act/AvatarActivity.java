@@ -81,7 +81,7 @@ public class AvatarActivity extends BaseActivity<AvatarPresenter> implements Ava
                 sharedPrefs.getUserId());
         LogUtils.d("avatar", avatar);
         DrawableTypeRequest request = Glide.with(this).load(avatar);
-        request.placeholder(2131558441);
+        request.placeholder(R.mipmap.default_icon_);
         request.into(mIvHeadIcon);
 
     }
@@ -221,7 +221,7 @@ public class AvatarActivity extends BaseActivity<AvatarPresenter> implements Ava
             GlideCacheUtil.getInstance().clearImageAllCache(this);
             ToastUtil.show("更新头像成功");
             DrawableTypeRequest request = Glide.with(this).load(fileBean.getUrl());
-            request.placeholder(2131558441);
+            request.placeholder(R.mipmap.default_icon_);
             request.signature(new StringSignature(DateTimeUtil.getCurTimeMillis()));
             request.into(mIvHeadIcon);
         } else {

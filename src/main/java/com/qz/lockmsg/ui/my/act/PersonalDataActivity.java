@@ -88,7 +88,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     protected int getLayout() {
-        return 2131427404;
+        return R.layout.activity_personal_data;
     }
 
     @Override
@@ -151,7 +151,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
         tvPhoneNum.setText(phone);
         // Only "0" selects the first string; any other value, including empty, shows the second.
         // The stored sex must not be null, since equals is called on it.
-        tvGender.setText(gender.equals("0") ? getString(2131689688) : getString(2131689610));
+        tvGender.setText(gender.equals("0") ? getString(R.string.male) : getString(R.string.female));
         tvEmail.setText(email);
 
         securityCode = userInfo.getSecurityCode();
@@ -160,7 +160,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
         String headUrl = AppCacheUtils.getAvatar(userInfo.getAvatarFilePath(), userInfo.getUserId());
         DrawableTypeRequest request = Glide.with(this).load(headUrl);
         request.transform(new GlideRoundTransform(this, 7));
-        request.placeholder(2131558441);
+        request.placeholder(R.mipmap.default_icon_);
         request.into(mIvHeadIcon);
 
         // This local securityCode shadows the field and is read again from prefs. The guide dialog

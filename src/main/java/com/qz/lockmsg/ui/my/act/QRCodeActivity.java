@@ -52,7 +52,7 @@ public class QRCodeActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     protected int getLayout() {
-        return 2131427412;
+        return R.layout.activity_qr_code;
     }
 
     private void loadQrCode(String url) throws JSONException {
@@ -75,9 +75,9 @@ public class QRCodeActivity extends BaseActivity implements View.OnClickListener
         mTvName.setText(nickName);
         // Only "1" selects the first icon; every other value selects the second. getSex must not
         // return null here.
-        mIvSex.setImageResource(user.getSex().equals("1") ? 2131558463 : 2131558415);
+        mIvSex.setImageResource(user.getSex().equals("1") ? R.mipmap.girlmin : R.mipmap.boymin);
         String headUrl = AppCacheUtils.getHeadUrl("_s.jpg");
-        ImageLoaderUtils.displayCircleImage(this, mIvHeadIcon, headUrl, null, 2131558440, false);
+        ImageLoaderUtils.displayCircleImage(this, mIvHeadIcon, headUrl, null, R.mipmap.default_icon, false);
         try {
             // This call must come after ip, userId and nickName are set above, because the payload
             // reads those fields.
@@ -106,7 +106,7 @@ public class QRCodeActivity extends BaseActivity implements View.OnClickListener
                 // The dialog is created once and reused; the listener is set again before each
                 // show.
                 if (downloadDialog == null) {
-                    downloadDialog = new CommonDialog(this, getString(2131689735), getString(2131689593));
+                    downloadDialog = new CommonDialog(this, getString(R.string.save_my_qr_code), getString(R.string.confirm));
                 }
                 downloadDialog.setOnClickListener(this);
                 downloadDialog.show();

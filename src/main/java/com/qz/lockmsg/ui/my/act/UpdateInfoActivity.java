@@ -68,7 +68,7 @@ public class UpdateInfoActivity extends BaseActivity<UpdateInfoPresenter> implem
 
     @Override
     protected int getLayout() {
-        return 2131427425;
+        return R.layout.activity_update_info;
     }
 
     @Override
@@ -86,11 +86,11 @@ public class UpdateInfoActivity extends BaseActivity<UpdateInfoPresenter> implem
         friendId = getIntent().getStringExtra("friendid");
         String content = getIntent().getStringExtra("content");
         if (type.equals("nick")) {
-            tvName.setText(getString(2131689803));
+            tvName.setText(getString(R.string.update_nick));
         } else if (type.equals("phone")) {
-            tvName.setText(getString(2131689804));
+            tvName.setText(getString(R.string.update_phone));
         } else if (type.equals("sex")) {
-            tvName.setText(getString(2131689805));
+            tvName.setText(getString(R.string.update_sex));
             mEtMsg.setVisibility(View.GONE);
             mLlGender.setVisibility(View.VISIBLE);
             // With empty content, neither check mark shows until the user picks one. "0" marks
@@ -193,7 +193,7 @@ public class UpdateInfoActivity extends BaseActivity<UpdateInfoPresenter> implem
 
                     // Codes shorter than 6 characters are rejected before any request is made.
                     if (this.securityCode.length() < 6) {
-                        ToastUtil.show(getString(2131689664));
+                        ToastUtil.show(getString(R.string.input_code));
                         return;
                     }
 
@@ -235,7 +235,7 @@ public class UpdateInfoActivity extends BaseActivity<UpdateInfoPresenter> implem
                 // (34) for the note.
                 setResult(0x21, data);
             }
-            ToastUtil.show(getString(2131689806));
+            ToastUtil.show(getString(R.string.update_success));
             finish();
         } else {
             ToastUtil.show(bean.getErrmsg());
@@ -246,7 +246,7 @@ public class UpdateInfoActivity extends BaseActivity<UpdateInfoPresenter> implem
     public void setNoteNickResult(ResponseBean bean) {
         // Note updates report success with code "000000", unlike the "0" errcode in updateUI.
         if ("000000".equals(bean.getCode())) {
-            ToastUtil.show(getString(2131689806));
+            ToastUtil.show(getString(R.string.update_success));
             Intent intent = new Intent();
             intent.putExtra("note_nick", note);
             setResult(0x22, intent);

@@ -61,7 +61,7 @@ public class SearchGroupAdapter extends RecyclerView.Adapter<SearchGroupAdapter.
         holder.nameText = (TextView) view.findViewById(R.id.tv_name);
         holder.avatarView = (ImageView) view.findViewById(R.id.avatar);
         holder.headerText = (TextView) view.findViewById(R.id.header);
-        holder.itemLayout = (RelativeLayout) view.findViewById(2131296793);
+        holder.itemLayout = (RelativeLayout) view.findViewById(R.id.rl_group_item);
         return holder;
     }
 

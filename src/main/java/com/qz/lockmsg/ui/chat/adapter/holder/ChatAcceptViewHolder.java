@@ -50,7 +50,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
     ImageView chatItemHeader;
     @BindView(R.id.chat_nick)
     TextView chatNick;
-    @BindView(2131296388)
+    @BindView(R.id.chat_voice_red)
     ImageView chatVoiceRed;
     @BindView(R.id.chat_item_voice)
     ImageView chatItemVoice;
@@ -68,7 +68,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
     TextView chatVoiceText;
     @BindView(R.id.chat_transfer_text)
     TextView chatTransferText;
-    @BindView(2131296625)
+    @BindView(R.id.chat_item_strict)
     ImageView chatItemStrict;
     @BindView(R.id.chat_item_layout_content)
     LinearLayout chatItemLayoutContent;
@@ -112,11 +112,11 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
     TextView tvQuoteName;
     @BindView(R.id.tv_quote_content)
     TextView tvQuoteContent;
-    @BindView(2131297084)
+    @BindView(R.id.tv_quote_reply_content)
     TextView tvQuoteReplyContent;
     @BindView(R.id.tv_quote_time)
     TextView tvQuoteTime;
-    @BindView(2131296381)
+    @BindView(R.id.chat_item_quote)
     RelativeLayout chatItemQuote;
     @BindView(R.id.chat_item_redpacket)
     LinearLayout chatItemRedPacket;
@@ -154,7 +154,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
      * are kept for the click callbacks and for span rendering.
      */
     public ChatAcceptViewHolder(ViewGroup parent, ChatAdapter.MessageActionListener listener, Handler handler) {
-        super(parent, 2131427503);
+        super(parent, R.layout.item_chat_accept);
         ButterKnife.bind(this, this.itemView);
         this.listener = listener;
         this.handler = handler;
@@ -239,7 +239,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
         //显示头像
         DrawableTypeRequest requestBuilder = Glide.with(getContext()).load(imageUrl);
         requestBuilder.transform(new GlideRoundTransform(getContext(), 7));
-        requestBuilder.placeholder(2131558441);
+        requestBuilder.placeholder(R.mipmap.default_icon_);
         requestBuilder.into(chatItemHeader);
         // isSelectAll is captured when the item is bound, so this and every later listener keep
         // the mode of that bind until the item is bound again.
@@ -353,7 +353,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
                     String initials = ".jpg";
                     // The card avatar asks for the "_s.jpg" variant of the friend head image.
                     String strImage = AppCacheUtils.getFriendHeadUrl(cardUserIp, cardUserId, "_s" + initials);
-                    ImageLoaderUtils.displayCircleImage(getContext(), chatCardHeader, strImage, null, 2131558440, false);
+                    ImageLoaderUtils.displayCircleImage(getContext(), chatCardHeader, strImage, null, R.mipmap.default_icon, false);
                     chatCardName.setText(bean.getName());
                     chatCardUid.setText("UID:" + bean.getUserid());
                     chatItemCard.setOnClickListener(v -> {
@@ -412,7 +412,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
             } else if ("video_chat".equals(msgType) || "audio_chat".equals(msgType)) {
                 //音视频通话
                 chatItemCall.setVisibility(View.VISIBLE);
-                chatCallIv.setImageResource("video_chat".equals(msgType) ? 2131558623 : 2131558423);
+                chatCallIv.setImageResource("video_chat".equals(msgType) ? R.mipmap.videotime : R.mipmap.calltime);
                 chatCallTv.setText(messageBean.getContent());
                 chatItemCall.setOnClickListener(v -> {
                     if (null != listener && !isSelectAll) {
@@ -440,7 +440,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
                     chatShareContent.setText(detail);
                     // When there is no share image, a fixed resource is shown instead.
                     if (TextUtils.isEmpty(shareImageUrl)) {
-                        ivSharePic.setImageResource(2131558479);
+                        ivSharePic.setImageResource(R.mipmap.icon);
                     } else {
                         ImageLoaderUtils.displayImage(getContext(), ivSharePic, shareImageUrl, null, 0, false);
                     }
@@ -507,13 +507,13 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
             if (msgType.equals("text") || msgType.equals("face")) {
                 // Tags other than normal_msg and group_msg only show a type icon. Tapping it goes
                 // to onPrivateMsgClick rather than revealing the content here.
-                chatItemPrivateMsg.setImageResource(2131558516);
+                chatItemPrivateMsg.setImageResource(R.mipmap.messageburn);
             } else if (msgType.equals("pic")) {
-                chatItemPrivateMsg.setImageResource(2131558555);
+                chatItemPrivateMsg.setImageResource(R.mipmap.picburn);
             } else if (msgType.equals("amr")) {
-                chatItemPrivateMsg.setImageResource(2131558624);
+                chatItemPrivateMsg.setImageResource(R.mipmap.vioceburn);
             } else if (msgType.equals("location")) {
-                chatItemPrivateMsg.setImageResource(2131558558);
+                chatItemPrivateMsg.setImageResource(R.mipmap.placeburn);
             }
             chatItemPrivateMsg.setVisibility(View.VISIBLE);
             chatItemPrivateMsg.setOnClickListener(v -> {

@@ -178,7 +178,7 @@ public class MessageSwipeAdapter extends RecyclerView.Adapter<MessageSwipeAdapte
         }
         DrawableTypeRequest builder = Glide.with(context).load(headPic);
         builder.transform(new GlideRoundTransform(context, 7));
-        builder.placeholder(2131558440);
+        builder.placeholder(R.mipmap.default_icon);
         builder.into(holder.avatarImage);
         List<String> list = AppCache.getInstance().getRoofPlacementList();//放置到屋顶
         if (!Utils.listIsEmpty(list)) {
@@ -223,7 +223,7 @@ public class MessageSwipeAdapter extends RecyclerView.Adapter<MessageSwipeAdapte
             nameText = (TextView) itemView.findViewById(R.id.nickName);
             deleteButton = (Button) itemView.findViewById(R.id.deleteButton);
             topButton = (Button) itemView.findViewById(R.id.topButton);
-            itemLayout = (RelativeLayout) itemView.findViewById(2131296811);
+            itemLayout = (RelativeLayout) itemView.findViewById(R.id.rl_chat_item);
             timeText = (TextView) itemView.findViewById(R.id.time);
             avatarImage = (ImageView) itemView.findViewById(R.id.contact_img);
             statusIcon = (ImageView) itemView.findViewById(R.id.messStatus);

@@ -84,7 +84,7 @@ public class PhoneListAdapter extends RecyclerView.Adapter<PhoneListAdapter.View
         viewHolder.letterText = (TextView) view.findViewById(R.id.call_letter);
         viewHolder.nameText = (TextView) view.findViewById(R.id.name);
         viewHolder.phoneText = (TextView) view.findViewById(R.id.phone);
-        viewHolder.itemLayout = (RelativeLayout) view.findViewById(2131296551);
+        viewHolder.itemLayout = (RelativeLayout) view.findViewById(R.id.rl_phone_item);
         viewHolder.callButton = (TextView) view.findViewById(R.id.callButton);
         return viewHolder;
     }

@@ -58,10 +58,10 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
         View view = inflater.inflate(R.layout.record_adapter, parent, false);
         RecordViewHolder viewHolder = new RecordViewHolder(view);
         viewHolder.nameText = (TextView) view.findViewById(R.id.name);
-        viewHolder.timeText = (TextView) view.findViewById(2131297119);
+        viewHolder.timeText = (TextView) view.findViewById(R.id.tv_record_time);
         viewHolder.phoneText = (TextView) view.findViewById(R.id.phone);
         viewHolder.directionIcon = (ImageView) view.findViewById(R.id.callType);
-        viewHolder.itemLayout = (RelativeLayout) view.findViewById(2131296829);
+        viewHolder.itemLayout = (RelativeLayout) view.findViewById(R.id.rl_record_item);
         viewHolder.callLayout = (RelativeLayout) view.findViewById(R.id.call_layout);
         viewHolder.deleteButton = (Button) view.findViewById(R.id.deleteButton);
         return viewHolder;
@@ -80,11 +80,11 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
         // Only "out", "in" and "unanswered" set an icon. Any other direction leaves whatever icon
         // the recycled holder already had.
         if ("out".equals(direction)) {
-            holder.directionIcon.setImageResource(2131558422);
+            holder.directionIcon.setImageResource(R.mipmap.callout);
         } else if ("in".equals(direction)) {
-            holder.directionIcon.setImageResource(2131558420);
+            holder.directionIcon.setImageResource(R.mipmap.callin);
         } else if ("unanswered".equals(direction)) {
-            holder.directionIcon.setImageResource(2131558626);
+            holder.directionIcon.setImageResource(R.mipmap.weijie);
         }
         // The name is resolved in order: the record's own name, then a lookup by phone, then the
         // first cached contact whose number, with spaces removed, equals the phone exactly.
