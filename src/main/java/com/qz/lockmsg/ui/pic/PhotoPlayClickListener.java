@@ -3,7 +3,6 @@ package com.qz.lockmsg.ui.pic;
 import android.content.Intent;
 import android.view.View;
 
-import com.qz.lockmsg.model.bean.AlbumPhoto;
 import com.qz.lockmsg.ui.chat.act.PlayVideoActivity;
 
 /**
@@ -24,8 +23,8 @@ class PhotoPlayClickListener implements View.OnClickListener {
         Intent intent = new Intent(listener.activity, PlayVideoActivity.class);
         // The item's image path is passed as the video source and its thumbnail as the preview
         // image.
-        intent.putExtra("videoUrl", ((AlbumPhoto) listener.activity.photos.get(this.position)).getImagePath());
-        intent.putExtra("imageUrl", ((AlbumPhoto) listener.activity.photos.get(this.position)).getThumbnailPath());
+        intent.putExtra("videoUrl", listener.activity.photos.get(this.position).getImagePath());
+        intent.putExtra("imageUrl", listener.activity.photos.get(this.position).getThumbnailPath());
         listener.activity.startActivity(intent);
     }
 }

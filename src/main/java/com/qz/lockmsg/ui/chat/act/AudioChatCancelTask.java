@@ -1,7 +1,6 @@
 package com.qz.lockmsg.ui.chat.act;
 
 import com.qz.lockmsg.cache.AppCache;
-import com.qz.lockmsg.presenter.chat.ChatAudioPresenter;
 import com.qz.lockmsg.util.Utils;
 
 /**
@@ -19,7 +18,7 @@ class AudioChatCancelTask implements Runnable {
         // Checks ringing rather than callConnected, and only for the call whose room id is still
         // cached.
         if (!this.activity.ringing && AppCache.getInstance().getTempRoomId().equals(this.activity.roomId)) {
-            ((ChatAudioPresenter) this.activity.mPresenter).cancel(this.activity.caller, this.activity.callee, this.activity.callType, this.activity.isSip, this.activity.roomId, Utils.getMsgID(), "");
+            this.activity.mPresenter.cancel(this.activity.caller, this.activity.callee, this.activity.callType, this.activity.isSip, this.activity.roomId, Utils.getMsgID(), "");
             this.activity.finish();
         }
     }

@@ -2,7 +2,6 @@ package com.qz.lockmsg.ui.chat.act;
 
 import com.qz.lockmsg.cache.AppCache;
 import com.qz.lockmsg.model.bean.req.GetSipNoResponseReq;
-import com.qz.lockmsg.presenter.chat.ChatAudioPresenter;
 
 /**
  * Delayed task that reports no answer for a call that never connected, then closes the screen.
@@ -19,7 +18,7 @@ class AudioChatNoResponseTask implements Runnable {
         // Skipped once connected, or when the cached room id no longer matches this call.
         if (!this.activity.callConnected && AppCache.getInstance().getTempRoomId().equals(this.activity.roomId)) {
             GetSipNoResponseReq req = new GetSipNoResponseReq(this.activity.caller, this.activity.callee, this.activity.callType, this.activity.isSip, this.activity.roomId, "");
-            ((ChatAudioPresenter) this.activity.mPresenter).noResponse(req);
+            this.activity.mPresenter.noResponse(req);
             this.activity.finish();
         }
     }

@@ -1,7 +1,6 @@
 package com.qz.lockmsg.ui.chat.act;
 
 import com.qz.lockmsg.cache.AppCache;
-import com.qz.lockmsg.presenter.chat.ChatAudioPresenter;
 import com.qz.lockmsg.util.Utils;
 
 /**
@@ -19,7 +18,7 @@ class AudioChatOutCancelTask implements Runnable {
         // Acts only if the call is still unconnected and the cached room id still matches. This
         // keeps a stale task from cancelling a later call.
         if (!this.activity.callConnected && AppCache.getInstance().getTempRoomId().equals(this.activity.roomId)) {
-            ((ChatAudioPresenter) this.activity.mPresenter).cancel(this.activity.caller, this.activity.callee, this.activity.callType, this.activity.isSip, this.activity.roomId, Utils.getMsgID(), "out");
+            this.activity.mPresenter.cancel(this.activity.caller, this.activity.callee, this.activity.callType, this.activity.isSip, this.activity.roomId, Utils.getMsgID(), "out");
             this.activity.finish();
         }
     }

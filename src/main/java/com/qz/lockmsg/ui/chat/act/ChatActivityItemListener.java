@@ -105,7 +105,7 @@ class ChatActivityItemListener implements ChatAdapter.MessageActionListener {
     public void onReturnClick(int paramInt) {
         // getTime() must hold epoch milliseconds as a decimal string. Long.valueOf throws
         // NumberFormatException for anything else, including null.
-        String sendTime = ((MessageBean) activity.messages.get(paramInt)).getTime();
+        String sendTime = activity.messages.get(paramInt).getTime();
         final long currentTime = System.currentTimeMillis();
         final long sendTimee = Long.valueOf(sendTime).longValue();
 

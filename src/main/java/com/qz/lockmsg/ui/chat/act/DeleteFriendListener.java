@@ -16,7 +16,7 @@ class DeleteFriendListener implements CommonDialog.OnClickListener {
      */
     @Override
     public void onPositive() {
-        ((ChatDetailPresenter) activity.mPresenter).deleteFriend(activity.toIp, activity.friendId);
+        activity.mPresenter.deleteFriend(activity.toIp, activity.friendId);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.qz.lockmsg.ui.chat.act;
 
 import com.qz.lockmsg.model.bean.MessageBean;
 import com.qz.lockmsg.model.bean.req.GetSendMsgReq;
-import com.qz.lockmsg.presenter.chat.ChatPresenter;
 import com.qz.lockmsg.widget.CommonDialog;
 
 /**
@@ -19,9 +18,9 @@ class DialogClickListener implements CommonDialog.OnClickListener {
     @Override
     public void onPositive() {
         // maxMsgCount must be a valid index into messages, or get() throws.
-        MessageBean msg = (MessageBean) activity.messages.get(activity.maxMsgCount);
+        MessageBean msg = activity.messages.get(activity.maxMsgCount);
         // Only a message whose send state is 4 is resent. Other states do nothing.
-        if (4 == ((MessageBean) activity.messages.get(activity.maxMsgCount)).getSendState()) {
+        if (4 == activity.messages.get(activity.maxMsgCount).getSendState()) {
             GetSendMsgReq req = null;
             String msgType = msg.getMsgType();
             // Only "text" and "face" build a request, both with the same arguments. For any other
@@ -42,7 +41,7 @@ class DialogClickListener implements CommonDialog.OnClickListener {
                     break;
             }
             if (req != null) {
-                ((ChatPresenter) activity.mPresenter).sendMsg(req);
+                activity.mPresenter.sendMsg(req);
             }
         }
     }

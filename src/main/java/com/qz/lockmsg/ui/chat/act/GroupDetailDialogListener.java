@@ -1,6 +1,5 @@
 package com.qz.lockmsg.ui.chat.act;
 
-import com.qz.lockmsg.presenter.chat.ChatGroupDetailPresenter;
 import com.qz.lockmsg.util.AppCacheUtils;
 import com.qz.lockmsg.widget.CommonDialog;
 
@@ -16,9 +15,9 @@ class GroupDetailDialogListener implements CommonDialog.OnClickListener {
         // Ownership is checked when the button is clicked. The owner dismisses the whole group;
         // anyone else only leaves it, which also needs groupIp.
         if (AppCacheUtils.isOwner(activity.ownerId)) {
-            ((ChatGroupDetailPresenter) activity.mPresenter).dismissGroup(activity.groupId);
+            activity.mPresenter.dismissGroup(activity.groupId);
         } else {
-            ((ChatGroupDetailPresenter) activity.mPresenter).exitGroup(activity.groupId, activity.groupIp);
+            activity.mPresenter.exitGroup(activity.groupId, activity.groupIp);
         }
     }
 

@@ -2,7 +2,6 @@ package com.qz.lockmsg.ui.chat.act;
 
 import android.view.View;
 
-import com.qz.lockmsg.presenter.chat.ChatPresenter;
 import com.qz.lockmsg.util.LogUtils;
 import com.qz.lockmsg.util.Utils;
 import com.qz.lockmsg.widget.LoadingDialog;
@@ -28,7 +27,7 @@ class LanguageSelectListener implements SelectLanguageDialog.OnClickListener {
         if (!Utils.listIsEmpty(activity.messages)) {
             activity.translateLang = lang;
             if (activity.autoRefresh) {
-                ((ChatPresenter) activity.mPresenter).translateSingle(activity.translateContent, "auto", lang, activity.targetAvatar);
+                activity.mPresenter.translateSingle(activity.translateContent, "auto", lang, activity.targetAvatar);
             } else {
                 // Defaults to the top of the list when there is no layout manager or no child
                 // view.
@@ -48,7 +47,7 @@ class LanguageSelectListener implements SelectLanguageDialog.OnClickListener {
                 } else {
                     for (int i = first; i < first + 8; i++) sub.add(activity.messages.get(i));
                 }
-                ((ChatPresenter) activity.mPresenter).translateMultiple(sub, "auto", lang);
+                activity.mPresenter.translateMultiple(sub, "auto", lang);
             }
             // The dialog is created after the request is sent. Whoever handles the translation
             // result must dismiss it.

@@ -1,6 +1,5 @@
 package com.qz.lockmsg.ui.chat.act;
 
-import com.amap.api.services.core.PoiItem;
 import com.qz.lockmsg.R;
 import com.qz.lockmsg.ui.chat.adapter.AddressAdapter;
 
@@ -21,8 +20,8 @@ class LocationAddressClickListener implements AddressAdapter.OnItemClickListener
             // a new nearby search and replace the list being browsed.
             this.activity.listenCamera = false;
             this.activity.locationIcon.setImageResource(R.mipmap.icon_location_off);
-            this.activity.moveCamera(((PoiItem) this.activity.poiItems.get(position)).getLatLonPoint().getLatitude(), ((PoiItem) this.activity.poiItems.get(position)).getLatLonPoint().getLongitude());
-            this.activity.addTargetMarker(((PoiItem) this.activity.poiItems.get(position)).getLatLonPoint().getLatitude(), ((PoiItem) this.activity.poiItems.get(position)).getLatLonPoint().getLongitude());
+            this.activity.moveCamera(this.activity.poiItems.get(position).getLatLonPoint().getLatitude(), this.activity.poiItems.get(position).getLatLonPoint().getLongitude());
+            this.activity.addTargetMarker(this.activity.poiItems.get(position).getLatLonPoint().getLatitude(), this.activity.poiItems.get(position).getLatLonPoint().getLongitude());
         } catch (Exception e) {
             e.printStackTrace();
         }

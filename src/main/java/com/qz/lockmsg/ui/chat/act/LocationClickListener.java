@@ -32,7 +32,7 @@ class LocationClickListener implements View.OnClickListener {
                     } else if (onSelect >= this.activity.poiItems.size()) {
                         onSelect = this.activity.poiItems.size() - 1;
                     }
-                    PoiItem selectedPoi = (PoiItem) this.activity.poiItems.get(onSelect);
+                    PoiItem selectedPoi = this.activity.poiItems.get(onSelect);
                     // The timestamp names both the map snapshot file and the "picName" extra,
                     // linking the result to that image.
                     String picName = "" + System.currentTimeMillis();

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
-import com.qz.lockmsg.model.bean.SortBean;
 
 /**
  * Toggles between the loaded avatar and the letter placeholder for one row.
@@ -31,10 +30,10 @@ class AvatarLoadingListener implements ImageLoadingListener {
     public void onLoadingFailed(String str, View view, FailReason failReason) {
         // Reads sortList at failure time with the position captured at bind, so the list must not
         // shrink in between.
-        this.holder.subtitleView.setText(((SortBean) this.adapter.sortList.get(this.position)).getLetters());
+        this.holder.subtitleView.setText(this.adapter.sortList.get(this.position).getLetters());
         this.holder.subtitleView.setVisibility(0);
         // getColor() must be a string Color.parseColor accepts, such as "#RRGGBB", or this throws.
-        this.holder.shapeAvatarView.setBackgroundColor(Color.parseColor(((SortBean) this.adapter.sortList.get(this.position)).getColor()));
+        this.holder.shapeAvatarView.setBackgroundColor(Color.parseColor(this.adapter.sortList.get(this.position).getColor()));
         this.holder.shapeAvatarView.setVisibility(0);
         // 4 is View.INVISIBLE, which keeps the avatar's space so the row layout doesn't shift.
         this.holder.avatarView.setVisibility(4);

@@ -18,7 +18,7 @@ class MsgFuncClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (this.adapter.clickListener != null) {
             // The item at this position must be a String, or the cast throws.
-            this.adapter.clickListener.onClick((String) this.adapter.items.get(this.position));
+            this.adapter.clickListener.onClick(this.adapter.items.get(this.position));
         }
     }
 }

@@ -2,7 +2,6 @@ package com.qz.lockmsg.ui.chat.adapter;
 
 import android.view.View;
 
-import com.qz.lockmsg.model.bean.ChatListBean;
 
 /**
  * Passes the view, the position and the chat entry found at that position when clicked.
@@ -20,7 +19,7 @@ class RecentChatClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (this.adapter.clickListener != null) {
             // The entry is read from chats at click time, so it reflects the list as it is then.
-            this.adapter.clickListener.onChatClick(view, this.position, (ChatListBean) this.adapter.chats.get(this.position));
+            this.adapter.clickListener.onChatClick(view, this.position, this.adapter.chats.get(this.position));
         }
     }
 }

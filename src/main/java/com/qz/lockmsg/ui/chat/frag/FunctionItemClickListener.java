@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import com.leon.lfilepickerlibrary.LFilePicker;
 import com.qz.lockmsg.app.LockMsgApp;
 import com.qz.lockmsg.cache.AppCache;
-import com.qz.lockmsg.presenter.chat.ChatFunctionPresenter;
 import com.qz.lockmsg.ui.chat.act.ChatActivity;
 import com.qz.lockmsg.ui.chat.act.GoogleMapViewActivity;
 import com.qz.lockmsg.ui.chat.act.LocationActivity;
@@ -48,7 +47,7 @@ class FunctionItemClickListener implements FunctionAdapter.OnItemClickListener {
                     // callType is stored on the fragment so the room-id result can pass the same
                     // type to calling().
                     this.fragment.callType = "AUDIO";
-                    ((ChatFunctionPresenter) this.fragment.mPresenter).getRoomID(this.fragment.userId, this.fragment.callType, this.fragment.roomMode);
+                    this.fragment.mPresenter.getRoomID(this.fragment.userId, this.fragment.callType, this.fragment.roomMode);
                     ((ChatActivity) this.fragment.getActivity()).showCallingDialog();
                     return;
                 }
@@ -56,7 +55,7 @@ class FunctionItemClickListener implements FunctionAdapter.OnItemClickListener {
             case "chat_video_call":
                 if (TextUtils.isEmpty(tempRoomId)) {
                     this.fragment.callType = "VIDEO";
-                    ((ChatFunctionPresenter) this.fragment.mPresenter).getRoomID(this.fragment.userId, this.fragment.callType, this.fragment.roomMode);
+                    this.fragment.mPresenter.getRoomID(this.fragment.userId, this.fragment.callType, this.fragment.roomMode);
                     ((ChatActivity) this.fragment.getActivity()).showCallingDialog();
                     return;
                 }

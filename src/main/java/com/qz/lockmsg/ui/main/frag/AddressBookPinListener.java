@@ -3,7 +3,6 @@ package com.qz.lockmsg.ui.main.frag;
 import android.view.View;
 
 import com.qz.lockmsg.R;
-import com.qz.lockmsg.presenter.maillist.AddressBookPresenter;
 import com.qz.lockmsg.widget.PinCodeDialog;
 
 /**
@@ -21,7 +20,7 @@ class AddressBookPinListener implements PinCodeDialog.OnClickListener{
     public void onPositive(View v,String s) {
         // The entered PIN is stored on the fragment before the presenter saves it.
         fragment.pinCode = s;
-        ((AddressBookPresenter) fragment.mPresenter).savePinNum(fragment.pinCode);
+        fragment.mPresenter.savePinNum(fragment.pinCode);
     }
 
     @Override

@@ -656,7 +656,7 @@ public class PhoneFragment extends BaseFragment<PhonePresenter> implements View.
         List contacts = new ArrayList();
         for (int i = 0; i < beans.size(); i++) {
             PhoneDto contact = new PhoneDto();
-            String name = ((PhoneDto) beans.get(i)).getName();
+            String name = beans.get(i).getName();
             contact.setName(name);
             contact.setTelPhone(beans.get(i).getTelPhone());
             String pinyin = PinyinUtils.getPingYin(name);

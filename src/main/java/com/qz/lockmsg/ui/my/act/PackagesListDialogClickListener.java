@@ -2,7 +2,6 @@ package com.qz.lockmsg.ui.my.act;
 
 import android.content.Intent;
 
-import com.qz.lockmsg.presenter.my.PackagesListPresenter;
 import com.qz.lockmsg.ui.setting.ui.VoucherCenterActivity;
 import com.qz.lockmsg.widget.CommonDialog;
 
@@ -19,7 +18,7 @@ class PackagesListDialogClickListener implements CommonDialog.OnClickListener {
         // pendingFlag is true only when the item listener found the balance above the price.
         // Otherwise the positive button leads to VoucherCenterActivity instead of buying.
         if (activity.pendingFlag) {
-            ((PackagesListPresenter) activity.mPresenter).buyPackageList(activity.pendingIndex);
+            activity.mPresenter.buyPackageList(activity.pendingIndex);
         } else {
             Intent intent = new Intent(activity, VoucherCenterActivity.class);
             activity.startActivity(intent);

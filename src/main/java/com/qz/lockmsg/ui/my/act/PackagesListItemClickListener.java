@@ -27,7 +27,7 @@ class PackagesListItemClickListener implements PackageListAdapter.OnItemClickLis
 
         String dialogContext;
         String dialogButtonLabel;
-        CallBilltimeGroupListBean packageItem=(CallBilltimeGroupListBean) activity.callPackageList.get(position);
+        CallBilltimeGroupListBean packageItem=activity.callPackageList.get(position);
         activity.pendingIndex=packageItem.getId();
         double total=0.0;
         // A null or empty package_amount counts as a price of 0.0.

@@ -1,6 +1,5 @@
 package com.qz.lockmsg.ui.my.act;
 
-import com.qz.lockmsg.presenter.my.UpdateInfoPresenter;
 import com.qz.lockmsg.widget.SetSecurityCodeDialog;
 
 /**
@@ -16,7 +15,7 @@ class SecurityCodeConfirmListener implements SetSecurityCodeDialog.OnConfirmClic
 
     @Override
     public void onClick(String securityCode) {
-        ((UpdateInfoPresenter) activity.mPresenter)
+        activity.mPresenter
                 .updateInfo(activity.nickName, activity.phone, activity.gender, activity.email, securityCode);
     }
 }

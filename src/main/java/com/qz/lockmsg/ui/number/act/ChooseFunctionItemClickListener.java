@@ -1,6 +1,5 @@
 package com.qz.lockmsg.ui.number.act;
 
-import com.qz.lockmsg.model.bean.FunctionBean;
 import com.qz.lockmsg.ui.number.adapter.ChooseFunctionAdapter;
 
 class ChooseFunctionItemClickListener implements ChooseFunctionAdapter.ChooseFunctionItemClickListener {
@@ -14,8 +13,8 @@ class ChooseFunctionItemClickListener implements ChooseFunctionAdapter.ChooseFun
     public void onFunctionClick(int position) {
         // Flips the tapped function's flag in place, then hands the same list back so the adapter
         // redraws.
-        boolean isChoose = ((FunctionBean) activity.functionList.get(position)).isChoose();
-        ((FunctionBean) activity.functionList.get(position)).setChoose(!isChoose);
+        boolean isChoose = activity.functionList.get(position).isChoose();
+        activity.functionList.get(position).setChoose(!isChoose);
         activity.adapter.setFunctions(activity.functionList);
     }
 }

@@ -21,7 +21,7 @@ class ChooseCNPhoneClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.listener != null) {
-            adapter.listener.onBuy(position, (CNPhoneRes) adapter.items.get(position));
+            adapter.listener.onBuy(position, adapter.items.get(position));
         }
     }
 }
