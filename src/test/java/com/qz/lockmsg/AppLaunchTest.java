@@ -21,7 +21,7 @@ import java.io.FileOutputStream;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1 (launch) and 2 (guide): the app from its launcher, as the README's start command runs it. */
+/** Launch and guide: the app from its launcher, as the README's start command runs it. */
 public class AppLaunchTest extends AppTestBase {
 
     @Test

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 34: voucher center, recharge through the billing stand-in, result and balance, real-name auth. */
+/** Voucher center, recharge through the billing stand-in, result and balance, real-name auth. */
 public class BalanceTest extends AppTestBase {
 
     @Test

@@ -60,7 +60,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 26: in-app voice and video calls between the app's user and a TestPeer, over the server. */
+/** In-app voice and video calls between the app's user and a TestPeer, over the server. */
 public class CallTest extends AppTestBase {
     private static final Map<Activity, ActivityController<?>> screens = new HashMap<>();
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 15 (contact card) and 17 (burn after reading). */
+/** Contact cards and burn after reading. */
 public class CardAndBurnTest extends ChatTestBase {
 
     @Test

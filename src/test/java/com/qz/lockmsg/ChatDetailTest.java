@@ -19,7 +19,7 @@ import org.junit.Test;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 19 (chat details) and 20 (recall a whole conversation). */
+/** Chat details, and recalling a whole conversation. */
 public class ChatDetailTest extends ChatTestBase {
 
     static int disturb(String target) {

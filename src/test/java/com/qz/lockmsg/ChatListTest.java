@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: the chat list. */
+/** The chat list. */
 public class ChatListTest extends AppTestBase {
 
     @Test

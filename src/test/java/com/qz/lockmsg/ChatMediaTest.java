@@ -90,7 +90,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 11-14: voice, pictures and video, files and location between the app's user and a peer. */
+/** Voice, pictures and video, files and location between the app's user and a peer. */
 public class ChatMediaTest extends ChatTestBase {
 
     /** Logs in, befriends a new peer and opens the chat from the message list. */

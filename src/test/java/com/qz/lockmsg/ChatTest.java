@@ -21,7 +21,7 @@ import java.util.List;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: one-to-one chat between the app's user and a TestPeer, and the rules it rests on. */
+/** One-to-one chat between the app's user and a TestPeer, and the rules it rests on. */
 public class ChatTest extends ChatTestBase {
 
     @Test

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: contacts. */
+/** Contacts. */
 public class ContactsTest extends AppTestBase {
 
     @Test

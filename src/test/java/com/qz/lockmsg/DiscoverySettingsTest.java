@@ -54,7 +54,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 31 (discovery) and 36 (settings, about with the update download), from the first launch. */
+/** Discovery, and settings (about with the update download), from the first launch. */
 public class DiscoverySettingsTest extends AppTestBase {
 
     private static SharedPrefsStore prefs() {

@@ -36,7 +36,7 @@ import static com.qz.lockmsg.GroupTest.returnResult;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 22-24: friends and friend requests, search, public accounts. */
+/** Friends and friend requests, search, public accounts. */
 public class FriendsTest extends AppTestBase {
 
     /** The peer's contact list as the server's getFriends gives it. */

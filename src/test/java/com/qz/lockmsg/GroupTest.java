@@ -34,7 +34,7 @@ import java.util.UUID;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 21: groups, from the app's start with two other users. */
+/** Groups, from the app's start with two other users. */
 public class GroupTest extends AppTestBase {
 
     static String me() {

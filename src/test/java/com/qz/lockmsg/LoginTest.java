@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: log in by address or short code, heartbeat, reconnect, token rotation, kicked out, log out. */
+/** Log in by address or short code, heartbeat, reconnect, token rotation, kicked out, log out. */
 public class LoginTest extends AppTestBase {
     @Before
     public void newDevice() {

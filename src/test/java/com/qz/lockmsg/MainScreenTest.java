@@ -47,7 +47,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: the main screen, its tabs from the server's scene, and the dialogs the server's news open. */
+/** The main screen, its tabs from the server's scene, and the dialogs the server's news open. */
 public class MainScreenTest extends AppTestBase {
 
     @Test

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Me tab (job 7) and the web pages (job 25). */
+/** The Me tab and the web pages. */
 public class MeAndWebTest extends AppTestBase {
 
     @Test

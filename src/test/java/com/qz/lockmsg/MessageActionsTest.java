@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 16: the actions of the message menu, reached by long-pressing a message. */
+/** The actions of the message menu, reached by long-pressing a message. */
 public class MessageActionsTest extends ChatTestBase {
 
     static void send(ChatActivity chat, String text) {

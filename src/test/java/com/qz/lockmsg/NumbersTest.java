@@ -47,7 +47,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 32: numbers by country, function, rate or city; buy from the balance; my numbers. */
+/** Numbers by country, function, rate or city; buy from the balance; my numbers. */
 public class NumbersTest extends AppTestBase {
 
     @Test

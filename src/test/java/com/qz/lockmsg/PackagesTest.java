@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 33: the rate tables a user without numbers is shown, and call packages bought from the balance. */
+/** The rate tables a user without numbers is shown, and call packages bought from the balance. */
 public class PackagesTest extends AppTestBase {
 
     @Test

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 27: the phone tab (dial pad, countries, device contacts, call records) and phone calls through numbers. */
+/** The phone tab (dial pad, countries, device contacts, call records) and phone calls through numbers. */
 public class PhoneTest extends AppTestBase {
     private final AtomicInteger sounds = new AtomicInteger();
 

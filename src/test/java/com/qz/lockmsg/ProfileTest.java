@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 28 (profile, avatar), 29 (bind phone and email), 30 (my QR code), each from the app's start. */
+/** Profile and avatar, binding a phone and an email, and my QR code, each from the app's start. */
 public class ProfileTest extends AppTestBase {
 
     private static SharedPrefsStore prefs() {

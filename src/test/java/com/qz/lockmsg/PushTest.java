@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 37: push receivers, local notifications, network and screen receivers. */
+/** Push receivers, local notifications, network and screen receivers. */
 public class PushTest extends AppTestBase {
 
     @Test

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: QR login, and moving an account to a new phone (scan on the new one, confirm on the old one). */
+/** QR login, and moving an account to a new phone (scan on the new one, confirm on the old one). */
 public class QrLoginTest extends AppTestBase {
 
     @Before

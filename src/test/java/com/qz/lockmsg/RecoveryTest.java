@@ -21,7 +21,7 @@ import static com.qz.lockmsg.LoginTest.uniqueCode;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: a new phone recovers an account by UID and security code, or by a code sent to its email. */
+/** A new phone recovers an account by UID and security code, or by a code sent to its email. */
 public class RecoveryTest extends AppTestBase {
     private LoginActivity login;
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 18: red packets from the chat's function panel; the receiver opens one and sees its detail. */
+/** Red packets from the chat's function panel; the receiver opens one and sees its detail. */
 public class RedPacketTest extends AppTestBase {
 
     @Test

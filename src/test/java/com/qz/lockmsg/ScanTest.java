@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: PC web login by QR code; scanning user codes and web links, also from an album picture. */
+/** PC web login by QR code; scanning user codes and web links, also from an album picture. */
 public class ScanTest extends AppTestBase {
 
     @Before

@@ -22,7 +22,7 @@ import static com.qz.lockmsg.NumbersTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 35: international SMS: new message, the conversation list, reply, delete. */
+/** International SMS: new message, the conversation list, reply, delete. */
 public class SmsTest extends AppTestBase {
 
     @Test
