@@ -109,8 +109,8 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
     LinearLayoutManager layoutManager;
     ChatAdapter chatAdapter;
     List<MessageBean> messages = new ArrayList<>();
-    int pageIndex = 0;
-    int loadIndex = 0;
+    int voiceAnimationRes = 0;
+    int voiceIdleRes = 0;
     String targetIp;
     String groupImg;
     String groupName;
@@ -125,7 +125,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
     String callStatus = "NO";
     private SharedPrefsStore userPrefs;
     private InputMethodManager inputMethodManager;
-    ImageView emotionIconView;
+    ImageView playingVoiceIcon;
     private ChatEmotionFragment emotionFragment;
     private ChatFunctionFragment functionFragment;
     private CommonFragmentPagerAdapter pagerAdapter;

@@ -50,20 +50,20 @@ class ChatActivityItemListener implements ChatAdapter.MessageActionListener {
     }
 
     @Override
-    public void onMessageProgress(int paramInt2, int paramInt, MessageBean paramMsg) {
+    public void onAvatarClick(int type, int position, MessageBean message) {
         Intent intent;
         // A value of 2 opens the sender's FriendDataActivity. Any other value opens
         // PersonalDataActivity with no extras.
-        if (paramInt2 == 2) {
+        if (type == 2) {
             intent = new Intent(activity, FriendDataActivity.class);
-            String userId = paramMsg.getUserid();
+            String userId = message.getUserid();
             // In chat type 2 (GroupListActivity opens chats with this type) the clicked member is
             // the message's friendid, not its userid.
             if (2 == activity.chatType) {
-                userId = paramMsg.getFriendid();
+                userId = message.getFriendid();
             }
 
-            String ipStr = paramMsg.getToip();
+            String ipStr = message.getToip();
             LogUtils.d("", "userid=" + userId + "toip=" + ipStr);
             intent.putExtra("userid", userId);
             intent.putExtra("toip", ipStr);
@@ -76,17 +76,17 @@ class ChatActivityItemListener implements ChatAdapter.MessageActionListener {
     }
 
     @Override
-    public void onImageClick(ImageView paramImg, int paramInt) {
+    public void onBurnMessageClick(ImageView view, int position) {
         Intent intent = new Intent(activity, PrivateMsgActivity.class);
         // The message is cast to Parcelable, so MessageBean must implement it or this throws
         // ClassCastException.
-        intent.putExtra("data", (Parcelable) activity.messages.get(paramInt));
+        intent.putExtra("data", (Parcelable) activity.messages.get(position));
         intent.putExtra("targetid", activity.targetId);
         activity.startActivityForResult(intent, 1);
     }
 
     @Override
-    public void onFireComplete(int paramInt) {
+    public void onRedPacketClick(int position) {
         String url = AppCacheUtils.getFriendHeadUrl(activity.targetIp, activity.targetId, "_s.jpg");
         RedPacketDialog dialog = new RedPacketDialog(activity, url, "恭喜发财", activity.nickName);
         dialog.setOnClickListener(new RedPacketDialogListener(activity, dialog));
@@ -94,7 +94,7 @@ class ChatActivityItemListener implements ChatAdapter.MessageActionListener {
     }
 
     @Override
-    public void onLoadMore(int paramInt) {
+    public void onSelectAll(int position) {
         activity.showSelectMode();
         final AppCache appCache = AppCache.getInstance();
         appCache.setShowSelectAll(true);
@@ -102,10 +102,10 @@ class ChatActivityItemListener implements ChatAdapter.MessageActionListener {
     }
 
     @Override
-    public void onReturnClick(int paramInt) {
+    public void onReturnClick(int position) {
         // getTime() must hold epoch milliseconds as a decimal string. Long.valueOf throws
         // NumberFormatException for anything else, including null.
-        String sendTime = activity.messages.get(paramInt).getTime();
+        String sendTime = activity.messages.get(position).getTime();
         final long currentTime = System.currentTimeMillis();
         final long sendTimee = Long.valueOf(sendTime).longValue();
 
@@ -114,7 +114,7 @@ class ChatActivityItemListener implements ChatAdapter.MessageActionListener {
         if ((currentTime - sendTimee) >= 120000) {
             ToastUtil.show("消息撤回必须在两分钟之内");
         } else {
-            MessageBean bean = activity.messages.get(paramInt);
+            MessageBean bean = activity.messages.get(position);
             String userId = LockMsgApp.getAppComponent().getDataManager().getAccount();
             GetReturnMsgReq request = new GetReturnMsgReq(bean.getMsgid(), userId,
                     bean.getToip(), activity.targetId);
@@ -126,11 +126,11 @@ class ChatActivityItemListener implements ChatAdapter.MessageActionListener {
     }
 
     @Override
-    public void onPlayVoice(int paramInt) {
+    public void onVoiceToText(int position) {
         activity.voiceDialog = new LoadingDialog(activity, "转换中");
         activity.voiceDialog.show();
-        String content = activity.messages.get(paramInt).getContent();
-        String msgId = activity.messages.get(paramInt).getMsgid();
+        String content = activity.messages.get(position).getContent();
+        String msgId = activity.messages.get(position).getMsgid();
         if (!TextUtils.isEmpty(content)) {
             // A voice message's content is ContentBean JSON. Its url and the msgid go to
             // voice2Text.
@@ -141,16 +141,16 @@ class ChatActivityItemListener implements ChatAdapter.MessageActionListener {
     }
 
     @Override
-    public void onMessageDelete(int paramInt, MessageBean paramMsg) {
-        LockMsgApp.getAppComponent().getChatDao().deleteMessage(paramMsg.getMsgid());
+    public void onMessageDelete(int position, MessageBean message) {
+        LockMsgApp.getAppComponent().getChatDao().deleteMessage(message.getMsgid());
         // The message handed in is deleted by msgid first (the position can come from the
         // adapter's older copy of the list). The activity then updates its list and last-message state.
-        activity.updateLastMessage(paramInt);
+        activity.updateLastMessage(position);
     }
 
     @Override
-    public void onPubClick(int paramInt) {
-        String fullUrl, content = activity.messages.get(paramInt).getContent();
+    public void onTextClick(int position) {
+        String fullUrl, content = activity.messages.get(position).getContent();
         if (!TextUtils.isEmpty(content)) {
             final Matcher m = Patterns.WEB_URL.matcher(content);
             LogUtils.d("content", content);
@@ -168,11 +168,11 @@ class ChatActivityItemListener implements ChatAdapter.MessageActionListener {
     }
 
     @Override
-    public void onTranslate(int paramInt, String msgType, String msgTxt) {
+    public void onTranslate(int position, String msgType, String msgTxt) {
         // These fields hold the text and msgid until languageClickListener runs after a language
         // is picked. The msgid goes into targetAvatar.
-        activity.translateContent = activity.messages.get(paramInt).getContent();
-        activity.targetAvatar = activity.messages.get(paramInt).getMsgid();
+        activity.translateContent = activity.messages.get(position).getContent();
+        activity.targetAvatar = activity.messages.get(position).getMsgid();
         activity.autoRefresh = true;
         // The dialog is created once and reused. The listener is attached again on every show.
         if (activity.languageDialog == null) {
@@ -183,62 +183,62 @@ class ChatActivityItemListener implements ChatAdapter.MessageActionListener {
     }
 
     @Override
-    public void onSendClick(int paramInt) {
+    public void onForward(int position) {
 
         Intent intent = new Intent(activity, RelayMsgActivity.class);
-        String content = activity.messages.get(paramInt).getContent();
+        String content = activity.messages.get(position).getContent();
         intent.putExtra("content", content);
-        intent.putExtra("msgtype", activity.messages.get(paramInt).getMsgType());
+        intent.putExtra("msgtype", activity.messages.get(position).getMsgType());
         activity.startActivity(intent);
     }
 
     @Override
-    public void onCenterClick(int paramInt) {
-        String text = activity.messages.get(paramInt).getContent();
+    public void onReEdit(int position) {
+        String text = activity.messages.get(position).getContent();
         activity.editText.setText(text);
         activity.editText.setSelection(text.length());
     }
 
     @Override
-    public void onRetry(int paramInt) {
+    public void onLocationClick(int position) {
         Intent intent;
         if (LockMsgApp.getAppComponent().getDataManager().useDomesticMap()) {
             intent = new Intent(activity, MapViewActivity.class);
         } else {
             intent = new Intent(activity, GoogleMapViewActivity.class);
         }
-        intent.putExtra("content", activity.messages.get(paramInt).getContent());
+        intent.putExtra("content", activity.messages.get(position).getContent());
         activity.startActivity(intent);
     }
 
     @Override
-    public void onMessageResend(int paramInt, MessageBean paramMsg) {
+    public void onMessageResend(int position, MessageBean message) {
         // The position to resend is kept in maxMsgCount so dialogClickListener can read it when
         // the user confirms.
-        activity.maxMsgCount = paramInt;
+        activity.maxMsgCount = position;
         CommonDialog dialog = new CommonDialog(activity, "确认重发消息？", "确定");
         dialog.setOnClickListener(activity.dialogClickListener);
         dialog.show();
     }
 
     @Override
-    public void onContentLongClick(int paramInt, ContentBean paramContentBean) {
+    public void onFileClick(int position, ContentBean contentBean) {
 
-        LogUtils.d("", "contentBean====" + paramContentBean.toString());
+        LogUtils.d("", "contentBean====" + contentBean.toString());
 
         Intent intent = new Intent(activity, DownLoadFileActivity.class);
-        intent.putExtra("url", paramContentBean.getUrl());
-        intent.putExtra("name", paramContentBean.getName());
-        intent.putExtra("size", paramContentBean.getSize());
+        intent.putExtra("url", contentBean.getUrl());
+        intent.putExtra("name", contentBean.getName());
+        intent.putExtra("size", contentBean.getSize());
         activity.startActivity(intent);
     }
 
     @Override
-    public void onAcceptClick(int paramInt) {
+    public void onCallClick(int position) {
         // Ignored while AppCache holds a temp room id. The message type "video_chat" starts a
         // VIDEO call and any other type starts an AUDIO call.
         if (TextUtils.isEmpty(AppCache.getInstance().getTempRoomId())) {
-            if ("video_chat".equals(activity.messages.get(paramInt).getMsgType())) {
+            if ("video_chat".equals(activity.messages.get(position).getMsgType())) {
                 activity.callTarget = "VIDEO";
             } else {
                 activity.callTarget = "AUDIO";
@@ -248,7 +248,7 @@ class ChatActivityItemListener implements ChatAdapter.MessageActionListener {
     }
 
     @Override
-    public void onViewClick(View view, int paramInt) {
+    public void onPictureClick(View view, int position) {
         ArrayList<String> list = new ArrayList<>();
         // Collects the content of every "pic" message in list order so the preview can page
         // through all images. getMsgType() must not be null.
@@ -260,7 +260,7 @@ class ChatActivityItemListener implements ChatAdapter.MessageActionListener {
 
         // indexOf returns the first equal content, so a duplicate image opens at its first copy.
         // The result is -1 if the clicked message is not a "pic".
-        int nowPosition = list.indexOf(activity.messages.get(paramInt).getContent());
+        int nowPosition = list.indexOf(activity.messages.get(position).getContent());
         Intent intent = new Intent(activity, PicPreviewActivity.class);
         intent.putStringArrayListExtra("pic_list", list);
         intent.putExtra("position", nowPosition);
@@ -268,59 +268,59 @@ class ChatActivityItemListener implements ChatAdapter.MessageActionListener {
     }
 
     @Override
-    public void onHeaderClick(int paramInt) {
-        MessageBean paramMsg = activity.messages.get(paramInt);
+    public void onAvatarLongClick(int position) {
+        MessageBean message = activity.messages.get(position);
         String temp = activity.editText.getText().toString();
-        String nickName = paramMsg.getNick();
+        String nickName = message.getNick();
         // Appends to the existing text. For example, "hi" plus nick Ann gives "hi@Ann ".
         temp = temp + "@" + nickName + " ";
         activity.editText.setText(temp);
-        SortBean sortBean = new SortBean(paramMsg.getFriendid(), nickName, paramMsg.getToip());
+        SortBean sortBean = new SortBean(message.getFriendid(), nickName, message.getToip());
         activity.inputDetector.setAtData(sortBean);
     }
 
     @Override
-    public void onImageLongClick(ImageView img, final int paramInt) {
+    public void onVoiceClick(ImageView img, final int position) {
 
         // The previous voice icon is reset to its idle image first, so only one icon animates at a
         // time.
-        if (activity.emotionIconView != null) {
-            activity.emotionIconView.setImageResource(activity.loadIndex);
-            activity.emotionIconView = null;
+        if (activity.playingVoiceIcon != null) {
+            activity.playingVoiceIcon.setImageResource(activity.voiceIdleRes);
+            activity.playingVoiceIcon = null;
         }
 
 
 
-        final int type = activity.messages.get(paramInt).getType();
+        final int type = activity.messages.get(position).getType();
         // Types 1 and 2 each pick an animated and an idle image resource. Any other type keeps the
         // pair set last.
         switch (type) {
             case 1:
-                activity.pageIndex = R.drawable.voice_left;
-                activity.loadIndex = R.mipmap.icon_voice_left3;
+                activity.voiceAnimationRes = R.drawable.voice_left;
+                activity.voiceIdleRes = R.mipmap.icon_voice_left3;
 
                 break;
 
             case 2:
-                activity.pageIndex = R.drawable.voice_right;
-                activity.loadIndex = R.mipmap.icon_voice_right3;
+                activity.voiceAnimationRes = R.drawable.voice_right;
+                activity.voiceIdleRes = R.mipmap.icon_voice_right3;
                 break;
         }
 
-        activity.emotionIconView = img;
-        activity.emotionIconView.setImageResource(activity.pageIndex);
+        activity.playingVoiceIcon = img;
+        activity.playingVoiceIcon.setImageResource(activity.voiceAnimationRes);
         // The image set just above must be an AnimationDrawable, or this cast fails.
         activity.voiceAnimation = (AnimationDrawable) img.getDrawable();
         activity.voiceAnimation.start();
-        String filePath = activity.messages.get(paramInt).getFilepath();
+        String filePath = activity.messages.get(position).getFilepath();
         LogUtils.d("录音路径", filePath);
-        LogUtils.d("", activity.messages.get(paramInt).getContent());
+        LogUtils.d("", activity.messages.get(position).getContent());
         // On completion the icon is restored, the message is marked read, and the list is
         // reloaded. The scroll position is saved and then restored so the view does not jump.
         MediaManager.playSound(filePath, player -> {
-            activity.emotionIconView.setImageResource(activity.loadIndex);
+            activity.playingVoiceIcon.setImageResource(activity.voiceIdleRes);
             activity.voiceAnimation.stop();
-            activity.chatStore.markMessageRead(activity.messages.get(paramInt).getMsgid());
+            activity.chatStore.markMessageRead(activity.messages.get(position).getMsgid());
             activity.chatAdapter.clear();
             activity.loadMessages();
             activity.chatAdapter.addAll(activity.messages);
@@ -330,12 +330,12 @@ class ChatActivityItemListener implements ChatAdapter.MessageActionListener {
     }
 
     @Override
-    public void onContentClick(int paramInt, ContentBean paramContentBean) {
+    public void onCardClick(int position, ContentBean contentBean) {
 
-        String userid = paramContentBean.getUserid();
+        String userid = contentBean.getUserid();
 
-        final QRCodeBean bean = new QRCodeBean(paramContentBean.getName(),
-                paramContentBean.getUserip(), userid);
+        final QRCodeBean bean = new QRCodeBean(contentBean.getName(),
+                contentBean.getUserip(), userid);
         Intent intent;
         // Friends open their profile with toip and userid. Other users go to the add-friend
         // screen. Both screens receive the QRCodeBean as "result".
@@ -353,15 +353,15 @@ class ChatActivityItemListener implements ChatAdapter.MessageActionListener {
     }
 
     @Override
-    public void onItemClick(int paramInt) {
-        MessageBean paramMsg = activity.messages.get(paramInt);
+    public void onSelectToggle(int position) {
+        MessageBean message = activity.messages.get(position);
         // Toggles the message in the shared AppCache selection list. This relies on MessageBean
         // equality.
         List<MessageBean> msgList = AppCache.getInstance().getMsgList();
-        if (!msgList.contains(paramMsg)) {
-            msgList.add(paramMsg);
+        if (!msgList.contains(message)) {
+            msgList.add(message);
         } else {
-            msgList.remove(paramMsg);
+            msgList.remove(message);
         }
         activity.chatAdapter.notifyDataSetChanged();
     }
@@ -374,7 +374,7 @@ class ChatActivityItemListener implements ChatAdapter.MessageActionListener {
     }
 
     @Override
-    public void onContentAction(int position, ContentBean content) {
+    public void onVideoClick(int position, ContentBean content) {
         String videoImg = content.getImageUrl(), videoUrl = content.getVideoUrl();
         Intent intent = new Intent(activity, PlayVideoActivity.class);
         intent.putExtra("imageUrl", videoImg);
@@ -383,7 +383,7 @@ class ChatActivityItemListener implements ChatAdapter.MessageActionListener {
     }
 
     @Override
-    public void onStopVoice(int position) {
+    public void onQuote(int position) {
         MessageBean bean = activity.messages.get(position);
         String nick = bean.getNick();
         String time = bean.getTime();

@@ -14,8 +14,8 @@ class SearchActivityItemListener implements SearchAddressAdapter.OnAddressClickL
     }
 
     @Override
-    public void onAddressClick(int paramInt) {
-        PoiItem searchInfo = activity.poiItems.get(paramInt);
+    public void onAddressClick(int position) {
+        PoiItem searchInfo = activity.poiItems.get(position);
         if (searchInfo != null) {
             Intent result = new Intent();
             result.putExtra("searchInfo", searchInfo);

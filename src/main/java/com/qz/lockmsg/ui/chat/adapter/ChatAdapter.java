@@ -235,51 +235,51 @@ public class ChatAdapter extends RecyclerArrayAdapter<MessageBean> {
      * Callbacks from chat rows back to the screen. Positions are adapter positions.
      */
     public interface MessageActionListener {
-        void onImageClick(ImageView view, int position);
+        void onBurnMessageClick(ImageView view, int position);
 
-        void onImageLongClick(ImageView view, int position);
+        void onVoiceClick(ImageView view, int position);
 
         void onTranslate(int position, String msgType, String msgTxt);
 
-        void onPlayVoice(int position);
+        void onVoiceToText(int position);
 
-        void onStopVoice(int position);
+        void onQuote(int position);
 
         void onMessageResend(int position, MessageBean msg);
 
-        void onRetry(int position);
+        void onLocationClick(int position);
 
-        void onItemClick(int position);
+        void onSelectToggle(int position);
 
         void onMessageDelete(int position, MessageBean msg);
 
-        void onContentClick(int position, ContentBean checkedContentBean);
+        void onCardClick(int position, ContentBean checkedContentBean);
 
-        void onContentLongClick(int position, ContentBean checkedContentBean);
+        void onFileClick(int position, ContentBean checkedContentBean);
 
-        void onMessageProgress(int type, int position, MessageBean msg);
+        void onAvatarClick(int type, int position, MessageBean msg);
 
-        void onContentAction(int position, ContentBean checkedContentBean);
+        void onVideoClick(int position, ContentBean checkedContentBean);
 
-        void onFireComplete(int position);
+        void onRedPacketClick(int position);
 
-        void onLoadMore(int position);
+        void onSelectAll(int position);
 
         void onLinkClick(int position, String text);
 
-        void onViewClick(View view, int position);
+        void onPictureClick(View view, int position);
 
-        void onPubClick(int position);
+        void onTextClick(int position);
 
-        void onCenterClick(int position);
+        void onReEdit(int position);
 
         void onReturnClick(int position);
 
-        void onAcceptClick(int position);
+        void onCallClick(int position);
 
-        void onSendClick(int position);
+        void onForward(int position);
 
-        void onHeaderClick(int position);
+        void onAvatarLongClick(int position);
     }
 
     //endregion

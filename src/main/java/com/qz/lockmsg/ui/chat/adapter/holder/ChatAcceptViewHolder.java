@@ -245,7 +245,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
         // the mode of that bind until the item is bound again.
         chatItemHeader.setOnClickListener(view -> {
             if (!isSelectAll) {
-                listener.onMessageProgress(2, getDataPosition(), messageBean);
+                listener.onAvatarClick(2, getDataPosition(), messageBean);
             }
         });
 
@@ -268,7 +268,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
                 if (!TextUtils.isEmpty(context)) {
                     chatItemContentText.setOnClickListener(v -> {
                         if (!isSelectAll) {
-                            listener.onPubClick(getDataPosition());
+                            listener.onTextClick(getDataPosition());
                         }
                     });
                     // The content text is rendered through setSpanText together with the Handler
@@ -296,7 +296,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
                 chatItemContentImage.setVisibility(View.VISIBLE);
                 chatItemContentImage.setOnClickListener(view -> {
                     if (!isSelectAll) {
-                        listener.onViewClick((View) chatItemContentImage, getDataPosition());
+                        listener.onPictureClick((View) chatItemContentImage, getDataPosition());
                     }
                 });
             } else if (msgType.equals("amr")) {
@@ -312,7 +312,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
                 }
                 chatItemVoice.setOnClickListener(v -> {
                     if (null != listener && !isSelectAll) {
-                        listener.onImageLongClick(chatItemVoice, getDataPosition());
+                        listener.onVoiceClick(chatItemVoice, getDataPosition());
                     }
                 });
 
@@ -338,7 +338,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
                     mTvDetailAddress.setText(detailAddress);
                     mLlLocation.setOnClickListener(view -> {
                         if (null != listener && !isSelectAll) {
-                            listener.onRetry(getDataPosition());
+                            listener.onLocationClick(getDataPosition());
                         }
                     });
                 }
@@ -358,7 +358,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
                     chatCardUid.setText("UID:" + bean.getUserid());
                     chatItemCard.setOnClickListener(v -> {
                         if (null != listener && !isSelectAll) {
-                            listener.onContentClick(getDataPosition(), bean);
+                            listener.onCardClick(getDataPosition(), bean);
                         }
                     });
                 }
@@ -372,7 +372,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
                     final ContentBean bean = GsonUtils.getResponse(content, ContentBean.class);
                     chatItemRedPacket.setOnClickListener(v -> {
                         if (null != listener && !isSelectAll) {
-                            listener.onFireComplete(getDataPosition());
+                            listener.onRedPacketClick(getDataPosition());
                         }
                     });
                 }
@@ -405,7 +405,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
                     }
                     chatItemFile.setOnClickListener(v -> {
                         if (null != listener && !isSelectAll) {
-                            listener.onContentLongClick(getDataPosition(), bean);
+                            listener.onFileClick(getDataPosition(), bean);
                         }
                     });
                 }
@@ -416,7 +416,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
                 chatCallTv.setText(messageBean.getContent());
                 chatItemCall.setOnClickListener(v -> {
                     if (null != listener && !isSelectAll) {
-                        listener.onAcceptClick(getDataPosition());
+                        listener.onCallClick(getDataPosition());
                     }
                 });
             } else if ("share".equals(msgType)) {
@@ -472,7 +472,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
                     request.into(chatVideoPic);
                     chatItemVideo.setOnClickListener(v -> {
                         if (null != listener && !isSelectAll) {
-                            listener.onContentAction(getDataPosition(), bean);
+                            listener.onVideoClick(getDataPosition(), bean);
                         }
                     });
                 }
@@ -518,7 +518,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
             chatItemPrivateMsg.setVisibility(View.VISIBLE);
             chatItemPrivateMsg.setOnClickListener(v -> {
                 if (!isSelectAll) {
-                    listener.onImageClick(chatItemPrivateMsg, getDataPosition());
+                    listener.onBurnMessageClick(chatItemPrivateMsg, getDataPosition());
                 }
             });
         }
@@ -571,17 +571,17 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
                 // press so the avatar's click listener does not also fire.
                 chatItemHeader.setOnLongClickListener(v -> {
                     if (null != listener) {
-                        listener.onHeaderClick(getDataPosition());
+                        listener.onAvatarLongClick(getDataPosition());
                     }
                     return true;
                 });
             }
         } else {
-            // In select mode a tap anywhere on the row toggles selection through onItemClick, in
+            // In select mode a tap anywhere on the row toggles selection through onSelectToggle, in
             // place of the per-view content actions.
             rlItem.setOnClickListener(v -> {
                 if (null != listener) {
-                    listener.onItemClick(getDataPosition());
+                    listener.onSelectToggle(getDataPosition());
                 }
             });
         }
@@ -631,7 +631,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
     @Override
     public void onForward() {
         if (null != listener) {
-            listener.onSendClick(getDataPosition());
+            listener.onForward(getDataPosition());
         }
     }
 
@@ -645,7 +645,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
     @Override
     public void onQuote() {
         if (null != listener) {
-            listener.onStopVoice(getDataPosition());
+            listener.onQuote(getDataPosition());
         }
     }
 
@@ -659,14 +659,14 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageBean> implements
     @Override
     public void onVoice2Text() {
         if (null != listener) {
-            listener.onPlayVoice(getDataPosition());
+            listener.onVoiceToText(getDataPosition());
         }
     }
 
     @Override
     public void onSelectAll() {
         if (null != listener) {
-            listener.onLoadMore(getDataPosition());
+            listener.onSelectAll(getDataPosition());
         }
     }
 

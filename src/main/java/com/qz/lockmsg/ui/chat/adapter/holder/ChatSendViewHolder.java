@@ -179,7 +179,7 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageBean> implements M
     @Override
     public void onQuote() {
         if(listener != null){
-            listener.onStopVoice(getDataPosition());
+            listener.onQuote(getDataPosition());
         }
     }
 
@@ -214,27 +214,27 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageBean> implements M
     @Override
     public void onSelectAll() {
         if(listener != null){
-            listener.onLoadMore(getDataPosition());
+            listener.onSelectAll(getDataPosition());
         }
     }
 
     @Override
     public void onForward() {
         if(listener != null){
-            listener.onSendClick(getDataPosition());
+            listener.onForward(getDataPosition());
         }
     }
 
     @Override
     public void onVoice2Text() {
         if (listener != null){
-            listener.onPlayVoice(getDataPosition());
+            listener.onVoiceToText(getDataPosition());
         }
     }
 
     /**
      * In select mode a tap selects the message; otherwise the position goes to
-     * onFireComplete (the red packet action).
+     * onRedPacketClick (the red packet action).
      */
     class ContentActionClickListener implements View.OnClickListener {
         boolean showSelectAll;
@@ -248,9 +248,9 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageBean> implements M
         public void onClick(View v) {
             if (listener != null) {
                 if (showSelectAll) {
-                    listener.onLoadMore(getDataPosition());
+                    listener.onSelectAll(getDataPosition());
                 } else {
-                    listener.onFireComplete(getDataPosition());
+                    listener.onRedPacketClick(getDataPosition());
                 }
             }
         }
@@ -268,16 +268,16 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageBean> implements M
         public void onClick(View v) {
             if (listener != null) {
                 if (showSelectAll) {
-                    listener.onLoadMore(getDataPosition());
+                    listener.onSelectAll(getDataPosition());
                 } else {
-                    listener.onContentClick(getDataPosition(), response);
+                    listener.onCardClick(getDataPosition(), response);
                 }
             }
         }
     }
 
     /**
-     * In select mode a tap selects the message; otherwise the bound bean goes to onMessageProgress.
+     * In select mode a tap selects the message; otherwise the bound bean goes to onAvatarClick.
      */
     class MessageClickListener implements View.OnClickListener {
         boolean showSelectAll;
@@ -292,9 +292,9 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageBean> implements M
         public void onClick(View v) {
             if (listener != null) {
                 if (showSelectAll) {
-                    listener.onLoadMore(getDataPosition());
+                    listener.onSelectAll(getDataPosition());
                 } else {
-                    listener.onMessageProgress(1, getDataPosition(), bean);
+                    listener.onAvatarClick(1, getDataPosition(), bean);
                 }
             }
         }
@@ -445,7 +445,7 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageBean> implements M
     }
 
     /**
-     * Outside select mode this opens the location (onRetry). The location card uses it for taps.
+     * Outside select mode this opens the location (onLocationClick). The location card uses it for taps.
      */
     class RetryClickListener implements View.OnClickListener {
         boolean showSelectAll;
@@ -456,16 +456,16 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageBean> implements M
         public void onClick(View v) {
             if (listener != null) {
                 if (showSelectAll) {
-                    listener.onLoadMore(getDataPosition());
+                    listener.onSelectAll(getDataPosition());
                 } else {
-                    listener.onRetry(getDataPosition());
+                    listener.onLocationClick(getDataPosition());
                 }
             }
         }
     }
 
     /**
-     * In select mode this listener does nothing at all, unlike the ones that call onLoadMore.
+     * In select mode this listener does nothing at all, unlike the ones that call onSelectAll.
      */
     class SendButtonClickListener implements View.OnClickListener {
         boolean showSelectAll;
@@ -476,7 +476,7 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageBean> implements M
         @Override
         public void onClick(View v) {
             if (listener != null && !showSelectAll) {
-                listener.onAcceptClick(getDataPosition());
+                listener.onCallClick(getDataPosition());
             }
         }
     }
@@ -494,7 +494,7 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageBean> implements M
         @Override
         public void onClick(View v) {
             if (listener != null && !showSelectAll) {
-                listener.onImageLongClick(chatItemVoice, getDataPosition());
+                listener.onVoiceClick(chatItemVoice, getDataPosition());
             }
         }
     }
@@ -509,7 +509,7 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageBean> implements M
         @Override
         public void onClick(View v) {
             if (listener != null && !showSelectAll) {
-                listener.onViewClick(chatItemContentImage, getDataPosition());
+                listener.onPictureClick(chatItemContentImage, getDataPosition());
             }
         }
     }
@@ -525,9 +525,9 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageBean> implements M
         public void onClick(View v) {
             if (listener != null) {
                 if (showSelectAll) {
-                    listener.onLoadMore(getDataPosition());
+                    listener.onSelectAll(getDataPosition());
                 } else {
-                    listener.onPubClick(getDataPosition());
+                    listener.onTextClick(getDataPosition());
                 }
             }
         }
@@ -550,9 +550,9 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageBean> implements M
         public void onClick(View v) {
             if (listener != null) {
                 if (showSelectAll) {
-                    listener.onLoadMore(getDataPosition());
+                    listener.onSelectAll(getDataPosition());
                 } else {
-                    listener.onContentLongClick(getDataPosition(), response);
+                    listener.onFileClick(getDataPosition(), response);
                 }
             }
         }
@@ -592,7 +592,7 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageBean> implements M
         @Override
         public void onClick(View v) {
             if (listener != null) {
-                listener.onItemClick(getDataPosition());
+                listener.onSelectToggle(getDataPosition());
             }
         }
     }
@@ -855,7 +855,7 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageBean> implements M
                     // later bind replaces the listener rather than updating it.
                     chatItemVideo.setOnClickListener(v -> {
                         if (listener != null && !showSelectAll) {
-                            listener.onContentAction(getDataPosition(), response);
+                            listener.onVideoClick(getDataPosition(), response);
                         }
                     });
                 }

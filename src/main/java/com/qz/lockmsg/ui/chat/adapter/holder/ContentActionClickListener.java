@@ -23,6 +23,6 @@ class ContentActionClickListener implements View.OnClickListener {
 		if (holder.listener == null || enabled) {
 			return;
 		}
-		holder.listener.onFireComplete(holder.getBindPosition());
+		holder.listener.onRedPacketClick(holder.getBindPosition());
 	}
 }

@@ -23,6 +23,6 @@ class ContentClickListener implements View.OnClickListener {
 		if (holder.listener == null || enabled) {
 			return;
 		}
-		holder.listener.onContentClick(holder.getBindPosition(), content);
+		holder.listener.onCardClick(holder.getBindPosition(), content);
 	}
 }

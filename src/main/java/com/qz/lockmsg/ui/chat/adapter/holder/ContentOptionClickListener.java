@@ -23,6 +23,6 @@ class ContentOptionClickListener implements View.OnClickListener {
 		if (holder.listener == null || enabled) {
 			return;
 		}
-		holder.listener.onContentLongClick(holder.getBindPosition(), content);
+		holder.listener.onFileClick(holder.getBindPosition(), content);
 	}
 }

@@ -17,7 +17,7 @@ class ImageClickListener implements View.OnClickListener {
 		if (!enabled) {
 			// Always reports the content image as the clicked media, not the view that received
 			// the click.
-			holder.listener.onViewClick((View) holder.chatItemContentImage, holder.getBindPosition());
+			holder.listener.onPictureClick((View) holder.chatItemContentImage, holder.getBindPosition());
 		}
 	}
 }

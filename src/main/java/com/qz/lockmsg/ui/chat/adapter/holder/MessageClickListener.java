@@ -21,7 +21,7 @@ class MessageClickListener implements View.OnClickListener {
 		// Forwards only when the flag is false. The position is read at click time, not when the
 		// listener is built.
 		if (!enabled) {
-			holder.listener.onMessageProgress(1, holder.getBindPosition(), message);
+			holder.listener.onAvatarClick(1, holder.getBindPosition(), message);
 		}
 	}
 }

@@ -19,7 +19,7 @@ class MessageItemClickListener implements View.OnClickListener {
 		if (holder.listener != null) {
 			// Passes the message captured at construction, together with the row position current
 			// at click time.
-			holder.listener.onItemClick(holder.getBindPosition());
+			holder.listener.onSelectToggle(holder.getBindPosition());
 		}
 	}
 }

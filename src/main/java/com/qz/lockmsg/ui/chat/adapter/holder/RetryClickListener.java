@@ -19,6 +19,6 @@ class RetryClickListener implements View.OnClickListener {
 		if (holder.listener == null || enabled) {
 			return;
 		}
-		holder.listener.onRetry(holder.getBindPosition());
+		holder.listener.onLocationClick(holder.getBindPosition());
 	}
 }

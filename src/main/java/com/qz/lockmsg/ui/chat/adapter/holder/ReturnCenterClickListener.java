@@ -14,7 +14,7 @@ class ReturnCenterClickListener implements View.OnClickListener {
         // Reports the holder's data position as read at click time; the click is ignored when no
         // callback is set.
         if (this.holder.callback != null) {
-            this.holder.callback.onCenterClick(this.holder.getBindPosition());
+            this.holder.callback.onReEdit(this.holder.getBindPosition());
         }
     }
 }

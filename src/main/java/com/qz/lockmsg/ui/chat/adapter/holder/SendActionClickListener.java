@@ -16,7 +16,7 @@ class SendActionClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Forwards only when the flag is false. A true flag makes the click do nothing.
 		if (!enabled) {
-			holder.listener.onPubClick(holder.getBindPosition());
+			holder.listener.onTextClick(holder.getBindPosition());
 		}
 	}
 }

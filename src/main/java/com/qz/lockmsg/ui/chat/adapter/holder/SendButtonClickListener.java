@@ -16,7 +16,7 @@ class SendButtonClickListener implements View.OnClickListener {
         // Does nothing when no listener is attached or when this item was built with clicks
         // disabled.
         if (this.holder.listener != null && !this.clickDisabled) {
-            this.holder.listener.onAcceptClick(this.holder.getBindPosition());
+            this.holder.listener.onCallClick(this.holder.getBindPosition());
         }
     }
 }

@@ -19,6 +19,6 @@ class VoiceClickListener implements View.OnClickListener {
 		if (holder.listener == null || enabled) {
 			return;
 		}
-		holder.listener.onImageLongClick(holder.chatItemVoice, holder.getBindPosition());
+		holder.listener.onVoiceClick(holder.chatItemVoice, holder.getBindPosition());
 	}
 }
