@@ -7,8 +7,8 @@ class DismissLoadingTask
     implements Runnable {
     private final FriendDataActivity activity;
 
-    DismissLoadingTask(FriendDataActivity paramFriendDataActivity) {
-        this.activity = paramFriendDataActivity;
+    DismissLoadingTask(FriendDataActivity activity) {
+        this.activity = activity;
     }
 
     @Override

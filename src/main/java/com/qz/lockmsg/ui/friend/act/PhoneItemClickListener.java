@@ -8,8 +8,8 @@ class PhoneItemClickListener
     implements PhoneAdapter.OnPhoneItemClickListener {
     private final FriendDataActivity activity;
 
-    PhoneItemClickListener(FriendDataActivity paramFriendDataActivity) {
-        this.activity = paramFriendDataActivity;
+    PhoneItemClickListener(FriendDataActivity activity) {
+        this.activity = activity;
     }
 
     @Override
