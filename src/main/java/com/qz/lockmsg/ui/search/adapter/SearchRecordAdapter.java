@@ -112,10 +112,10 @@ public class SearchRecordAdapter extends RecyclerView.Adapter<SearchRecordAdapte
                 if (content != null && content.contains(keyword)) {
                     int start = content.indexOf(keyword);
                     int end = start + keyword.length();
-                    String str1 = TextUtils.htmlEncode(content.substring(0, start));
-                    String str2 = TextUtils.htmlEncode(content.substring(start, end));
-                    String str3 = TextUtils.htmlEncode(content.substring(end, content.length()));
-                    String str = str1 + "<font color=#31B0EC>" + str2 + "</font>" + str3;
+                    String before = TextUtils.htmlEncode(content.substring(0, start));
+                    String keywordText = TextUtils.htmlEncode(content.substring(start, end));
+                    String after = TextUtils.htmlEncode(content.substring(end, content.length()));
+                    String str = before + "<font color=#31B0EC>" + keywordText + "</font>" + after;
                     Spanned content1 = Html.fromHtml(str);
                     holder.contentView.setText(content1);
                 } else {
