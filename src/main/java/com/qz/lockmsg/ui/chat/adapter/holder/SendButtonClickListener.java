@@ -6,9 +6,9 @@ class SendButtonClickListener implements View.OnClickListener {
     final ChatSendViewHolder holder;
     final boolean clickDisabled;
 
-    SendButtonClickListener(ChatSendViewHolder chatSendViewHolder, boolean z) {
+    SendButtonClickListener(ChatSendViewHolder chatSendViewHolder, boolean clickDisabled) {
         this.holder = chatSendViewHolder;
-        this.clickDisabled = z;
+        this.clickDisabled = clickDisabled;
     }
 
     @Override

@@ -7,10 +7,10 @@ class SendItemClickListener implements View.OnClickListener {
     final String content;
     final ChatSendViewHolder holder;
 
-    SendItemClickListener(ChatSendViewHolder chatSendViewHolder, boolean z, String str) {
+    SendItemClickListener(ChatSendViewHolder chatSendViewHolder, boolean clickDisabled, String content) {
         this.holder = chatSendViewHolder;
-        this.clickDisabled = z;
-        this.content = str;
+        this.clickDisabled = clickDisabled;
+        this.content = content;
     }
 
     @Override
