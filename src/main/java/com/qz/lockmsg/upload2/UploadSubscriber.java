@@ -20,8 +20,8 @@ public abstract class UploadSubscriber<T> extends ResourceSubscriber<T> {
         onUpLoadSuccess(t);
     }
 
-    public void onProgressChange(long l, long l1) {
-        onProgress((int) (100 * l / l1));
+    public void onProgressChange(long done, long total) {
+        onProgress((int) (100 * done / total));
     }
 
     public abstract void onUpLoadSuccess(T t);
