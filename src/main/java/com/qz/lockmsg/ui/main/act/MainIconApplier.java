@@ -13,11 +13,11 @@ class MainIconApplier implements Runnable {
     final String clickIconUrl;
     final StateListDrawable drawable;
 
-    MainIconApplier(MainIconLoader outerActivity, String nu, String cu, StateListDrawable d) {
-        holder = outerActivity;
-        normalIconUrl = nu;
-        clickIconUrl = cu;
-        drawable = d;
+    MainIconApplier(MainIconLoader loader, String normalIconUrl, String clickIconUrl, StateListDrawable drawable) {
+        holder = loader;
+        this.normalIconUrl = normalIconUrl;
+        this.clickIconUrl = clickIconUrl;
+        this.drawable = drawable;
     }
 
     @Override

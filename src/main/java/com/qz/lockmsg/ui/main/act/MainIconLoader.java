@@ -36,13 +36,13 @@ class MainIconLoader implements Runnable {
         }
 
         // 选中状态的背景
-        StateListDrawable drawable2 = new StateListDrawable();
+        StateListDrawable iconDrawable = new StateListDrawable();
         // The selected state is added before the empty default, because a StateListDrawable uses
         // the first state that matches and an empty set matches everything.
-        drawable2.addState(new int[]{android.R.attr.state_selected}, outerActivity.loadDrawableFromUrl(clickUrl));
+        iconDrawable.addState(new int[]{android.R.attr.state_selected}, outerActivity.loadDrawableFromUrl(clickUrl));
         // 默认状态的背景
-        drawable2.addState(new int[]{}, outerActivity.loadDrawableFromUrl(normalUrl));
+        iconDrawable.addState(new int[]{}, outerActivity.loadDrawableFromUrl(normalUrl));
         // View changes have to happen on the UI thread.
-        outerActivity.runOnUiThread(new MainIconApplier(this, normalUrl, clickUrl, drawable2));
+        outerActivity.runOnUiThread(new MainIconApplier(this, normalUrl, clickUrl, iconDrawable));
     }
 }
