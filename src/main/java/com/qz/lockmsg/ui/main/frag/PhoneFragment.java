@@ -757,17 +757,17 @@ public class PhoneFragment extends BaseFragment<PhonePresenter> implements View.
     }
 
     /**
-     * Returns how many leading characters to cut: i on a match, otherwise 0. On a match, it also
+     * Returns how many leading characters to cut: prefixLength on a match, otherwise 0. On a match, it also
      * stores the code and its ISO in preferences and shows the code.
      */
-    private int stripCountryPrefix(String countryCode, int i) {
+    private int stripCountryPrefix(String countryCode, int prefixLength) {
         if (LocalDbUtils.isHasCountryCode(countryCode)) {
             this.countryCode = countryCode;
             String isoCode = LocalDbUtils.getIsoByCode(this.countryCode);
             tvCode.setText(this.countryCode);
             userSettings.setIso(isoCode);
             userSettings.setCountryCode(this.countryCode);
-            return i;
+            return prefixLength;
         } else {
             return 0;
         }
