@@ -17,9 +17,9 @@ class PhonePlusLongClickListener implements View.OnLongClickListener {
      */
     @Override
     public boolean onLongClick(View view) {
-        String countryCode1 = phoneFragment.phoneNumber;
-        String countryCode2 = phoneFragment.countryCode;
-        if (TextUtils.isEmpty(countryCode1) && TextUtils.isEmpty(countryCode2)) {
+        String phoneNumber = phoneFragment.phoneNumber;
+        String countryCode = phoneFragment.countryCode;
+        if (TextUtils.isEmpty(phoneNumber) && TextUtils.isEmpty(countryCode)) {
             phoneFragment.etPhoneNum.setText("+");
         }
         return false;
