@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * Ticks a countdown shown as "elapsedSeconds:durationSeconds", each part padded to two digits.
+ * Ticks a countdown shown as "remainingMinutes:remainingSeconds", each part padded to two digits.
  * Example: 1 and 0 become 0 and 59, shown as "00:59".
  */
 class CountdownHandler extends Handler {
@@ -18,8 +18,8 @@ class CountdownHandler extends Handler {
     public void handleMessage(Message msg) {
         // Both parts at zero ends the countdown: it shows the end text, cancels the timer, returns
         // the result and closes.
-        if (this.activity.elapsedSeconds == 0) {
-            if (this.activity.durationSeconds == 0) {
+        if (this.activity.remainingMinutes == 0) {
+            if (this.activity.remainingSeconds == 0) {
                 this.activity.tvTitle.setText("结束");
                 if (this.activity.refreshTimer != null) {
                     this.activity.refreshTimer.cancel();
@@ -33,43 +33,43 @@ class CountdownHandler extends Handler {
                 return;
             }
             PrivateMsgActivity privateMsgActivity = this.activity;
-            privateMsgActivity.durationSeconds--;
-            if (this.activity.durationSeconds >= 10) {
-                this.activity.tvTitle.setText("0" + this.activity.elapsedSeconds + ":" + this.activity.durationSeconds);
+            privateMsgActivity.remainingSeconds--;
+            if (this.activity.remainingSeconds >= 10) {
+                this.activity.tvTitle.setText("0" + this.activity.remainingMinutes + ":" + this.activity.remainingSeconds);
                 return;
             } else {
-                this.activity.tvTitle.setText("0" + this.activity.elapsedSeconds + ":0" + this.activity.durationSeconds);
+                this.activity.tvTitle.setText("0" + this.activity.remainingMinutes + ":0" + this.activity.remainingSeconds);
                 return;
             }
         }
         // Borrows from the left part. For example, 2 and 0 become 1 and 59, shown as "01:59".
-        if (this.activity.durationSeconds == 0) {
-            this.activity.durationSeconds = 59;
-            this.activity.elapsedSeconds--;
-            if (this.activity.elapsedSeconds >= 10) {
-                this.activity.tvTitle.setText(this.activity.elapsedSeconds + ":" + this.activity.durationSeconds);
+        if (this.activity.remainingSeconds == 0) {
+            this.activity.remainingSeconds = 59;
+            this.activity.remainingMinutes--;
+            if (this.activity.remainingMinutes >= 10) {
+                this.activity.tvTitle.setText(this.activity.remainingMinutes + ":" + this.activity.remainingSeconds);
                 return;
             } else {
-                this.activity.tvTitle.setText("0" + this.activity.elapsedSeconds + ":" + this.activity.durationSeconds);
+                this.activity.tvTitle.setText("0" + this.activity.remainingMinutes + ":" + this.activity.remainingSeconds);
                 return;
             }
         }
         PrivateMsgActivity privateMsgActivity2 = this.activity;
-        privateMsgActivity2.durationSeconds--;
-        if (this.activity.durationSeconds >= 10) {
-            if (this.activity.elapsedSeconds >= 10) {
-                this.activity.tvTitle.setText(this.activity.elapsedSeconds + ":" + this.activity.durationSeconds);
+        privateMsgActivity2.remainingSeconds--;
+        if (this.activity.remainingSeconds >= 10) {
+            if (this.activity.remainingMinutes >= 10) {
+                this.activity.tvTitle.setText(this.activity.remainingMinutes + ":" + this.activity.remainingSeconds);
                 return;
             } else {
-                this.activity.tvTitle.setText("0" + this.activity.elapsedSeconds + ":" + this.activity.durationSeconds);
+                this.activity.tvTitle.setText("0" + this.activity.remainingMinutes + ":" + this.activity.remainingSeconds);
                 return;
             }
         }
         // Right part below 10 gets a leading zero. For example, 12 and 9 are shown as "12:09".
-        if (this.activity.elapsedSeconds >= 10) {
-            this.activity.tvTitle.setText(this.activity.elapsedSeconds + ":0" + this.activity.durationSeconds);
+        if (this.activity.remainingMinutes >= 10) {
+            this.activity.tvTitle.setText(this.activity.remainingMinutes + ":0" + this.activity.remainingSeconds);
         } else {
-            this.activity.tvTitle.setText("0" + this.activity.elapsedSeconds + ":0" + this.activity.durationSeconds);
+            this.activity.tvTitle.setText("0" + this.activity.remainingMinutes + ":0" + this.activity.remainingSeconds);
         }
     }
 }

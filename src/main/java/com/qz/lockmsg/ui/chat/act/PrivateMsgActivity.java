@@ -51,7 +51,7 @@ import java.util.TimerTask;
 
 /**
  * Shows one private message by type (text/face, pic, amr, location) and gives each type its own
- * countdown length in durationSeconds.
+ * countdown length in remainingSeconds.
  */
 public class PrivateMsgActivity extends AppCompatActivity implements View.OnClickListener{
 
@@ -358,11 +358,11 @@ public class PrivateMsgActivity extends AppCompatActivity implements View.OnClic
     TextView tvVoiceTime;
 
     //消息已读延时
-    int elapsedSeconds = 0;
+    int remainingMinutes = 0;
     /**
      * Set per message type in initData.
      */
-    int durationSeconds = 0;
+    int remainingSeconds = 0;
     Handler textHandler = new CountdownHandler(this);
     private Handler mHandler = new Handler();
     private boolean messageRead = false;
@@ -399,11 +399,11 @@ public class PrivateMsgActivity extends AppCompatActivity implements View.OnClic
         // Text and face messages show for at least 7 s. Above 20 chars it is length × 0.35,
         // truncated: 40 chars gives 14, 21 chars gives 7. Empty content starts no timer.
         if (msgType.equals("text") || msgType.equals("face")) {//文字、表情消息
-            durationSeconds = 7;
+            remainingSeconds = 7;
             if (!TextUtils.isEmpty(content)) {
                 int length = content.length();
                 if (length > 20) {
-                    durationSeconds = (int) (length * 0.35);
+                    remainingSeconds = (int) (length * 0.35);
                 }
                 gifTextView.setSpanText(mHandler, content, false);
                 gifTextView.setVisibility(View.VISIBLE);
@@ -414,7 +414,7 @@ public class PrivateMsgActivity extends AppCompatActivity implements View.OnClic
             // Pictures get 8 s, and the timer starts even with empty content. The thumbnail
             // inserts "_s" before ".jpg" ("a.jpg" becomes "a_s.jpg"), and every ".jpg" occurrence
             // is replaced. Non-jpg URLs show no thumbnail. The full image loads on tap.
-            durationSeconds = 8;
+            remainingSeconds = 8;
             if (!TextUtils.isEmpty(content)) {
                 picUrl = GsonUtils.getResponse(content,ContentBean.class).getUrl();
 
@@ -438,14 +438,14 @@ public class PrivateMsgActivity extends AppCompatActivity implements View.OnClic
                 voiceTime = Integer.valueOf(voiceTimeText);
             }
             voicePath = messageBean.getFilepath();//录音路径
-            durationSeconds = voiceTime + 3;
+            remainingSeconds = voiceTime + 3;
             llVoice.setVisibility(View.VISIBLE);
             tvVoiceTime.setText(voiceTime + "”");
             ivVoice.setImageResource(R.drawable.voice_play);
             voiceAnimation = (AnimationDrawable) ivVoice.getDrawable();
         } else if (msgType.equals("location")) {//位置消息
             // Location gets 60 s. With empty content, latitude and longitude stay 0.0.
-            durationSeconds = 60;
+            remainingSeconds = 60;
             mapView.setVisibility(View.VISIBLE);
             ivLocate.setVisibility(View.VISIBLE);
 
