@@ -612,15 +612,15 @@ public class HandleMsgUtils {
         chatListBean.setRemind(chatDao.isRemind(uniqueid));
 
         String remindtargetids = "";
-        String temp1 = "";
-        String temp2 = "";
+        String listNick = "";
+        String listContent = "";
         String nick = messageBean.getNick();
         String groupname = messageBean.getGroupname();
         int chatType = 0;//群聊、单聊
         if ("group_msg".equals(msgTag)) {
             chatType = 2;
-            temp1 = groupname;
-            temp2 = nick + ":" + tempContent;
+            listNick = groupname;
+            listContent = nick + ":" + tempContent;
             remindtargetids = messageBean.getRemindtargetids();
             if (!TextUtils.isEmpty(remindtargetids)) {
                 String mid = LockMsgApp.getAppComponent().getPrefsStore().getUserId();
@@ -630,12 +630,12 @@ public class HandleMsgUtils {
                 }
             }
         } else {
-            temp1 = nick;
-            temp2 = tempContent;
+            listNick = nick;
+            listContent = tempContent;
         }
-        chatListBean.setContent(temp2);
+        chatListBean.setContent(listContent);
         chatListBean.setChatType(chatType);
-        chatListBean.setNick(temp1);
+        chatListBean.setNick(listNick);
 
         try {
             Thread.sleep(200);
