@@ -592,8 +592,8 @@ public class HandleMsgUtils {
         }
         messageBean.setTime(time);
         //消息过滤,如果已经存在此条消息，则不存入数据库
-        MessageBean messageBean2 = chatDao.findMessage(messageBean.getMsgid());
-        if (messageBean2 != null) {
+        MessageBean existingMessage = chatDao.findMessage(messageBean.getMsgid());
+        if (existingMessage != null) {
             LogUtils.d("", "--------消息过滤-----------\n已经存在相同的消息id");
             return;
         }
