@@ -230,7 +230,7 @@ public class ChatGroupDetailActivity extends BaseActivity<ChatGroupDetailPresent
 
     //打开群成员编辑页面
     @Override
-    public void onItemLongClick(int position, int type) {
+    public void onEditMembersClick(int position, int type) {
         Intent intent = new Intent(this, CreateGroupActivity.class);
         intent.putExtra("type", type);
         // The editing screen receives the full member list, not the shortened grid list.

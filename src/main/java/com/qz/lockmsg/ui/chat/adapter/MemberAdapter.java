@@ -110,7 +110,7 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MemberView
     public interface OnMemberClickListener {
         void onItemClick(int position);
 
-        void onItemLongClick(int position, int fromIp);
+        void onEditMembersClick(int position, int editType);
     }
 
      class MemberViewHolder extends RecyclerView.ViewHolder {

@@ -17,8 +17,8 @@ class MemberFirstActionListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.adapter.itemClickListener != null) {
-            // Code 1 tells onAction this is the first button, as opposed to 2.
-            this.adapter.itemClickListener.onItemLongClick(this.position, 1);
+            // Code 1 tells onEditMembersClick this is the first button, as opposed to 2.
+            this.adapter.itemClickListener.onEditMembersClick(this.position, 1);
         }
     }
 }

@@ -17,8 +17,8 @@ class MemberSecondActionListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.adapter.itemClickListener != null) {
-            // Code 2 tells onAction this is the second button, as opposed to 1.
-            this.adapter.itemClickListener.onItemLongClick(this.position, 2);
+            // Code 2 tells onEditMembersClick this is the second button, as opposed to 1.
+            this.adapter.itemClickListener.onEditMembersClick(this.position, 2);
         }
     }
 }
