@@ -144,7 +144,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
     RelativeLayout mRlBack;
     @BindView(R.id.tv_name)
     TextView mTvName;
-    int maxMsgCount;
+    int resendPosition;
     /**
      * Size of the window read from the store on each reload. updateMsg raises it by one per
      * arriving message, so a reload still reaches back to the same oldest message. For example, 30

@@ -213,9 +213,9 @@ class ChatActivityItemListener implements ChatAdapter.MessageActionListener {
 
     @Override
     public void onMessageResend(int position, MessageBean message) {
-        // The position to resend is kept in maxMsgCount so dialogClickListener can read it when
+        // The position to resend is kept in resendPosition so dialogClickListener can read it when
         // the user confirms.
-        activity.maxMsgCount = position;
+        activity.resendPosition = position;
         CommonDialog dialog = new CommonDialog(activity, "确认重发消息？", "确定");
         dialog.setOnClickListener(activity.dialogClickListener);
         dialog.show();

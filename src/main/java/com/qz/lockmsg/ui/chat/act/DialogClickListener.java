@@ -5,7 +5,7 @@ import com.qz.lockmsg.model.bean.req.GetSendMsgReq;
 import com.qz.lockmsg.widget.CommonDialog;
 
 /**
- * Confirms a resend of the message at index maxMsgCount.
+ * Confirms a resend of the message at index resendPosition.
  */
 class DialogClickListener implements CommonDialog.OnClickListener {
 
@@ -17,10 +17,10 @@ class DialogClickListener implements CommonDialog.OnClickListener {
 
     @Override
     public void onPositive() {
-        // maxMsgCount must be a valid index into messages, or get() throws.
-        MessageBean msg = activity.messages.get(activity.maxMsgCount);
+        // resendPosition must be a valid index into messages, or get() throws.
+        MessageBean msg = activity.messages.get(activity.resendPosition);
         // Only a message whose send state is 4 is resent. Other states do nothing.
-        if (4 == activity.messages.get(activity.maxMsgCount).getSendState()) {
+        if (4 == activity.messages.get(activity.resendPosition).getSendState()) {
             GetSendMsgReq req = null;
             String msgType = msg.getMsgType();
             // Only "text" and "face" build a request, both with the same arguments. For any other
