@@ -187,7 +187,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
     int totalMsgCount;
     CommonDialog.OnClickListener dialogClickListener = new DialogClickListener(this);
     String roomTitle;
-    String targetAvatar;
+    String translateMsgId;
     private AppComponent appComponent;
 
 

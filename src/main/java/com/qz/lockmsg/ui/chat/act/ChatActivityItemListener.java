@@ -170,9 +170,9 @@ class ChatActivityItemListener implements ChatAdapter.MessageActionListener {
     @Override
     public void onTranslate(int position, String msgType, String msgTxt) {
         // These fields hold the text and msgid until languageClickListener runs after a language
-        // is picked. The msgid goes into targetAvatar.
+        // is picked. The msgid goes into translateMsgId.
         activity.translateContent = activity.messages.get(position).getContent();
-        activity.targetAvatar = activity.messages.get(position).getMsgid();
+        activity.translateMsgId = activity.messages.get(position).getMsgid();
         activity.autoRefresh = true;
         // The dialog is created once and reused. The listener is attached again on every show.
         if (activity.languageDialog == null) {

@@ -27,7 +27,7 @@ class LanguageSelectListener implements SelectLanguageDialog.OnClickListener {
         if (!Utils.listIsEmpty(activity.messages)) {
             activity.translateLang = lang;
             if (activity.autoRefresh) {
-                activity.mPresenter.translateSingle(activity.translateContent, "auto", lang, activity.targetAvatar);
+                activity.mPresenter.translateSingle(activity.translateContent, "auto", lang, activity.translateMsgId);
             } else {
                 // Defaults to the top of the list when there is no layout manager or no child
                 // view.
