@@ -8,8 +8,8 @@ import com.qz.lockmsg.widget.CommonDialog;
 class FriendDataDialogListener implements CommonDialog.OnClickListener {
     private final FriendDataActivity activity;
 
-    FriendDataDialogListener(FriendDataActivity localFriendDataActivity) {
-        this.activity = localFriendDataActivity;
+    FriendDataDialogListener(FriendDataActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -19,8 +19,8 @@ class PhoneItemClickListener
         this.activity.xType = this.activity.didList.get(pos).getX_type();
         this.activity.iso = this.activity.didList.get(pos).getIso();
         LogUtils.d("", "mCode=" + this.activity.prefix + " mPhoneNum=" + this.activity.phoneNum + " mXType=" + this.activity.xType +  " mIso=" + this.activity.iso);
-        CommonDialog localCommonDialog = new CommonDialog(this.activity, "确定拨打此号码？", "确定");
-        localCommonDialog.setOnClickListener(this.activity.dialogListener);
-        localCommonDialog.show();
+        CommonDialog dialog = new CommonDialog(this.activity, "确定拨打此号码？", "确定");
+        dialog.setOnClickListener(this.activity.dialogListener);
+        dialog.show();
     }
 }
