@@ -32,8 +32,7 @@ class CountdownHandler extends Handler {
                 this.activity.finish();
                 return;
             }
-            PrivateMsgActivity privateMsgActivity = this.activity;
-            privateMsgActivity.remainingSeconds--;
+            this.activity.remainingSeconds--;
             if (this.activity.remainingSeconds >= 10) {
                 this.activity.tvTitle.setText("0" + this.activity.remainingMinutes + ":" + this.activity.remainingSeconds);
                 return;
@@ -54,8 +53,7 @@ class CountdownHandler extends Handler {
                 return;
             }
         }
-        PrivateMsgActivity privateMsgActivity2 = this.activity;
-        privateMsgActivity2.remainingSeconds--;
+        this.activity.remainingSeconds--;
         if (this.activity.remainingSeconds >= 10) {
             if (this.activity.remainingMinutes >= 10) {
                 this.activity.tvTitle.setText(this.activity.remainingMinutes + ":" + this.activity.remainingSeconds);

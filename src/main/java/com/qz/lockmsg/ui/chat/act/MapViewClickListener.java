@@ -22,9 +22,7 @@ class MapViewClickListener implements View.OnClickListener {
                 // The bottom dialog is built once and reused. The activity handles its two
                 // choices.
                 if (this.activity.bottomDialog == null) {
-                    MapViewActivity mapViewActivity = this.activity;
-                    MapViewActivity mapViewActivity2 = this.activity;
-                    mapViewActivity.bottomDialog = new BottomDialog(mapViewActivity2, "百度地图", "高德地图");
+                    this.activity.bottomDialog = new BottomDialog(this.activity, "百度地图", "高德地图");
                 }
                 // The listener is set again on every show.
                 this.activity.bottomDialog.setOnClickListener(this.activity);
