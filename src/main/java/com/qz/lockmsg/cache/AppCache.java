@@ -252,8 +252,7 @@ public class AppCache {
     public List<FindListRes> getFindList() {
         String json = LockMsgApp.getAppComponent().getPrefsStore().getFindList();
         if (!TextUtils.isEmpty(json)) {
-            List<FindListRes> result = GsonUtils.stringToArray(json, FindListRes[].class);
-            return result;
+            return GsonUtils.stringToArray(json, FindListRes[].class);
         } else {
             return new ArrayList<>();
         }
@@ -262,8 +261,7 @@ public class AppCache {
     public List<FootListRes> getFootList() {
         String json = LockMsgApp.getAppComponent().getPrefsStore().getFootList();
         if (!TextUtils.isEmpty(json)) {
-            List<FootListRes> result = GsonUtils.stringToArray(json, FootListRes[].class);
-            return result;
+            return GsonUtils.stringToArray(json, FootListRes[].class);
         } else {
             return new ArrayList<>();
         }
@@ -272,8 +270,7 @@ public class AppCache {
     public List<MyMenuListRes> getMyMenuList() {
         String json = LockMsgApp.getAppComponent().getPrefsStore().getMyMenuList();
         if (!TextUtils.isEmpty(json)) {
-            List<MyMenuListRes> result = GsonUtils.stringToArray(json, MyMenuListRes[].class);
-            return result;
+            return GsonUtils.stringToArray(json, MyMenuListRes[].class);
         } else {
             return new ArrayList<>();
         }
@@ -282,8 +279,7 @@ public class AppCache {
     public List<String> getChatSence() {
         String json = LockMsgApp.getAppComponent().getPrefsStore().getChatSence();
         if (!TextUtils.isEmpty(json)) {
-            List<String> result = GsonUtils.stringToArray(json, String[].class);
-            return result;
+            return GsonUtils.stringToArray(json, String[].class);
         } else {
             return new ArrayList<>();
         }
@@ -345,8 +341,7 @@ public class AppCache {
     public CallBean getCallCache() {
         String json = LockMsgApp.getAppComponent().getPrefsStore().getCallCache();
         if (!TextUtils.isEmpty(json)) {
-            CallBean bean = GsonUtils.getResponse(json, CallBean.class);
-            return bean;
+            return GsonUtils.getResponse(json, CallBean.class);
         }
         return null;
     }

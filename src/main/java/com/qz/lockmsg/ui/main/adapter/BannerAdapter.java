@@ -30,8 +30,7 @@ public class BannerAdapter extends BaseBannerAdapter<AdsContentBean> {
     @Override
     public View getView(VerticalBannerView parent) {
         // With a null root, the layout's root layout params are not applied at inflate time.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.banner_item, null);
-        return view;
+        return LayoutInflater.from(parent.getContext()).inflate(R.layout.banner_item, null);
     }
 
     public void setOnClickListener(OnBannerClickListener listener) {

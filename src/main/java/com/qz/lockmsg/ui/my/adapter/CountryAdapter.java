@@ -54,8 +54,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
     @Override
     public CountryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_country, parent, false);
-        CountryViewHolder holder = new CountryViewHolder(view);
-        return holder;
+        return new CountryViewHolder(view);
     }
 
     class CountryViewHolder extends RecyclerView.ViewHolder {

@@ -46,8 +46,7 @@ public class MyPackageListAdapter extends RecyclerView.Adapter<MyPackageListAdap
     @Override
     public MyPackageViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_my_phone_package, parent, false);
-        MyPackageViewHolder holder = new MyPackageViewHolder(view);
-        return holder;
+        return new MyPackageViewHolder(view);
     }
 
     /**

@@ -46,8 +46,7 @@ public class PackageListAdapter extends RecyclerView.Adapter<PackageListAdapter.
     @Override
     public PackageViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_package, parent, false);
-        PackageViewHolder holder = new PackageViewHolder(view);
-        return holder;
+        return new PackageViewHolder(view);
     }
 
     /**

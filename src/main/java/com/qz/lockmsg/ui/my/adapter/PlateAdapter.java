@@ -42,8 +42,7 @@ public class PlateAdapter extends RecyclerView.Adapter<PlateAdapter.PlateViewHol
     @Override
     public PlateViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_plate, parent, false);
-        PlateViewHolder holder = new PlateViewHolder(view);
-        return holder;
+        return new PlateViewHolder(view);
     }
 
     @Override

@@ -38,8 +38,7 @@ public class GetRedPacketAdapter extends RecyclerView.Adapter<GetRedPacketAdapte
       // Passing the parent with false gives the row the parent's layout params; RecyclerView
       // attaches the row itself.
       View view = LayoutInflater.from(context).inflate(R.layout.item_red_packet,viewGroup,false);
-      RedPacketItemHolder redPacketItemHolder = new RedPacketItemHolder(view);
-      return redPacketItemHolder;
+      return new RedPacketItemHolder(view);
    }
 
    @Override public void onBindViewHolder(@NonNull RedPacketItemHolder redPacketItemHolder, int i) {

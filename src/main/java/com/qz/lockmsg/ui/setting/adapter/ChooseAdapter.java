@@ -44,8 +44,7 @@ public class ChooseAdapter extends RecyclerView.Adapter<ChooseAdapter.ChooseView
     @Override
     public ChooseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //先创建ViewHolder
-        ChooseViewHolder vh = new ChooseViewHolder(inflater.inflate(R.layout.setting_item_choose_language, parent, false));
-        return vh;
+        return new ChooseViewHolder(inflater.inflate(R.layout.setting_item_choose_language, parent, false));
     }
 
     class ChooseViewHolder extends RecyclerView.ViewHolder {

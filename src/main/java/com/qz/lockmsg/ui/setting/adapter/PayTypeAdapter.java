@@ -45,8 +45,7 @@ public class PayTypeAdapter extends RecyclerView.Adapter<PayTypeAdapter.PayTypeV
     @Override
     public PayTypeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //先创建ViewHolder
-        PayTypeViewHolder vh = new PayTypeViewHolder(inflater.inflate(R.layout.item_pay_type, parent, false));
-        return vh;
+        return new PayTypeViewHolder(inflater.inflate(R.layout.item_pay_type, parent, false));
     }
 
     class PayTypeViewHolder extends RecyclerView.ViewHolder {

@@ -46,8 +46,7 @@ public class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.VoucherV
     @Override
     public VoucherViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //先创建ViewHolder
-        VoucherViewHolder vh = new VoucherViewHolder(inflater.inflate(R.layout.item_voucher, parent, false));
-        return vh;
+        return new VoucherViewHolder(inflater.inflate(R.layout.item_voucher, parent, false));
     }
 
     class VoucherViewHolder extends RecyclerView.ViewHolder {

@@ -48,8 +48,7 @@ public class SmsSwipeAdapter extends RecyclerView.Adapter<SmsSwipeAdapter.SwipeV
 
     @Override
     public SwipeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SwipeViewHolder mViewHolder = new SwipeViewHolder(inflater.inflate(R.layout.item_sms_item, parent, false));
-        return mViewHolder;
+        return new SwipeViewHolder(inflater.inflate(R.layout.item_sms_item, parent, false));
     }
 
     @Override

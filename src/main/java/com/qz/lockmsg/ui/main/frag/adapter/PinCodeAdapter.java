@@ -47,8 +47,7 @@ public class PinCodeAdapter extends RecyclerView.Adapter<PinCodeAdapter.PinViewH
     @Override
     public PinViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.pincode_item, parent, false);
-        PinViewHolder viewHolder = new PinViewHolder(view);
-        return viewHolder;
+        return new PinViewHolder(view);
     }
 
     @Override
