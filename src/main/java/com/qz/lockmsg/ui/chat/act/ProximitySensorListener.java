@@ -22,8 +22,8 @@ class ProximitySensorListener implements SensorEventListener {
 
     @Override // android.hardware.SensorEventListener
     public void onSensorChanged(SensorEvent event) {
-        // Type 8 is Sensor.TYPE_PROXIMITY. Other sensor types and empty value arrays are ignored.
-        if (event.sensor.getType() == 8) {
+        // Other sensor types and empty value arrays are ignored.
+        if (event.sensor.getType() == Sensor.TYPE_PROXIMITY) {
             float[] its = event.values;
             if (its.length > 0) {
                 // A reading of exactly 0 counts as near. Any other value restores the brightness

@@ -15,8 +15,8 @@ class TouchCloseListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Action 1 is MotionEvent.ACTION_UP, so this only runs when the finger is lifted.
-        if (event.getAction() == 1) {
+        // This only runs when the finger is lifted.
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             SwipeMenuLayout viewCache = SwipeMenuLayout.getViewCache();
             if (viewCache != null) {
                 viewCache.smoothClose();
