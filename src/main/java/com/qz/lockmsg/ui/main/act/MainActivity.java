@@ -451,7 +451,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements TabHost
             if ("NO".equals(sipRes.getIsSip())) {
                 if (TextUtils.isEmpty(cacheRoomId)) {
                     if (!BaseActivity.isActive) {
-                        if (Build.VERSION.SDK_INT >= 28) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             showCallNotification(sipRes.getCallerNick());
                             AppCache.getInstance().setSipRes(sipRes);
                         } else {
@@ -467,7 +467,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements TabHost
                 }
             } else if ("YES".equals(sipRes.getIsSip())) {
                 if (!BaseActivity.isActive) {
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         showCallNotification(sipRes.getCallerNick());
                         AppCache.getInstance().setSipRes(sipRes);
                     } else {
@@ -480,7 +480,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements TabHost
         }
         if ("sip_cancel".equals(sipRes.getMsgtag())) {
             if (!BaseActivity.isActive) {
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     SipRes sipResCache = AppCache.getInstance().getSipRes();
                     if (sipResCache != null) {
                         if (sipResCache.getRoomID().equals(sipRes.getRoomID())) {
@@ -865,7 +865,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements TabHost
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, mainIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder = new NotificationCompat.Builder(getApplicationContext(), "default");
         } else {
             builder = new NotificationCompat.Builder(getApplicationContext());

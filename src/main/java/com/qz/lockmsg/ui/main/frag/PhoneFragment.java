@@ -588,7 +588,7 @@ public class PhoneFragment extends BaseFragment<PhonePresenter> implements View.
      * tried, and a missing one is ignored, so whichever exists takes effect.
      */
     public void disableSoftKeyboard() {
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             etPhoneNum.setInputType(InputType.TYPE_NULL);
         } else {
             try {

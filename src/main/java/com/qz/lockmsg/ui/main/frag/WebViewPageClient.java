@@ -33,7 +33,7 @@ class WebViewPageClient extends WebViewUrlClient {
     public void onReceivedSslError(WebView webview, SslErrorHandler handler, SslError error) {
         //证书校验失败时不继续加载
         handler.cancel();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
