@@ -679,7 +679,6 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
                 nickName = name;
             }
             mTvName.setText(nickName);
-            isForeground = true;
         } else if (2 == chatType) {
             mTvName.setText(groupName);
         }
