@@ -32,11 +32,11 @@ public class GroupListAdapter extends RecyclerView.Adapter<GroupListAdapter.View
     }
 
     /**
-     * Returns the first letter as an int, or -1 when letters is null or empty.
+     * Returns the upper-cased first letter as an int, or -1 when letters is null or empty.
      */
     public int getSectionChar(int position) {
         if (!TextUtils.isEmpty(groups.get(position).getLetters())) {
-            return groups.get(position).getLetters().charAt(0);
+            return groups.get(position).getLetters().toUpperCase().charAt(0);
         } else {
             return -1;
         }
@@ -104,8 +104,8 @@ public class GroupListAdapter extends RecyclerView.Adapter<GroupListAdapter.View
             String sortStr = groups.get(i).getLetters();
             // Rows with empty letters are skipped, so they are never the start of a section.
             if (TextUtils.isEmpty(sortStr)) continue;
-            // Matches either the uppercased or the raw first letter.
-            if (sortStr.toUpperCase().charAt(0) == chour || sortStr.charAt(0) == chour) {
+            // Matching uses upper-cased letters on both sides.
+            if (sortStr.toUpperCase().charAt(0) == chour) {
                 return i;
             }
         }
