@@ -165,12 +165,7 @@ public class ChatAudioPresenter extends RxPresenter<ChatAudioContract.View>
             addSubscribe(subscriber);
         } catch (Exception e) {
             e.printStackTrace();
-            addSubscribe(Flowable.<ResponseBean>error(e).subscribeWith(new CommonSubscriber<ResponseBean>(mView) {
-                @Override
-                public void onNext(ResponseBean responseBean) {
-                    mView.getUseridResult(responseBean);
-                }
-            }));
+            mView.stateError();
         }
 
     }
