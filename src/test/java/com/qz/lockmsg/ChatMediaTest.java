@@ -83,8 +83,10 @@ import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CompletionException;
+import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -493,6 +495,46 @@ public class ChatMediaTest extends ChatTestBase {
             assertEquals("plain words", new String(Files.readAllBytes(new File(Constants.PATH_SDCARD, "notes").toPath())));
             tap(screen.findViewById(R.id.tvOpenFile));
             assertNull(shadowOf(screen).getNextStartedActivity());
+        }
+    }
+
+    /** Taps the newest file received in the chat; its download screen starts. */
+    private static DownLoadFileActivity openReceivedFile(ChatActivity chat, TestPeer peer, String url, String name, int size) throws Exception {
+        peerSends(peer, "chatFile", new JSONObject().put("url", url).put("size", "" + size).put("name", name).put("type", "bin"));
+        waitFor("file received", () -> received(peer, "chatFile") != null);
+        tap(row(chat, received(peer, "chatFile").getMsgid(), R.id.chat_item_file));
+        return start(waitForStart(chat, DownLoadFileActivity.class));
+    }
+
+    @Test
+    public void aFileGoneFromTheServerIsReportedAndNotSaved() throws Exception {
+        try (TestPeer peer = new TestPeer()) {
+            ChatActivity chat = openChatWith(peer);
+            openReceivedFile(chat, peer, "http://127.0.0.1:8888/files/gone.bin", "gone.bin", 10);
+            waitFor("failure shown", () -> "网络请求失败".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(new File(Constants.PATH_SDCARD, "gone.bin").exists());
+        }
+    }
+
+    @Test
+    public void leavingDuringADownloadStillSavesTheWholeFile() throws Exception {
+        byte[] bytes = new byte[300000];
+        new Random(7).nextBytes(bytes);
+        CountDownLatch slow = server.holdDownloads();
+        try (TestPeer peer = new TestPeer()) {
+            ChatActivity chat = openChatWith(peer);
+            server.publishRelease("1.0.3", "", 0, bytes);
+            DownLoadFileActivity screen = openReceivedFile(chat, peer, "http://127.0.0.1:8888/download/lockmsg-1.0.3.apk", "big.bin", bytes.length);
+            File file = new File(Constants.PATH_SDCARD, "big.bin");
+            waitFor("first part saved", () -> file.length() > 0);
+            tap(screen.findViewById(R.id.ivBack));
+            assertTrue(screen.isFinishing());
+            close(screen);
+            slow.countDown();
+            waitFor("whole file saved", () -> file.length() == bytes.length);
+        } finally {
+            slow.countDown();
+            server.publishRelease("1.0", "", 0, new byte[0]);
         }
     }
 

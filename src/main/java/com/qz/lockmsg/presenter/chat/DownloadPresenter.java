@@ -10,6 +10,7 @@ import com.qz.lockmsg.util.RxUtil;
 import com.qz.lockmsg.widget.CommonSubscriber;
 
 import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import okhttp3.ResponseBody;
 
@@ -43,6 +44,11 @@ public class DownloadPresenter extends RxPresenter<DownloadContract.View>
                 new CommonSubscriber<Response<ResponseBody>>(mView) {
                     @Override
                     public void onNext(final Response<ResponseBody> response) {
+                        // A failed response has no body to save.
+                        if (!response.isSuccessful()) {
+                            mView.stateError();
+                            return;
+                        }
                         // Reading the body and writing the file run on AsyncExecutor, not on the
                         // subscriber's callback thread.
                         AsyncExecutor.execute(new Runnable() {
@@ -76,16 +82,31 @@ public class DownloadPresenter extends RxPresenter<DownloadContract.View>
                                             LogUtils.d("下载=",count+"");
                                             LogUtils.d("已下载=",totalCount+"");
                                             outputStream.write(data, 0, count);
-                                            mView.onLoading(totalCount);
+                                            // The screen may have closed during the download.
+                                            if (mView != null) {
+                                                mView.onLoading(totalCount);
+                                            }
                                         }
                                         outputStream.flush();
                                         input.close();
                                         is.close();
+                                    } catch (IOException e) {
+                                        // A partly written file would later be taken for the whole one.
+                                        file.delete();
+                                        throw e;
                                     } finally {
                                         outputStream.close();
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            if (mView != null) {
+                                                mView.stateError();
+                                            }
+                                        }
+                                    });
                                 } finally {
                                     response.body().close();
                                 }
