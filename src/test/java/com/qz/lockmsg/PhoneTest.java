@@ -9,9 +9,12 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.ContactsContract;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -114,6 +118,18 @@ public class PhoneTest extends AppTestBase {
                 R.id.tv_eight, R.id.tv_nine};
         if (!phoneTab.findViewById(R.id.ll_dial).isShown()) tap(phoneTab.findViewById(R.id.iv_key_board_blue));  // opens the dial pad
         for (char k : keys.toCharArray()) tap(phoneTab.findViewById(ids[k - '0']));
+    }
+
+    /** Holds the key down past the long-press time, as a finger does, then lets it go. */
+    static void hold(View key) {
+        int[] at = new int[2];
+        key.getLocationInWindow(at);
+        float x = at[0] + key.getWidth() / 2f, y = at[1] + key.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        key.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        key.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A list row as the list on the screen shows it. */
@@ -242,6 +258,8 @@ public class PhoneTest extends AppTestBase {
         assertTrue("key sounds played", sounds.get() - before >= 8);
         tap(tab.findViewById(R.id.iv_back));
         assertEquals("770", number.getText().toString());
+        hold(tab.findViewById(R.id.tv_zero));
+        assertEquals("+", number.getText().toString());
 
         tap(tab.findViewById(R.id.rl_get_code));
         CountryCodeActivity countries = start(shadowOf(main).getNextStartedActivity());
@@ -252,6 +270,25 @@ public class PhoneTest extends AppTestBase {
         assertTrue(countries.isFinishing());
         comeBack(main);
         assertEquals("+81", code.getText().toString());
+    }
+
+    @Test
+    public void aChinaCallAfterAForeignOneGoesOutThroughMyChinaNumber() throws Exception {
+        MainActivity main = freshLogin();
+        String[] foreign = ownNumber(me());
+        credit(me(), 30);
+        post("generalInterface", "userid=" + me() + "&port_val=buyAxnNumber&city=Beijing&month_num=1");
+        View tab = showTab(main, PhoneFragment.class).getView();
+        press(tab, "00447700900123");
+        tap(tab.findViewById(R.id.iv_dial));
+        assertEquals(foreign[2], waitForStart(main, AudioChatActivity.class).getStringExtra("caller_x_iso"));
+        longTap(tab.findViewById(R.id.iv_back));  // clears the country code
+        press(tab, "008613800138000");  // a Chinese number that no user has
+        tap(tab.findViewById(R.id.iv_dial));
+        Intent call = waitForStart(main, AudioChatActivity.class);
+        assertEquals("92", call.getStringExtra("callprefix"));
+        assertEquals("CN", call.getStringExtra("caller_x_iso"));
+        assertTrue(call.getStringExtra("caller_x").startsWith("170"));
     }
 
     @Test

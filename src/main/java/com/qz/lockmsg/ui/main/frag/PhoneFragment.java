@@ -233,7 +233,7 @@ public class PhoneFragment extends BaseFragment<PhonePresenter> implements View.
                     etPhoneNum.setText("");
                     etPhoneNum.append("+");
                 }
-                return false;
+                return true;
             }
         });
     }
@@ -890,7 +890,7 @@ public class PhoneFragment extends BaseFragment<PhonePresenter> implements View.
                 //通讯录不为默信好友，直接查询是否有小号
                 callPrefix = "91";
                 if (!Utils.listIsEmpty(isoList)) {
-                    if ("CN".equals(isoList.get(0))) {
+                    if (isoList.contains("CN")) {
                         callPrefix = "92";
                     }
                 }
@@ -905,13 +905,15 @@ public class PhoneFragment extends BaseFragment<PhonePresenter> implements View.
     private void startAudioCall() {
         String callerIso4Api;
         // With prefix "91", the caller ISO becomes the last non-Chinese ISO in the list. Otherwise
-        // it keeps its previous value, which starts as "CN".
+        // it is "CN".
         if (callPrefix.equals("91") && !Utils.listIsEmpty(isoList)) {
             for (String iso : isoList) {
                 if (!"CN".equals(iso)) {
                     callerIso = iso;
                 }
             }
+        } else {
+            callerIso = "CN";
         }
 
         // The caller number sent on is taken from the last owned number whose ISO matches. It
