@@ -129,9 +129,11 @@ public class NumbersTest extends AppTestBase {
         tap(row(apply.findViewById(R.id.recyclerView), 2));
         ChooseRateActivity rate = start(waitForStart(apply, ChooseRateActivity.class));
         tap(row(rate.findViewById(R.id.linearLayout), 2).findViewById(R.id.second_option_layout));
+        tap(ChatTestBase.find(row(rate.findViewById(R.id.linearLayout), 3), "降序"));
         tap(rate.findViewById(R.id.btn_search));
         Intent byRate = waitForStart(rate, CountryCodeActivity.class);
         assertEquals("0", byRate.getStringExtra("sms"));
+        assertEquals("desc", byRate.getStringExtra("voiceRate"));
         RecyclerView rated = start(byRate).findViewById(R.id.recyclerview);
         waitFor("countries by rate", () -> rated.getAdapter().getItemCount() > 0);
     }

@@ -56,11 +56,11 @@ public class ChargeAdapter extends RecyclerView.Adapter<ChargeAdapter.ViewHolder
         } else {
             holder.titleView.setVisibility(View.GONE);
         }
-        // Rows 3 and 4 are sort rows labelled 降序/升序. Every other row is 有/无, so a list longer than
+        // Rows 3 and 4 are sort rows labelled 升序/降序. Every other row is 有/无, so a list longer than
         // five gets more 有/无 rows.
         if (position == 3 || position == 4) {
-            holder.leftLabel.setText("降序");
-            holder.rightLabel.setText("升序");
+            holder.leftLabel.setText("升序");
+            holder.rightLabel.setText("降序");
         } else {
             holder.leftLabel.setText("有");
             holder.rightLabel.setText("无");
