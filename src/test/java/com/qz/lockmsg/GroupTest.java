@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.UUID;
 
 import static org.junit.Assert.*;
@@ -255,6 +256,24 @@ public class GroupTest extends AppTestBase {
         String gid = owner.await(m -> "group_create_result".equals(m.optString("msgtag"))).getString("groupid");
         waitFor("joined line", () -> chatRow(gid) != null && "你加入了群聊".equals(chatRow(gid).getContent()));
         return gid;
+    }
+
+    @Test
+    public void aGroupTooLargeForTheGridShowsTheAllMembersLine() throws Exception {
+        login();
+        TestPeer[] peers = new TestPeer[13];
+        try {
+            for (int i = 0; i < peers.length; i++) peers[i] = new TestPeer();
+            String gid = peerGroup(peers[0], Arrays.copyOfRange(peers, 1, peers.length));
+            ChatGroupDetailActivity detail = start(new Intent(app(), ChatGroupDetailActivity.class).putExtra("groupid", gid)
+                    .putExtra("groupip", "127.0.0.1").putExtra("owner", peers[0].userId));
+            RecyclerView grid = detail.findViewById(R.id.rlv_member);
+            waitFor("members shown", () -> grid.getAdapter().getItemCount() == 13);
+            View line = detail.findViewById(R.id.tv_all_members);
+            assertTrue(line.isShown() && line.getHeight() > 0);
+        } finally {
+            for (TestPeer p : peers) if (p != null) p.close();
+        }
     }
 
     @Test

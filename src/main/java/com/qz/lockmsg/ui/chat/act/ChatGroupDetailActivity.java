@@ -305,8 +305,8 @@ public class ChatGroupDetailActivity extends BaseActivity<ChatGroupDetailPresent
                 displayMembers.add(new MemberBean());
             }
             LogUtils.d("", "size=" + displayMembers.size());
-            // The all-members link is shown only when the grid holds exactly 12 entries.
-            if (displayMembers.size() == 12) {
+            // The all-members link is shown only when the grid cannot hold every member.
+            if (allMembers.size() > 12) {
                 tvAllMembers.setVisibility(View.VISIBLE);
             } else {
                 tvAllMembers.setVisibility(View.GONE);
