@@ -20,6 +20,7 @@ import com.qz.lockmsg.model.bean.QRCodeBean;
 import com.qz.lockmsg.prefs.SharedPrefsStore;
 import com.qz.lockmsg.ui.login.act.ScanQRCodeActivity;
 import com.qz.lockmsg.ui.main.act.MainActivity;
+import com.qz.lockmsg.ui.main.act.MyActivity;
 import com.qz.lockmsg.ui.my.act.AvatarActivity;
 import com.qz.lockmsg.ui.my.act.BindEmailActivity;
 import com.qz.lockmsg.ui.my.act.BindPhoneActivity;
@@ -109,6 +110,8 @@ public class ProfileTest extends AppTestBase {
         assertEquals("Alice", ((TextView) again.findViewById(R.id.tv_nick_name)).getText().toString());
         assertEquals("24681357", ((TextView) again.findViewById(R.id.tv_code)).getText().toString());
         AppLaunchTest.show("personal_data", again);
+        // The "me" page as a screen of its own opens the same profile from its header.
+        click(start(new Intent(main, MyActivity.class)), R.id.rl_item, PersonalDataActivity.class);
     }
 
 

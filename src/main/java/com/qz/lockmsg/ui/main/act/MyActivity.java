@@ -37,7 +37,7 @@ import java.util.List;
  */
 
 public class MyActivity extends BaseActivity implements View.OnClickListener, DiscoveryAdapter.OnItemClickListener {
-    @BindView(R.id.rl_item_head)
+    @BindView(R.id.rl_item)
     RelativeLayout mRlItem;
     @BindView(R.id.rl_contacts)
     RecyclerView mRecyclerView;
@@ -84,7 +84,7 @@ public class MyActivity extends BaseActivity implements View.OnClickListener, Di
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.rl_item_head:
+            case R.id.rl_item:
                 startActivity(new Intent(this, PersonalDataActivity.class));
                 break;
             case R.id.ll_phone:
