@@ -245,6 +245,22 @@ public class FriendsTest extends AppTestBase {
     }
 
     @Test
+    public void aFriendWhoLeftIsDroppedWhenTheSearchScreenSyncs() throws Exception {
+        MainActivity main = login();
+        try (TestPeer b = new TestPeer(); TestPeer c = new TestPeer()) {
+            CallTest.befriend(main, b);
+            b.send(new JSONObject().put("msgtag", "friend_del").put("msgid", "d1").put("friendid", me()));
+            waitFor("b's chat gone", () -> dao().getMessageList(b.userId + me()).isEmpty());
+            SearchContactsActivity users = start(new Intent(main, SearchContactsActivity.class));
+            RecyclerView found = users.findViewById(R.id.rlv_contact);
+            search(users, c.userId, () -> GroupTest.named(found, R.id.tv_name, c.userId) != null);
+            tap(GroupTest.named(found, R.id.tv_name, c.userId).findViewById(R.id.item_layout));
+            waitFor("c added", () -> dao().getSortList(me()).stream().anyMatch(f -> c.userId.equals(f.getUserid())));
+            assertTrue(dao().getSortList(me()).stream().noneMatch(f -> b.userId.equals(f.getUserid())));
+        }
+    }
+
+    @Test
     public void searchWithNoMatchShowsNothing() throws Exception {
         MainActivity main = login();
         try (TestPeer c = new TestPeer()) {

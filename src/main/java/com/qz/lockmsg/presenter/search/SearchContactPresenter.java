@@ -58,6 +58,8 @@ public class SearchContactPresenter extends RxPresenter<SearchContactContract.Vi
                                     friend.setUniqueid(user + owner);
                                     friend.setOwner(owner);
                                     mDataManager.saveFriend(friend);
+                                } else {
+                                    mDataManager.deleteFriend(user + owner, user);
                                 }
                             }
                         }
