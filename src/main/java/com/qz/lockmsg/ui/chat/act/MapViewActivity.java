@@ -328,7 +328,7 @@ public class MapViewActivity extends AppCompatActivity implements BottomDialog.O
         option.setOnceLocationLatest(false);
         // This is a static setter, so it affects every location client in the process, not only
         // this option.
-        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP);
+        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTPS);
         option.setSensorEnable(false);
         option.setWifiScan(true);
         option.setMockEnable(true);

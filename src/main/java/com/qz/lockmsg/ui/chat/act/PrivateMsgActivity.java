@@ -249,8 +249,8 @@ public class PrivateMsgActivity extends AppCompatActivity implements View.OnClic
         //持续定位
         locationOption.setOnceLocation(false);
         locationOption.setOnceLocationLatest(false);
-        //设置为http协议
-        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP);
+        //设置为https协议
+        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTPS);
         //关闭传感器
         locationOption.setSensorEnable(false);
         //设置为开启进行Wi-Fi扫描
