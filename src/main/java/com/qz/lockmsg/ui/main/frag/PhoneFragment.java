@@ -889,10 +889,8 @@ public class PhoneFragment extends BaseFragment<PhonePresenter> implements View.
             if (callRequested) {
                 //通讯录不为默信好友，直接查询是否有小号
                 callPrefix = "91";
-                if (!Utils.listIsEmpty(isoList)) {
-                    if (isoList.contains("CN")) {
-                        callPrefix = "92";
-                    }
+                if (isoList.contains("CN")) {
+                    callPrefix = "92";
                 }
                 startAudioCall();
             }
