@@ -183,13 +183,17 @@ public abstract class AppTestBase {
             view.performClick();
             return;
         }
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) touchCentre(view, action, now);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger's touch event at the view's centre, as its window gets it; downTime is when the finger went down. */
+    protected static void touchCentre(View view, int action, long downTime) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
-            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(downTime, android.os.SystemClock.uptimeMillis(), action, x, y, 0));
     }
 
     protected static void longTap(View view) {

@@ -195,11 +195,16 @@ public class ChatMediaTest extends ChatTestBase {
         return null;
     }
 
-    /** Opens the newest file received in the chat in the download screen and waits until it is downloaded. */
-    static DownLoadFileActivity download(ChatActivity chat, TestPeer peer) throws Exception {
+    /** Opens the newest file received in the chat in the download screen. */
+    static DownLoadFileActivity openNewestFile(ChatActivity chat, TestPeer peer) throws Exception {
         waitFor("file received", () -> received(peer, "chatFile") != null);
         tap(row(chat, received(peer, "chatFile").getMsgid(), R.id.chat_item_file));
-        DownLoadFileActivity screen = start(waitForStart(chat, DownLoadFileActivity.class));
+        return start(waitForStart(chat, DownLoadFileActivity.class));
+    }
+
+    /** Opens the newest file received in the chat in the download screen and waits until it is downloaded. */
+    static DownLoadFileActivity download(ChatActivity chat, TestPeer peer) throws Exception {
+        DownLoadFileActivity screen = openNewestFile(chat, peer);
         waitFor("downloaded", () -> screen.findViewById(R.id.tvOpenFile).getVisibility() == View.VISIBLE);
         return screen;
     }
@@ -498,12 +503,10 @@ public class ChatMediaTest extends ChatTestBase {
         }
     }
 
-    /** Taps the newest file received in the chat; its download screen starts. */
+    /** The peer sends a file at that address; the app opens it in the download screen. */
     private static DownLoadFileActivity openReceivedFile(ChatActivity chat, TestPeer peer, String url, String name, int size) throws Exception {
         peerSends(peer, "chatFile", new JSONObject().put("url", url).put("size", "" + size).put("name", name).put("type", "bin"));
-        waitFor("file received", () -> received(peer, "chatFile") != null);
-        tap(row(chat, received(peer, "chatFile").getMsgid(), R.id.chat_item_file));
-        return start(waitForStart(chat, DownLoadFileActivity.class));
+        return openNewestFile(chat, peer);
     }
 
     @Test

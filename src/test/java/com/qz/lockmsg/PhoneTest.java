@@ -122,13 +122,10 @@ public class PhoneTest extends AppTestBase {
 
     /** Holds the key down past the long-press time, as a finger does, then lets it go. */
     static void hold(View key) {
-        int[] at = new int[2];
-        key.getLocationInWindow(at);
-        float x = at[0] + key.getWidth() / 2f, y = at[1] + key.getHeight() / 2f;
         long down = SystemClock.uptimeMillis();
-        key.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        touchCentre(key, MotionEvent.ACTION_DOWN, down);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
-        key.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        touchCentre(key, MotionEvent.ACTION_UP, down);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
