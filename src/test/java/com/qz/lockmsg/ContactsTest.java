@@ -111,8 +111,10 @@ public class ContactsTest extends AppTestBase {
         try (TestPeer asker = new TestPeer()) {
             asker.send(new JSONObject().put("msgtag", "friend_add").put("msgid", "r1").put("friendid", MainScreenTest.userId()).put("remark", "hi"));
             View header = row(list, 0);
-            waitFor("the new-friend mark", () -> row(list, 0).findViewById(R.id.img_redpoint_tab_live).getVisibility() == View.VISIBLE);
             TabHost host = main.findViewById(R.id.tabhost);
+            // The row shows the mark when it is next drawn, the tab on the tab_mail event: either can come first.
+            waitFor("the new-friend marks", () -> row(list, 0).findViewById(R.id.img_redpoint_tab_live).getVisibility() == View.VISIBLE
+                    && host.getTabWidget().getChildTabViewAt(1).findViewById(R.id.iconRed).getVisibility() == View.VISIBLE);
             assertEquals(View.VISIBLE, host.getTabWidget().getChildTabViewAt(1).findViewById(R.id.iconRed).getVisibility());
             tap(row(list, 0).findViewById(R.id.mixed_holder_friend));
             waitForStart(main, AddFriendListActivity.class);
